@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.viewmodel.BillingViewModel2;
+
+/**
+ * Base binding for a layout with a single label, backed by a BillingViewModel2.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+   public final MaterialTextView mLabelView;
+   public BillingViewModel2 mViewModel;
+
+   public SingleTextBinding(Object bindingComponent, View root, MaterialTextView labelView) {
+      // Allows one observable registration, at index 0.
+      super(bindingComponent, root, 1);
+      this.mLabelView = labelView;
+   }
+
+   public abstract void setViewModel(BillingViewModel2 viewModel);
+}

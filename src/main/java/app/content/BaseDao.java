@@ -1,0 +1,9 @@
+package app.content;
+
+import app.codec.DaoBase;
+
+/**
+ * Adds nothing to DaoBase. WatchDao extends it.
+ */
+public abstract class BaseDao extends DaoBase {
+}

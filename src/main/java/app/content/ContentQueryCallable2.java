@@ -1,0 +1,192 @@
+package app.content;
+
+import android.database.Cursor;
+
+import androidx.appcompat.widget.l_2;
+
+import app.model.ProductItem;
+import p4.v_2;
+import r4.b_2;
+import r4.c_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the given query to a ProductItem and returns an ArrayList, which is empty when
+ * no row matches.
+ */
+public final class ContentQueryCallable2 implements Callable {
+    public final v_2 query;
+    public final PosterDao dao;
+
+    public ContentQueryCallable2(final PosterDao dao, final v_2 query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    /**
+     * query.d() is called only here and never at the end of call(), so call() can run any number
+     * of times before this object is collected.
+     */
+    @Override
+    public final void finalize() {
+        query.d();
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        String category;
+        // The cursor is closed in the finally below on every exit, including when a column lookup
+        // throws.
+        Cursor cursor = c_2.a(dao.database, query, false);
+        try {
+            int idCol;
+
+            int nameCol;
+
+            int priceCol;
+
+            int currencyCol;
+
+            int quantityCol;
+
+            int skuCol;
+
+            int descCol;
+
+            int sortCol;
+
+            int imageUrlCol;
+
+            int categoryCol;
+
+            int tagCol;
+
+            // Fields come from columns with other names: price from tag, currency from ageRating,
+            // quantity from numStars, sku from type, itemDescription from source, sortOrder from
+            // numClicks, imageUrl from awsResourceId, category from link, and tag from url. Change
+            // both sides together.
+            idCol = b_2.b(cursor, "_id");
+
+
+            nameCol = b_2.b(cursor, "name");
+
+
+            priceCol = b_2.b(cursor, "tag");
+
+
+            currencyCol = b_2.b(cursor, "ageRating");
+
+
+            quantityCol = b_2.b(cursor, "numStars");
+
+
+            skuCol = b_2.b(cursor, "type");
+
+
+            descCol = b_2.b(cursor, "source");
+
+
+            sortCol = b_2.b(cursor, "numClicks");
+
+
+            imageUrlCol = b_2.b(cursor, "awsResourceId");
+
+
+            categoryCol = b_2.b(cursor, "link");
+
+
+            tagCol = b_2.b(cursor, "url");
+
+            // The list is sized to the row count, so it does not grow while it is filled.
+            final ArrayList<ProductItem> result = new ArrayList<ProductItem>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final ProductItem itemPoster;
+                itemPoster = new ProductItem();
+                {
+                    if (cursor.isNull(idCol)) {
+                        itemPoster.id = null;
+                    } else {
+                        itemPoster.id = cursor.getString(idCol);
+                    }
+                }
+                {
+                    if (cursor.isNull(nameCol)) {
+                        itemPoster.name = null;
+                    } else {
+                        itemPoster.name = cursor.getString(nameCol);
+                    }
+                }
+                {
+                    String tmp;
+
+                    if (cursor.isNull(priceCol)) {
+                        tmp = null;
+                    } else {
+                        tmp = cursor.getString(priceCol);
+                    }
+                    // price is the only field passed through l_2.w0, and it receives null when the
+                    // column is NULL.
+                    itemPoster.price = l_2.w0(tmp);
+                }
+                {
+                    if (cursor.isNull(currencyCol)) {
+                        itemPoster.currency = null;
+                    } else {
+                        itemPoster.currency = cursor.getString(currencyCol);
+                    }
+                }
+                {
+                    // quantity and sortOrder have no isNull branch, so a NULL in either column is
+                    // left to Cursor.getInt.
+                    itemPoster.quantity = cursor.getInt(quantityCol);
+                }
+                {
+                    if (cursor.isNull(skuCol)) {
+                        itemPoster.sku = null;
+                    } else {
+                        itemPoster.sku = cursor.getString(skuCol);
+                    }
+                }
+                {
+                    if (cursor.isNull(descCol)) {
+                        itemPoster.itemDescription = null;
+                    } else {
+                        itemPoster.itemDescription = cursor.getString(descCol);
+                    }
+                }
+                {
+                    itemPoster.sortOrder = cursor.getInt(sortCol);
+                }
+                {
+                    if (cursor.isNull(imageUrlCol)) {
+                        itemPoster.imageUrl = null;
+                    } else {
+                        itemPoster.imageUrl = cursor.getString(imageUrlCol);
+                    }
+                }
+                {
+                    if (cursor.isNull(categoryCol)) {
+                        category = null;
+                    } else {
+                        category = cursor.getString(categoryCol);
+                    }
+
+                    itemPoster.category = category;
+                }
+                {
+                    if (cursor.isNull(tagCol)) {
+                        itemPoster.tag = null;
+                    } else {
+                        itemPoster.tag = cursor.getString(tagCol);
+                    }
+                }
+                result.add(itemPoster);
+            }
+            return result;
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.content;
+
+import app.model.DrmInfoEntity;
+
+/**
+ * Five placeholders: 1 to 4 are the SET values in the order _id, name, iv, key, and 5 is the _id
+ * of the row to change.
+ */
+@SuppressWarnings("deprecation")
+public final class DrmInfoUpdateAdapter extends p4.d_2 {
+    public DrmInfoUpdateAdapter(p4.t_2 database) {
+        super(database);
+    }
+
+    @Override
+    public final String b() {
+        String sql = "UPDATE OR ABORT `drminfo` SET `_id` = ?,`name` = ?,`iv` = ?,`key` = ? WHERE `_id` = ?";
+        return sql;
+    }
+
+    @Override
+    public final void d(t4.f_2 statement, Object value) {
+        DrmInfoEntity entity = (DrmInfoEntity) value;
+        
+        {
+            statement.v0(1);
+        }
+        
+        {
+            statement.v0(2);
+        }
+        
+        {
+            statement.v0(3);
+        }
+        
+        {
+            statement.v0(4);
+        }
+        
+        {
+            statement.v0(5);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.inject;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.util.AppUtils;
+
+public abstract class MapFactoryBase<K, V, V2> implements TypedProvider<Map<K, V2>> {
+
+  /**
+   * Base builder that collects providers by key.
+   */
+  public abstract static class MapFactoryBuilder<K, V, V2> {
+    public final LinkedHashMap<K, oq.a_2<V>> providers = AppUtils.newLinkedHashMap(6);
+  }
+
+  public final Map<K, oq.a_2<V>> providers;
+
+  public MapFactoryBase(LinkedHashMap providers) {
+    // The passed map is wrapped, not copied, so later changes to it stay visible. Insertion order
+    // is kept.
+    this.providers = Collections.unmodifiableMap(providers);
+  }
+
+}

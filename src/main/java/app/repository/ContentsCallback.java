@@ -1,0 +1,21 @@
+package app.repository;
+
+import app.util.event.ResultHolder;
+import pp.f_2;
+
+/**
+ * Forwards the holder to the emitter, followed by a single a() call.
+ */
+public final class ContentsCallback implements ResultCallbackHolder.ResultCallback {
+    public final f_2 emitter;
+
+    public ContentsCallback(aq.c_2.b_2 emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onResult(ResultHolder emit) {
+        emitter.c(emit);
+        emitter.a();
+    }
+}

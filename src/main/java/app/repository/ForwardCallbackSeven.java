@@ -1,0 +1,24 @@
+package app.repository;
+
+import app.observable.RequestObservable;
+import app.task.CompletionHandler;
+import app.util.event.ResultHolder;
+
+/**
+ * Used by ListPaymentGatewaysRequest. It forwards each result to the emitter and then completes
+ * it.
+ */
+public final class ForwardCallbackSeven implements RequestCallbacks.ResultListener {
+   public final CompletionHandler callback;
+
+   public ForwardCallbackSeven(RequestObservable.ResultEmitter callback) {
+      super();
+      this.callback = callback;
+   }
+
+   @Override
+   public final void onResult(ResultHolder result) {
+      callback.setResult(result);
+      callback.complete();
+   }
+}

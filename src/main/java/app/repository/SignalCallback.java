@@ -1,0 +1,25 @@
+package app.repository;
+
+import app.util.event.ResultHolder;
+import flow.EmitterBase.ResultEmitter;
+import reactive.CompletionHandler;
+
+/**
+ * Passes the result to the emitter and completes it, so each call emits one value.
+ */
+public final class SignalCallback implements ResultCallbackHolder.ResultCallback
+{
+	public final CompletionHandler emitter;
+
+	public SignalCallback(ResultEmitter emitter)
+	{
+		this.emitter = emitter;
+	}
+
+	@Override
+	public void onResult(ResultHolder resultHolder)
+	{
+		emitter.onNext(resultHolder);
+		emitter.onComplete();
+	}
+}

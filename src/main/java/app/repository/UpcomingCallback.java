@@ -1,0 +1,21 @@
+package app.repository;
+
+import app.util.event.ResultHolder;
+import pp.f_2;
+
+/**
+ * Hands every result to the emitter, then calls a() once.
+ */
+public final class UpcomingCallback implements ResultCallbackHolder.ResultCallback {
+    public final f_2 emitter;
+
+    public UpcomingCallback(aq.c_2.b_2 emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onResult(ResultHolder emit) {
+        emitter.c(emit);
+        emitter.a();
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import pp.q_2;
+
+/**
+ * A function that receives the current state of the UserSettings store
+ * and simply sets a boolean attribute in the UserSettings store
+ */
+public final class BooleanPrefWriter implements up.d_2 {
+
+    public final UserSettings settings;
+    // The boolean value to set on the provided attribute
+    public final boolean value;
+    // 0 writes parental_lock, any other value writes download_on_wifi
+    public final int mode;
+
+    public BooleanPrefWriter(UserSettings settings, boolean value, int mode) {
+        this.mode = mode;
+        this.settings = settings;
+        this.value = value;
+    }
+
+    /**
+     * Writes exactly one key per call; UserSettings passes 0 for parental lock and 1 for download
+     * on wifi.
+     */
+    @Override
+    public Object apply(Object o) {
+        q3.d_2 actual = (q3.d_2) o;
+        switch (mode) {
+            case 0:
+                q3.a_2 edit = actual.c();
+                edit.e(settings.parentalLock, value);
+                return q_2.d(edit);
+            // Every mode other than 0 lands here, so an unexpected mode writes download_on_wifi.
+            default:
+                q3.a_2 edit1 = actual.c();
+                edit1.e(settings.downloadOnWifi, value);
+                return q_2.d(edit1);
+        }
+    }
+}

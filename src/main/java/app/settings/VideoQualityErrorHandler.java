@@ -1,0 +1,20 @@
+package app.settings;
+
+public final class VideoQualityErrorHandler implements up.c_2 {
+	public final UserSettings settings;
+
+	public VideoQualityErrorHandler(UserSettings settings) {
+		this.settings = settings;
+	}
+
+	/**
+	 * On a store error, cancels the same subscription and still stores the "HD" default.
+	 */
+	@Override
+	public void accept(Object o) throws Exception {
+		Throwable throwable = (Throwable) o;
+		UserSettings.cancelSubscription(settings, settings.videoQualitySubscription);
+		throwable.printStackTrace();
+		settings.setVideoQuality("HD");
+	}
+}

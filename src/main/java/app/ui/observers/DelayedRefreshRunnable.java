@@ -1,0 +1,17 @@
+package app.ui.observers;
+
+/**
+ * Refreshes the MoreFragment view model. MoreFragmentResultCallback posts it with a delay.
+ */
+public final class DelayedRefreshRunnable implements Runnable {
+    public final MoreFragmentResultCallback holder;
+    
+    @Override
+    public final void run() {
+        holder.fragment.viewModel.refresh();
+    }
+    
+    public DelayedRefreshRunnable(MoreFragmentResultCallback moreFragmentResultCallback) {
+        this.holder = moreFragmentResultCallback;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.util.event.Event;
+
+public final class FinishObserver2 implements Observer<Event<Boolean>>
+{
+    public final SetNewPasswordFragment owner;
+
+    @Override
+    public final void onChanged(Event<Boolean> event)
+    {
+        // The content is unboxed here, so a null Boolean throws. True closes the owner's activity.
+        if (event.getContentIfNotHandled())
+        {
+            owner.activity.finish();
+        }
+
+        return;
+    }
+    public FinishObserver2(SetNewPasswordFragment owner)
+    {
+        this.owner = owner;
+    }
+}

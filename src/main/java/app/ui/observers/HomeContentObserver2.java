@@ -1,0 +1,38 @@
+package app.ui.observers;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import com.bellarix.video.ui.fragment.HomeFragment;
+
+import app.mapper.ContentMapFunction;
+import app.model.CategoryItem;
+import app.util.event.ResultHolder;
+
+/**
+ * On a successful category result, stores it as the selected content and starts observing its
+ * episodes.
+ */
+public final class HomeContentObserver2 implements Observer {
+    public final HomeFragment fragment;
+    
+    @Override
+    public final void onChanged(Object o) {
+        ResultHolder resultHolder = (ResultHolder) o;
+        if (resultHolder != null && resultHolder.isSuccess()) {
+            CategoryItem content = (CategoryItem) resultHolder.value;
+            if (content != null) {
+                HomeFragment fragment = this.fragment;
+                fragment.selectedContent = content;
+                String id = content.id;
+                // distinctUntilChanged stops equal mapped values from re-launching. Each call
+                // registers a new observer tied to the view lifecycle.
+                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.repository.contentRepository.getContentLive(id), new ContentMapFunction())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
+            }
+        }
+    }
+    
+    public HomeContentObserver2(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+}

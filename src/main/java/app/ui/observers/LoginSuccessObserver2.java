@@ -1,0 +1,43 @@
+package app.ui.observers;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.analytics.AppEventLogger;
+import app.util.event.Event;
+
+/**
+ * Receives the login method name. It logs a registration event and a Firebase "login" event with
+ * that name, then closes the activity.
+ */
+public final class LoginSuccessObserver2 implements Observer {
+    public final LoginFragment2 host;
+
+    @Override
+    public final void onChanged(Object obj) {
+        LoginFragment2 loginFragment = (LoginFragment2) this.host;
+        String str = (String) ((Event) obj).getContent();
+        if (str != null) {
+            loginFragment.getClass();
+            w.b_2 arrayMap = new w.b_2<>();
+            arrayMap.put("fb_registration_method", str);
+            AppEventLogger.getInstance().getClass();
+            // This registration event is logged on every login event, not only on first sign-up.
+            AppEventLogger.logEvent("fb_mobile_complete_registration", arrayMap, loginFragment.activity);
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.host.activity);
+            Bundle bundle = new Bundle();
+            bundle.putString("method", str);
+            instance.a(bundle, "login");
+            // -1 is RESULT_OK. It must be set before finish() so the calling activity receives it.
+            this.host.activity.setResult(-1);
+            this.host.activity.finish();
+        }
+    }
+
+    public LoginSuccessObserver2(LoginFragment2 loginFragment) {
+        this.host = loginFragment;
+    }
+}

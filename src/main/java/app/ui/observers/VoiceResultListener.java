@@ -1,0 +1,24 @@
+package app.ui.observers;
+
+import androidx.activity.result.ActivityResultCallback;
+
+public final class VoiceResultListener implements ActivityResultCallback {
+    public final SearchFragment searchFragment;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        // -1 is RESULT_OK. A cancelled or failed recognition leaves the query unchanged.
+        if (result.a == -1) {
+            SearchFragment searchFragment = this.searchFragment;
+            // Uses only the first entry of the results list.
+            String str = result.b.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
+            searchFragment.viewModel15.searchQuery.e(str);
+            searchFragment.viewModel15.search();
+        }
+    }
+
+    public VoiceResultListener(SearchFragment searchFragment) {
+        this.searchFragment = searchFragment;
+    }
+}

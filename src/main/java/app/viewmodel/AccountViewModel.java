@@ -1,0 +1,48 @@
+package app.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.MutableLiveData;
+
+import app.events.ObservableProfile;
+import app.repository.ApiClient;
+import app.repository.ResultCallbackHolder;
+import app.util.event.Event;
+import hq.Disposable;
+
+/**
+ * Holds loading, success and error LiveData and the editable profile for the account screen.
+ */
+public final class AccountViewModel extends MessageViewModel {
+    public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
+    public MutableLiveData loadingState = loadingLive;
+    public MutableLiveData<Event<Boolean>> successEvent = new MutableLiveData<>();
+    public MutableLiveData successLive = successEvent;
+    public MutableLiveData<Event<Boolean>> errorEvent = new MutableLiveData<>();
+    public MutableLiveData errorLive = errorEvent;
+    public MutableLiveData<Event<Boolean>> resultEvent;
+    public MutableLiveData resultLive;
+    public ApiClient accountRepository = null;
+    public Disposable disposable = null;
+    public ObservableProfile profile;
+    public String gender;
+    public String language;
+    public ObservableInt genderIndex;
+
+    public AccountViewModel(ResultCallbackHolder holder) {
+        new MutableLiveData<>();
+        // resultLive and resultEvent are the same instance.
+        resultLive = resultEvent = new MutableLiveData<>();
+        new MutableLiveData<>();
+        // Default gender and language apply until the profile supplies its own.
+        gender = "M";
+        language = "in";
+        genderIndex = new ObservableInt(0);
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        // The holder must be an ApiClient; the cast throws otherwise.
+        accountRepository = (ApiClient) holder;
+        profile = new ObservableProfile();
+    }
+}

@@ -1,0 +1,55 @@
+package app.viewmodel;
+
+import app.util.event.Event;
+import app.util.event.ResultHolder;
+import app.events.ApiResponse;
+
+/**
+ * Handles a status request result. On success with no error it posts the message and a one-time
+ * TRUE statusEvent. With an error flag it posts only the message. A non-zero status posts only the
+ * code.
+ */
+public final class CallbackConsumer implements up.c_2 {
+
+  public final StatusViewModel viewModel;
+
+  public CallbackConsumer(StatusViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public final void accept(Object o) throws Exception {
+    ResultHolder holder = (ResultHolder) o;
+    // Loading is cleared before the result is checked, so it stops on every outcome. setValue must
+    // run on the main thread.
+    this.viewModel.statusLoading.setValue(false);
+    StatusViewModel _this = this.viewModel;
+    ApiResponse response = null;
+
+    if (holder.isSuccess()) {
+      response = (ApiResponse) holder.value;
+    } else {
+      _this.postError((Throwable) holder.value);
+    }
+
+    if (response != null) {
+      if (response.statusCode == 0) {
+        if (!response.hasError) {
+          this.viewModel.postMessage(response.message);
+          this.viewModel.statusEvent.setValue(new Event<>(Boolean.TRUE));
+        } else {
+          this.viewModel.postMessage(response.message);
+        }
+      } else {
+        this.viewModel.postCode(response.statusCode);
+      }
+    }
+
+    StatusViewModel __this = this.viewModel;
+    // Disposes only a live request; a null or already disposed one is left alone.
+    hq.c_2 d = __this.requestDisposable;
+    if (d != null && !d.isDisposed()) {
+      hq.c_2 t = this.viewModel.requestDisposable;
+      iq.g_2.cancel(t);
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package app.viewmodel;
+
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.events.OrderResponse;
+import app.events.PaymentGatewayResponse;
+import app.events.PriceListResponse;
+import app.events.SubscriptionResponse;
+import app.repository.ApiClient;
+import app.repository.ResultCallbackHolder;
+import app.repository.UserApiDelegate;
+import app.util.event.Event;
+import app.util.event.ResultHolder;
+
+import com.android.billingclient.api.SkuDetails;
+
+import hq.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import up.Consumer;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class DetailViewModel extends MessageViewModel {
+    public MutableLiveData<List<PriceListResponse.SubscriptionPackage>> packages = new MutableLiveData<>(new ArrayList<>());
+    public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>(false);
+    public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> selectEvent = new MutableLiveData<>();
+    public String language = "in";
+    public String deviceType = "Android Phone";
+    public Disposable paymentDisposable = null;
+    // The untyped fields below are the same instances as their typed counterparts.
+    public MutableLiveData packagesLive = packages;
+    public MutableLiveData loadingState = loadingLive;
+    public MutableLiveData selectLive = selectEvent;
+    public PriceListResponse.SubscriptionPackage selectedPackage = null;
+    public PaymentGatewayResponse.PaymentGateway selectedGateway = null;
+    public MutableLiveData<Event<OrderResponse.Order2>> orderEvent = new MutableLiveData<>();
+    public MutableLiveData orderLive = orderEvent;
+    public MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
+    public MutableLiveData messageLive = messageEvent;
+    public MutableLiveData<Event<String>> toastEvent = new MutableLiveData<>();
+    public MutableLiveData toastLive = toastEvent;
+    public MutableLiveData<Event<Boolean>> successEvent = new MutableLiveData<>();
+    public MutableLiveData successLive = successEvent;
+    public MutableLiveData redirectLive = new MutableLiveData<>();
+    public UserApiDelegate subscriptionField = null;
+    public Disposable subscribeDisposable = null;
+    public Disposable gatewayDisposable = null;
+    public Disposable orderDisposable = null;
+    public long subscriptionEndDate;
+    public String userId = null;
+    public String paymentEndpoint = null;
+    public ObservableField<String> planName = new ObservableField<>("Free");
+    public androidx.databinding.n_2 chosenFlags = new androidx.databinding.n_2();
+    public jo.c2_2 paymentRepositoryPlaceholder;
+    public ApiClient paymentRepository = null;
+    public MutableLiveData<Event<List<String>>> paymentMethodsEvent = new MutableLiveData<>();
+    public MutableLiveData paymentMethodsLive = paymentMethodsEvent;
+    public MutableLiveData<Boolean> isRetrying = new MutableLiveData<>(false);
+    public ArrayList cachedItems = new ArrayList<>();
+    public SkuDetails skuDetails = null;
+
+    public DetailViewModel(ResultCallbackHolder paymentRepo) {
+        new MutableLiveData<>(false);
+        new MutableLiveData<>();
+        paymentRepository = (ApiClient) paymentRepo;
+    }
+
+    // setValue must run on the main thread. It is called from the request callbacks.
+    public static void hideLoading(DetailViewModel vm) {
+        MutableLiveData loading = vm.loadingLive;
+        loading.setValue(Boolean.FALSE);
+    }
+
+    // Returns null after posting the error on failure, so callers treat null as already reported.
+    public static SubscriptionResponse newSubscription(DetailViewModel vm, ResultHolder holder) {
+        SubscriptionResponse response = null;
+        if (holder.isSuccess()) {
+            response = (SubscriptionResponse) holder.value;
+        } else {
+            // value is a Throwable
+            vm.postError((Throwable) holder.value);
+        }
+        return response;
+    }
+
+    // subscriptionField starts as null and must be assigned before a successful payment response
+    // arrives.
+    public static void applyPaymentInfo(DetailViewModel vm, SubscriptionResponse.Subscription data) {
+        vm.subscriptionField.setSubscriptionType(data.subscriptionType);
+        vm.subscriptionField.setSubscriptionEndDate(data.subscriptionEndDate);
+        vm.subscriptionField.setSubscriptionPlan(data.subscriptionPlan);
+        vm.subscriptionField.setUpgradable(data.upgradable);
+    }
+
+    public final void onItemClick(View view) {
+        // The tag holds the package index, and -1 means no package. A null tag fails on unboxing,
+        // and the index must lie within the current list.
+        Integer idx = (Integer) view.getTag();
+        if (idx != -1) {
+            List<PriceListResponse.SubscriptionPackage> lastValue = packages.getValue();
+            PriceListResponse.SubscriptionPackage pkg = lastValue.get(idx);
+            Event evt = new Event(pkg);
+            selectEvent.postValue(evt);
+        }
+    }
+
+    public final void submitPayment(JSONObject payload) {
+        loadingLive.postValue(true);
+        // A failure to add a field is only logged; the request is still sent with whatever was
+        // added.
+        try {
+            payload.put("userId", userId);
+            payload.put("gateway", "paytm");
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        paymentDisposable = paymentRepository.postRequest(paymentEndpoint, payload)
+                .subscribe(new Consumer() {
+                    @Override public final void accept(Object o) throws Exception {
+                        ResultHolder holder = (ResultHolder) o;
+                        hideLoading(DetailViewModel.this);
+                        SubscriptionResponse resp = newSubscription(DetailViewModel.this, holder);
+                        if (resp != null) {
+                            int statusCode = resp.statusCode;
+                            switch (statusCode) {
+                                case 0:
+                                    if (!resp.hasError) {
+                                        SubscriptionResponse.Subscription data = resp.data;
+                                        applyPaymentInfo(DetailViewModel.this, data);
+                                    } else {
+                                        postMessage(resp.message);
+                                    }
+                                    subscriptionEndDate = resp.data.subscriptionEndDate;
+                                    // Fires for every status-0 response. It carries true only when
+                                    // there was no error flag.
+                                    Event event = new Event(!resp.hasError);
+                                    successEvent.postValue(event);
+                                    break;
+                                default:
+                                    // Non-zero status codes are reported through postCode and
+                                    // raise no success event.
+                                    postCode(statusCode);
+                                    break;
+                            }
+                        }
+                        // Disposes after the first result, so each submit is a one-shot request.
+                        dispose(paymentDisposable);
+                    }
+                }, new Consumer() {
+                    @Override public final void accept( Object obj ) throws Exception {
+                      Throwable it = ( Throwable ) obj;
+                      // The error path also hides loading and disposes, matching the success path.
+                      DetailViewModel.hideLoading( DetailViewModel.this );
+                      DetailViewModel.this.postError( it );
+                      DetailViewModel viewModel = DetailViewModel.this;
+                      viewModel.dispose( viewModel.paymentDisposable );
+                  }
+                });
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.ContentEntity;
+import app.util.event.ResultHolder;
+
+/**
+ * Wraps the result in a new LiveData. On failure it is returned with no value, so observers
+ * receive nothing.
+ */
+public final class DetailsResultMapper implements q.a_2 {
+
+    @Override
+    public final Object apply(Object input) {
+        ResultHolder result = (ResultHolder) input;
+        MutableLiveData<ContentEntity> detailLive = new MutableLiveData<>();
+        if (result.isSuccess()) detailLive.setValue((ContentEntity) result.value);
+        return detailLive;
+    }
+}

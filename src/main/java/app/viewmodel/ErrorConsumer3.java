@@ -1,0 +1,19 @@
+package app.viewmodel;
+
+public final class ErrorConsumer3 implements up.c_2 {
+
+  public final PurchaseViewModel viewModel;
+
+  public ErrorConsumer3(PurchaseViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public final void accept(Object o) throws Exception {
+    // This is the error path of the purchase load. It releases loadTask just as the success path
+    // does.
+    Throwable throwable = (Throwable) o;
+    this.viewModel.postError(throwable);
+    PurchaseViewModel __this = this.viewModel;
+    __this.dispose(__this.loadTask);
+  }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+public final class FailureConsumer implements up.c_2 {
+
+  public final StatusViewModel viewModel;
+
+  public FailureConsumer(StatusViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public final void accept(Object o) throws Exception {
+    // The error path of the status request. It clears loading, posts the error, and disposes the
+    // request only if it is still live.
+    Throwable throwable = (Throwable) o;
+    this.viewModel.statusLoading.setValue(false);
+    this.viewModel.postError(throwable);
+    StatusViewModel __this = this.viewModel;
+    hq.c_2 d = __this.requestDisposable;
+    if (d != null && !d.isDisposed()) {
+      hq.c_2 t = this.viewModel.requestDisposable;
+      iq.g_2.cancel(t);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.event.ResultHolder;
+
+import java.util.List;
+
+public final class ItemListLiveMapper implements q.a_2 {
+    @Override
+    public final Object apply(Object input) {
+        ResultHolder result = (ResultHolder) input;
+        MutableLiveData liveData = new MutableLiveData();
+        // If the result failed, the returned LiveData stays unset and emits nothing.
+        if (result.isSuccess()) {
+            liveData.setValue((List) result.value);
+        }
+        return liveData;
+    }
+}

@@ -1,0 +1,97 @@
+package app.viewmodel;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.event.Event;
+import io.reactivex.disposables.Disposable;
+import playback.PlaybackErrorConsumer;
+import app.repository.ApiClient;
+import app.repository.ResultCallbackHolder;
+import app.repository.UserApiDelegate;
+
+import com.bellarix.video.R;
+
+/**
+ * Profile menu screen. The userApi subscriptions must be set up after userApi is assigned, since
+ * it starts as null.
+ */
+public final class ProfileViewModel extends MessageViewModel {
+    public Disposable menuDisposable;
+    public Disposable loadDisposable;
+    public MutableLiveData<Event<Integer>> menuAction;
+    /**
+     * menuActionLive and menuAction are the same object.
+     */
+    public MutableLiveData menuActionLive = menuAction = new MutableLiveData<>();
+    public UserApiDelegate userApi = null;
+    public androidx.databinding.j_2 loading = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 isOtpSent = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 isSubmitting = new androidx.databinding.j_2(false);
+    public androidx.databinding.k_2<String> email = new androidx.databinding.k_2<>("");
+    public androidx.databinding.k_2<String> password = new androidx.databinding.k_2<>();
+    public androidx.databinding.k_2<String> confirmPassword = new androidx.databinding.k_2<>();
+    public androidx.databinding.k_2<String> mobile = new androidx.databinding.k_2<>();
+    public androidx.databinding.n_2 planSelected = new androidx.databinding.n_2();
+    public Disposable authDisposable = null;
+    public Disposable otpDisposable = null;
+    public Disposable sessionDisposable = null;
+
+    public ProfileViewModel(ResultCallbackHolder resultCallbackHolder) {
+        ApiClient apiClient = (ApiClient) resultCallbackHolder;
+    }
+
+    /**
+     * userApi must be non-null before this runs.
+     */
+    public final void observeProducts() {
+        this.authDisposable = this.userApi.sessionEvents().subscribe(new StringEventConsumer(this, 1), new PlaybackErrorConsumer(this, 2));
+    }
+
+    /**
+     * Maps each menu view to an action code, and both buy-plan views share code 3. Unlisted ids
+     * are ignored. Codes must match what the menuAction observer expects.
+     */
+    public final void onMenuClick(View view) {
+        switch (view.getId()) {
+            case R.id.tv_buyPlan:
+            case R.id.tv_buyPlan_secondary:
+                postMenuAction(3);
+                return;
+            case R.id.tv_download:
+                postMenuAction(13);
+                return;
+            case R.id.tv_helpAndSupport:
+                postMenuAction(5);
+                return;
+            case R.id.tv_login:
+                postMenuAction(7);
+                return;
+            case R.id.tv_logout:
+                postMenuAction(8);
+                return;
+            case R.id.tv_my_profile:
+                postMenuAction(1);
+                return;
+            case R.id.tv_refer:
+                postMenuAction(4);
+                return;
+            case R.id.tv_setting:
+                postMenuAction(2);
+                return;
+            case R.id.tv_termsAndConditions:
+                postMenuAction(6);
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Uses setValue, so call only from the main thread.
+     */
+    public final void postMenuAction(int i) {
+        this.menuAction.setValue(new Event<>(Integer.valueOf(i)));
+    }
+}

@@ -1,0 +1,70 @@
+package app.viewmodel;
+
+import app.events.LoginResponse;
+import app.settings.AppConfigStore;
+import app.util.event.Event;
+import app.util.event.ResultHolder;
+
+import up.Consumer;
+
+/**
+ * Subscription check result: code 0 refreshes stored subscription data and paid state. Code 2
+ * stores the data, marks unpaid and signals expiry.
+ */
+public final class PurchaseResultHandler implements Consumer {
+    public final EpisodeViewModel viewModel;
+
+    public PurchaseResultHandler(EpisodeViewModel episodeViewModel) {
+        this.viewModel = episodeViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        ResultHolder result = (ResultHolder) obj;
+        // downloadDisposable is released first, before any handling, on every path.
+        viewModel.dispose(viewModel.downloadDisposable);
+        LoginResponse response;
+        if (result.isSuccess()) {
+            response = (LoginResponse) result.value;
+        } else {
+            viewModel.postError((Throwable) result.value);
+            response = null;
+        }
+        if (response != null) {
+            int code = response.code;
+            if (code == 0) {
+                if (!response.error) {
+                    // remember when the subscription was last fetched
+                    AppConfigStore configStore = viewModel.configStore;
+                    // One timestamp goes both to lastSubFetched and to the "lastsubfetched"
+                    // preference.
+                    long fetchedAt = configStore.lastSubFetched = System.currentTimeMillis();
+                    configStore.editor.putLong("lastsubfetched", fetchedAt);
+                    configStore.editor.apply();
+                    LoginResponse.Data data = response.data;
+                    viewModel.userPreferences.setSubscriptionStatus(data.subscriptionStatus);
+                    viewModel.userPreferences.setSubscriptionPlan(data.subscriptionPlan);
+                    viewModel.userPreferences.setSubscriptionExpiry(data.subscriptionExpiry);
+                    // Any status other than "paid" marks the episode unpaid.
+                    if (data.subscriptionStatus.equals("paid")) {
+                        viewModel.m_isPaid.e(true);
+                    } else {
+                        viewModel.m_isPaid.e(false);
+                    }
+                } else {
+                    viewModel.postMessage(response.message);
+                }
+            } else if (code == 2) {
+                LoginResponse.Data data = response.data;
+                viewModel.userPreferences.setSubscriptionStatus(data.subscriptionStatus);
+                viewModel.userPreferences.setSubscriptionPlan(data.subscriptionPlan);
+                viewModel.userPreferences.setSubscriptionExpiry(data.subscriptionExpiry);
+                // Code 2 marks unpaid whatever status the data carries, then posts expiredLive.
+                viewModel.m_isPaid.e(false);
+                viewModel.expiredLive.postValue(new Event<>(Boolean.TRUE));
+            } else {
+                viewModel.postCode(code);
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.ApiClient;
+import app.repository.ResultCallbackHolder;
+import app.util.event.Event;
+
+/**
+ * Text and visibility for a settings dialog. loading and dismiss are the same objects as isLoading
+ * and dismissEvent.
+ */
+public final class SettingsViewModel extends MessageViewModel {
+
+    public ApiClient videoRepository = null;
+    public hq.c_2 pendingRequest = null;
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>(false);
+    public MutableLiveData<Event<Boolean>> dismissEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = isLoading;
+    public MutableLiveData<Event<Boolean>> dismiss = dismissEvent;
+    public ObservableField<String> titleText = new ObservableField<>("");
+    public ObservableField<String> subtitleText = new ObservableField<>("");
+    /**
+     * Starts null, unlike the title and subtitle, which start empty.
+     */
+    public ObservableField<String> descriptionText = new ObservableField<>();
+    public ObservableBoolean isTitleVisible = new ObservableBoolean(false);
+    public ObservableBoolean isSubTitleVisible = new ObservableBoolean(false);
+
+    /**
+     * The cast throws ClassCastException if the holder is not an ApiClient.
+     */
+    public SettingsViewModel(ResultCallbackHolder videoRepository) {
+        new MutableLiveData<>();
+        this.videoRepository = (ApiClient) videoRepository;
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import app.util.event.ResultHolder;
+import app.events.ApiResponse;
+import app.events.PurchaseResponse;
+
+/**
+ * Handles a purchase result. A failed holder posts only the error. A zero status with no error
+ * posts nothing.
+ */
+public final class StateResultConsumer implements up.c_2 {
+
+  public final PurchaseViewModel viewModel;
+
+  public StateResultConsumer(PurchaseViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override public final void accept(Object o) throws Exception {
+    ResultHolder holder = (ResultHolder) o;
+    PurchaseViewModel _this = viewModel;
+    ApiResponse response = null;
+
+    if (holder.isSuccess()) {
+      // A success value that is not a PurchaseResponse throws ClassCastException.
+      response = (PurchaseResponse) holder.value;
+    } else {
+      _this.postError((Throwable) holder.value);
+    }
+
+    if (response != null) {
+      if (response.statusCode == 0) {
+        if (response.hasError) {
+          this.viewModel.postMessage(response.message);
+        }
+      } else {
+        this.viewModel.postCode(response.statusCode);
+      }
+    }
+
+    // Runs on both the success and the failure path, so loadTask is always released here.
+    PurchaseViewModel __this = this.viewModel;
+    __this.dispose(__this.loadTask);
+  }
+}

@@ -1,0 +1,243 @@
+package com.bellarix.video.ui;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricPrompt;
+import androidx.biometric.d_2;
+import androidx.biometric.l0_2;
+import androidx.biometric.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bellarix.video.R;
+
+import app.repository.ResultCallbackHolder;
+import app.repository.UserApi;
+import app.repository.UserApiDelegate;
+
+import app.ui.observers.ParentalLockFragment;
+
+import app.util.event.Event;
+
+import app.util2.AppUtils;
+
+import app.viewmodel.ErrorConsumer;
+import app.viewmodel.ProgressViewModel;
+import app.viewmodel.ResultConsumer;
+import app.viewmodel.ViewModelFactory;
+
+public class LockScreenActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ProgressViewModel viewModel = null;
+    public BiometricPrompt biometricPrompt = null;
+    public UserApi settingsStore;
+    public KeyguardManager keyguardManager;
+
+     /**
+      * 4 is the pin state assumed until replaceFragment reads the "pinstate" extra; the back-key
+      * handling applies only in that state.
+      */
+     public int defaultPinState = 4;
+     public int  backPressCount =0;
+     public int  pinState =4;
+
+    /**
+     * Callback for the biometric prompt: a only logs, c closes this screen, and b falls back to
+     * the PIN fragment.
+     */
+    public BiometricPrompt.a_2 authCallback = new BiometricPrompt.a_2() {
+        @Override
+        public void a() {
+            Log.i("jdoe", "authentication error.");
+        }
+        @Override
+        public void c() {
+            finish();
+
+            Log.i("jdoe", "authentication succedd.");
+        }
+
+        @Override
+        public void b() {
+           replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
+            Log.i("jdoe", "authentication failed.");
+      }
+    };
+
+    /**
+     * With pinState 4, the first two back presses are consumed without calling super, so they do
+     * nothing. The third calls finishAffinity and closes every activity in this task. The counter
+     * is never reset.
+     */
+    @Override
+    public boolean onKeyDown( int keyCode, KeyEvent event )
+    {
+
+        if ((keyCode == KeyEvent.KEYCODE_BACK)&& pinState==4)
+        {
+            if (backPressCount != 2) {
+                backPressCount++;
+
+                return false;
+            }
+
+        }
+        if ((keyCode == KeyEvent.KEYCODE_BACK)&& pinState==4)
+        {
+
+            finishAffinity();
+        }
+
+        return super.onKeyDown( keyCode, event );
+    }
+
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_lock_screen_activity);
+
+        ResultCallbackHolder repository = AppUtils.createCastViewModelFactory(this);
+        ViewModelFactory factory = new ViewModelFactory(repository);
+        viewModel = (ProgressViewModel) new ViewModelProvider(this, factory).get((Class) LockScreenActivity.class);
+        settingsStore = AppUtils.createAppViewModelFactory(this);
+
+        biometricPrompt = new BiometricPrompt(this,
+                q2.a_2.getMainExecutor(this),
+                authCallback);
+
+        // settingsStore must be a UserApiDelegate, or this cast throws ClassCastException.
+        viewModel.userApi = (UserApiDelegate) settingsStore;
+        // Lock enabled: a biometric prompt if one can be used, else the device credential path if
+        // the device has a secure lock screen, else the PIN fragment. Lock disabled: the PIN
+        // fragment directly.
+        viewModel.parentalLockEvent.observe(this, new Observer<Event<Boolean>>() {
+            @Override
+            public void onChanged(Event<Boolean> event) {
+                Boolean state = event.getContent();
+                if (state != null && state) {
+                    Log.i("jdoe", "Parental lock is enabled. opening biometric");
+                    Context context = LockScreenActivity.this;
+                    // 255 = weak biometric authenticator; 0 = can authenticate
+                    if (new r_2(new r_2.c_2(context.getApplicationContext())).a(255) == 0) {
+                        Log.i("jdoe", "biometric.");
+                        String title = context.getString(R.string.app_name);
+                        String subtitle = context.getString(R.string.pin_not_matching);
+                        // A prompt needs a non-empty title, so an empty app_name string throws
+                        // here rather than showing a prompt.
+                        if (TextUtils.isEmpty(title)) {
+                            throw new IllegalArgumentException("Title must be set and non-empty.");
+                        }
+                        if (!d_2.b(0)) {
+                            throw new IllegalArgumentException("Authenticator combination is unsupported on API "
+                                    + Build.VERSION.SDK_INT + ": " + String.valueOf(0));
+                        }
+                        TextUtils.isEmpty(null);
+                        if (!TextUtils.isEmpty(null)) {
+                            throw new IllegalArgumentException(
+                                    "Negative text must not be set if device credential authentication is allowed.");
+                        }
+                        BiometricPrompt.d_2 dialogInfo = new BiometricPrompt.d_2(title, subtitle, true);
+                        FragmentManager clientFragmentManager = biometricPrompt.a;
+                        if (clientFragmentManager == null) {
+                            Log.e("BiometricPromptCompat",
+                                    "Unable to start authentication. Client fragment manager was null.");
+                        } else if (clientFragmentManager.L()) {
+                            Log.e("BiometricPromptCompat",
+                                    "Unable to start authentication. Called after onSaveInstanceState().");
+                        } else {
+                            // The fragment is looked up by the tag it is added under, so a later
+                            // event reuses it instead of adding a second prompt fragment.
+                            BiometricFragment biometricFragment = (BiometricFragment) clientFragmentManager
+                                    .B("androidx.biometric.BiometricFragment");
+                            if (biometricFragment == null) {
+                                biometricFragment = new BiometricFragment();
+                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(clientFragmentManager);
+                                transaction.e(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
+                                transaction.k();
+                                clientFragmentManager.w(true);
+                                clientFragmentManager.C();
+                            }
+                            FragmentActivity fragmentActivity = biometricFragment.getActivity();
+                            if (fragmentActivity == null) {
+                                Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
+                            } else {
+                                androidx.biometric.u_2 promptViewModel = biometricFragment.b;
+                                promptViewModel.c = dialogInfo;
+                                promptViewModel.d = null;
+                                if (biometricFragment.n()) {
+                                    biometricFragment.b.h = biometricFragment.getString(l0_2.confirm_device_credential_password);
+                                } else {
+                                    biometricFragment.b.h = null;
+                                }
+                                if (biometricFragment.n() && new r_2(new r_2.c_2(fragmentActivity)).a(255) != 0) {
+                                    biometricFragment.b.k = true;
+                                    biometricFragment.p();
+                                } else if (biometricFragment.b.q) {
+                                    biometricFragment.a.postDelayed(new BiometricFragment.g_2(biometricFragment), 600L);
+                                } else {
+                                    biometricFragment.u();
+                                }
+                            }
+                        }
+                    } else if (((KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()
+                            && getPackageManager().hasSystemFeature("android.software.secure_lock_screen")) {
+                        keyguardManager = (KeyguardManager)getSystemService(Context.KEYGUARD_SERVICE);
+                        Log.i("jdoe", "securelock.");
+                        keyguardManager.createConfirmDeviceCredentialIntent(getString(R.string.app_name), getString(R.string.parental_lock));
+                    } else {
+                        replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
+                    }
+
+                } else {
+                    Log.i("jdoe","Parental lock is disabled. opening lockscreen fragmnt");
+                    replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
+                }
+            }
+        });
+
+        viewModel.disposable = viewModel.userApi.getParentalLockState()
+                .e(new ResultConsumer(viewModel, 1), new ErrorConsumer(viewModel, 1));
+    }
+
+    /**
+     * Always replaces the container content and returns true. As a side effect it sets pinState
+     * from the "pinstate" extra (default 4), which changes how the back key behaves afterwards.
+     */
+    public final boolean replaceFragment(Fragment frag, String tag) {
+
+        Bundle pinastat  = new Bundle();
+        pinState = this.getIntent().getIntExtra("pinstate", defaultPinState);
+        pinastat.putInt("pinstate", pinState);
+
+        Log.d("jdoe", "pinstate lockscreen activity from mainactivity"+pinState);
+        frag.setArguments(pinastat);
+        FragmentManager manager = getSupportFragmentManager();
+        androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(manager);
+        trans.f(R.id.nav_host_container, frag, tag);
+        trans.j();
+
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bellarix.video.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Declares no behavior of its own; all of it comes from Fragment.
+ */
+public class LegalFragment extends Fragment {
+}

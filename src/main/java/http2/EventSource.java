@@ -1,0 +1,8 @@
+package http2;
+
+import java.io.Closeable;
+
+public interface EventSource extends Closeable {
+  interface ResultListener {
+  }
+}
