@@ -12,7 +12,7 @@ for aar in "$aars"/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; unzip -qo "$aar" -d "$dir"; touch "$dir"; fi
 done
 
-if [ ! -e "$aars/.classes-unpacked" ] || [ -n "$(find "$aars" -maxdepth 2 -name classes.jar -newer "$aars/.classes-unpacked")" ]; then
+if [ ! -e "$aars/.classes-unpacked" ] || [ -n "$(find "$aars" -mindepth 1 -maxdepth 1 -type d -newer "$aars/.classes-unpacked")" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
   done

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -15,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The program's start under its host: Robolectric creates the Application named in the manifest,
- * then the launcher activity is created, started and resumed, and what its screen shows is
- * printed (each visible view with its id and text).
+ * The program's start under its host: the backend stand-in starts, then Robolectric creates the
+ * Application named in the manifest, then the launcher activity is created, started and resumed,
+ * and what its screen shows is printed (each visible view with its id and text).
  */
 public final class Start {
     static final String APPLICATION = "com.bellarix.video.BellarixApplication";
@@ -32,11 +34,21 @@ public final class Start {
                 System.exit(1);
             }
         }
+        startBackend();
         Result result = new JUnitCore().run(Launch.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("The start failed: " + failure.getTrace());
         }
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The backend stand-in (stubs/backend) the app calls, started before the app. */
+    static void startBackend() {
+        try {
+            BackendServer.start();
+        } catch (Exception e) {
+            System.out.println("The backend stand-in did not start: " + e);
+        }
     }
 
     /** Runs inside Robolectric's sandbox, where the app's classes live. */

@@ -19,8 +19,8 @@ import com.bellarix.video.R;
 
 import menu.MenuXmlInflater;
 
-import rx.BackpressureStrategy;
-import rx.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Opens the row menu for one continue-watching item, which is captured when the row is bound.

@@ -75,7 +75,7 @@ public final class ReelsAdapter extends ListAdapter<ReelsEntity, ReelsAdapter.Re
         // Thumbnail address is a fixed media base followed by the item's thumbnail id.
         final String thumbnailUrl = "https://media-cdn.example/" + thumbnailId;
 
-        Glide.d(context)
+        Glide.with(context)
                 .load(thumbnailUrl)
                 .into(reelViewHolder.coverImage);
 

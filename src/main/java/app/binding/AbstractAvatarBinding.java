@@ -15,8 +15,9 @@ import app.viewmodel.ContentViewModel;
 public abstract class AbstractAvatarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ShapeableImageView avatarView;
-    public ProductItem item;
-    public ContentViewModel viewModel;
+    public ProductItem mItem;
+    public ContentViewModel mViewModel;
+
 
     static {
         // DEFAULT_VALUE is assigned only here and is always 0.

@@ -20,14 +20,14 @@ import app.viewmodel.LoaderViewModel;
 public abstract class AbstractLoginFormBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton submitButton;
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout emailInputLayout;
     public final TextInputEditText emailInput;
     public final TextInputEditText passwordInput;
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout passwordInputLayout;
     public final ProgressBar progressBar;
     public final MaterialTextView errorText;
-    public ServiceHolder item;
-    public LoaderViewModel viewModel;
+    public ServiceHolder mItem;
+    public LoaderViewModel mViewModel;
 
     static {
         // DEFAULT_VALUE is assigned only here and is always 0.
@@ -38,10 +38,11 @@ public abstract class AbstractLoginFormBinding extends ViewDataBinding {
         // Four observable slots are reserved for the subclass.
         super(bindingComponent, view, 4);
         this.submitButton = materialButton;
-        this.emailLayout = textInputLayout;
+        this.emailInputLayout = textInputLayout;
         this.emailInput = textInputEditText;
         this.passwordInput = textInputEditText2;
-        this.passwordLayout = textInputLayout2;
+        this.passwordInputLayout = textInputLayout2;
+
         this.progressBar = progressBar;
         this.errorText = materialTextView;
     }

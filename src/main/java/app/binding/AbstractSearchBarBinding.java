@@ -20,7 +20,8 @@ public abstract class AbstractSearchBarBinding extends ViewDataBinding {
     public final Button submitButton;
     public final AppCompatTextView titleText;
     public final AppCompatImageButton menuButton;
-    public ProfileViewModel2 viewModel;
+    public ProfileViewModel2 mViewModel;
+
 
     static {
         // DEFAULT_VALUE is assigned only here and is always 0.

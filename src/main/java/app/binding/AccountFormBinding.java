@@ -340,8 +340,20 @@ public final class AccountFormBinding extends FormDropdownBinding implements Cal
         super.requestRebind();
     }
 
+    /**
+     * The picked issue type goes into the view model's selectedOption, which onClick submits.
+     */
+    @Override
+    public final void onItemSelected(android.widget.AdapterView<?> parent, int position) {
+        StatusViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            viewModel.selectedOption.setValue((String) parent.getItemAtPosition(position));
+        }
+    }
+
     @Override
     public final void onClick(int sourceId, @NonNull View view) {
+
         StatusViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {

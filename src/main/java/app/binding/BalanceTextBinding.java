@@ -48,7 +48,7 @@ public final class BalanceTextBinding extends SingleTextBinding {
             this.mDirtyFlags = 0L;
         }
         BillingViewModel2 billingViewModel2 = this.mStatusView;
-        ObservableLong observableLong = null;
+        androidx.databinding.n_2 observableLong = null;
         if ((j & 7) != 0) {
             if (billingViewModel2 != null) {
                 observableLong = billingViewModel2.retryDelay;
@@ -61,7 +61,8 @@ public final class BalanceTextBinding extends SingleTextBinding {
             }
         }
         if ((j & 7) != 0) {
-            BindingAdapters.updateMaterialKeyguardSubstate(this.mDetail, j2);
+            BindingAdapters.setSubscriptionDateMaterial(this.mDetail, j2);
+
         }
     }
 
@@ -86,10 +87,10 @@ public final class BalanceTextBinding extends SingleTextBinding {
         if (i != 0) {
             return false;
         }
-        return hasData((ObservableLong) obj, i2);
+        return hasData((androidx.databinding.n_2) obj, i2);
     }
 
-    private boolean hasData(ObservableLong observableLong, int i) {
+    private boolean hasData(androidx.databinding.n_2 observableLong, int i) {
         if (i != 0) {
             return false;
         }

@@ -189,7 +189,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     }
 
     @Override
-    public final void handleTextChanged(int viewId, @Nullable Editable editable) {
+    public final void onTextChanged(int viewId, @Nullable Editable editable) {
         boolean formStateJavaLangObjectNull;
         ProgressHolder fs;
         boolean boolVar;
@@ -225,7 +225,8 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
+
         // Loading is set to true before the request is built. The request takes accountText,
         // titleText and subtitleText, the last two written by the inputs. The resulting disposable
         // is kept on the view model.

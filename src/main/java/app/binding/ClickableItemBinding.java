@@ -24,7 +24,8 @@ public final class ClickableItemBinding extends ProfileHeaderBinding implements 
     public long mDirtyFlags;
     public final ConstraintLayout mboundView0;
     /**
-     * Source id 1; clicks on the root come back through _internalCallbackOnClick.
+     * Source id 1; clicks on the root come back through onClick.
+
      */
     public final ClickListener mCallback5;
 
@@ -50,7 +51,8 @@ public final class ClickableItemBinding extends ProfileHeaderBinding implements 
     }
 
     @Override // app.listener.ClickListener.ClickHandler
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
+
         PaymentGatewayResponse.PaymentGateway paymentGateway = this.presenter;
         PaytmMethodsViewModel paytmMethodsViewModel = this.viewModel;
         boolean hasViewModel = false;

@@ -23,7 +23,8 @@ import task.DatabaseTask;
  * Binds one content entity into a clickable row: a badge, a poster thumbnail and a title. Bits:
  * 0x1 itemModel, 0x2 viewModel, 0x4 setup.
  */
-public final class ClickableItemBinding2 extends ClickableItemBinding implements ClickListener.ClickHandler {
+public final class ClickableItemBinding2 extends ItemDetailBinding implements ClickListener.ClickHandler {
+
     public long dirtyFlags = -1L;
     public final ConstraintLayout layout0;
     public final ClickListener clickCallback;

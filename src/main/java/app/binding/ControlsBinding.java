@@ -15,8 +15,8 @@ public abstract class ControlsBinding extends ViewDataBinding {
    public final SettingItemBinding primaryButton;
    public final SettingItemBinding secondaryButton;
    public final SettingsBinding titleView;
-   public final SettingsBinding optionsView;
-   public final SettingsBinding detailsView;
+   public final SettingsBinding subtitleView;
+   public final SettingsBinding infoView;
 
    public ControlsBinding(Object bindingComponent, View root, SettingItemBinding primaryButton, SettingItemBinding secondaryButton, SettingsBinding titleView, SettingsBinding optionsView, SettingsBinding detailsView) {
       // 9 is the number of local observable slots this binding reserves for change tracking.
@@ -24,7 +24,8 @@ public abstract class ControlsBinding extends ViewDataBinding {
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;
       this.titleView = titleView;
-      this.optionsView = optionsView;
-      this.detailsView = detailsView;
+      this.subtitleView = optionsView;
+      this.infoView = detailsView;
+
    }
 }

@@ -20,7 +20,8 @@ import java.util.HashMap;
 
 import app.adapters.BindingAdapters;
 import app.callback.ClickListener;
-import app.download.DownloadItem;
+import download.DownloadItem;
+
 import app.form.ImageBindingAdapters;
 import app.util.event.Event;
 import app.util2.AppUtils;
@@ -143,7 +144,8 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
+
         BaseViewModel vm;
         // Id 2: the action button posts its tag text, the item's actionTag, as an event. Nothing
         // is posted without a view model, a view or a tag.

@@ -16,57 +16,50 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 public abstract class EditFormBinding extends ViewDataBinding {
-    public final MaterialTextView hintText;
+    public final TextView hintText;
 
-    public final EditText notesInput;
-    public final MaterialButton passwordInput;
+    public final EditText editText;
+    public final MaterialButton cancelButton;
 
-    public final TextView phoneText;
+    public final MaterialTextView resendText;
 
     public final ProgressBar progressBar;
 
-    public final EditText formState;
-    public final EditText passwordLayout;
+    public final EditText editText2;
+    public final EditText editText5;
 
-    public final EditText countrySpinner;
-    public final EditText emailInput;
+    public final EditText editText3;
+    public final EditText editText4;
 
-    public final MaterialTextView emailLabel;
+    public final MaterialTextView otpuitxt1;
 
-    public final TextInputEditText textInput;
-    public PhoneVerifyViewModel presenter;
-    public final MaterialButton usernameInput;
-    public PinEntryController viewModel;
+    public final TextInputEditText amountInput;
+    public PinEntryController presenter;
+    public final MaterialButton button;
+    public PhoneVerifyViewModel viewModel;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInputLayout;
     public static final int AnimRes = 0;
 
-    /**
-     * Same-typed parameters are assigned by position. The two MaterialButtons fill usernameInput
-     * then passwordInput. The five EditTexts fill notesInput, formState, countrySpinner,
-     * emailInput and passwordLayout in order.
-     */
-    public EditFormBinding(Object obj, View view, MaterialButton loadingBar, MaterialButton appNameInput, EditText notesInput, EditText formState, EditText countrySpinner, EditText addressInput, EditText passwordLayout, TextInputEditText emailInput, MaterialTextView emailLayout, ProgressBar buttonContainer, MaterialTextView hintText, TextInputLayout amountLayout, TextView phoneLayout) {
+    public EditFormBinding(Object obj, View view, MaterialButton button, MaterialButton cancelButton, EditText editText, EditText editText2, EditText editText3, EditText editText4, EditText editText5, TextInputEditText amountInput, MaterialTextView otpuitxt1, ProgressBar progressBar, MaterialTextView resendText, TextInputLayout textInputLayout, TextView hintText) {
         // 8 is the number of observable fields this binding may register.
         super(obj, view, 8);
-        this.usernameInput = loadingBar;
-        this.passwordInput = appNameInput;
-        this.notesInput = notesInput;
-        this.formState = formState;
-        this.countrySpinner = countrySpinner;
-        this.emailInput = addressInput;
-        this.passwordLayout = passwordLayout;
-        // The parameter named emailInput is stored as textInput, while the field emailInput holds
-        // the sixth argument.
-        this.textInput = emailInput;
-        this.emailLabel = emailLayout;
-        this.progressBar = buttonContainer;
+        this.button = button;
+        this.cancelButton = cancelButton;
+        this.editText = editText;
+        this.editText2 = editText2;
+        this.editText3 = editText3;
+        this.editText4 = editText4;
+        this.editText5 = editText5;
+        this.amountInput = amountInput;
+        this.otpuitxt1 = otpuitxt1;
+        this.progressBar = progressBar;
+        this.resendText = resendText;
+        this.textInputLayout = textInputLayout;
         this.hintText = hintText;
-        this.inputLayout = amountLayout;
-        this.phoneText = phoneLayout;
     }
 
-    public abstract void setController(PinEntryController pinEntryController);
+    public abstract void setPresenter(PinEntryController pinEntryController);
 
-    public abstract void setText(PhoneVerifyViewModel phoneVerifyViewModel);
+    public abstract void setViewModel(PhoneVerifyViewModel phoneVerifyViewModel);
 }

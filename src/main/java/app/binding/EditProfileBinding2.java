@@ -352,7 +352,7 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Tex
     }
 
     @Override
-    public final void onInputTextChanged(int source, Editable editable) {
+    public final void onTextChanged(int source, Editable editable) {
         switch (source) {
             case 3: {
                 ActivityHolder profile1 = this.mProfile;
@@ -455,7 +455,8 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Tex
     }
 
     @Override
-    public final void onViewClick(int source, View view) {
+    public final void onClick(int source, View view) {
+
         switch (source) {
             case 1:
                 CouponFormViewModel viewModel1 = this.mPlan;
@@ -1098,14 +1099,14 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Tex
         // Ids mapped to slots 17 to 25. Each slot must match the cast for that index in the
         // constructor.
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(R.id_2.img_bg, 17);
-        sViewIdMap.put(R.id_2.toolbar, 18);
-        sViewIdMap.put(R.id_2.btn_back_nav, 19);
-        sViewIdMap.put(R.id_2.layout_2, 20);
-        sViewIdMap.put(R.id_2.img_profilePic_edit, 21);
-        sViewIdMap.put(R.id_2.tv_my_profile_sub, 22);
-        sViewIdMap.put(R.id_2.tv_edit_profile, 23);
-        sViewIdMap.put(R.id_2.tv_input_name, 24);
-        sViewIdMap.put(R.id_2.tv_changePassword, 25);
+        sViewIdMap.put(R.id.img_bg, 17);
+        sViewIdMap.put(R.id.toolbar, 18);
+        sViewIdMap.put(R.id.btn_back_nav, 19);
+        sViewIdMap.put(R.id.layout_2, 20);
+        sViewIdMap.put(R.id.img_profilePic_edit, 21);
+        sViewIdMap.put(R.id.tv_my_profile_sub, 22);
+        sViewIdMap.put(R.id.tv_edit_profile, 23);
+        sViewIdMap.put(R.id.tv_input_name, 24);
+        sViewIdMap.put(R.id.tv_changePassword, 25);
     }
 }

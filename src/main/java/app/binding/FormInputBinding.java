@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
@@ -17,60 +20,58 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class FormInputBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
-    public FormValidator validator;
+    public FormValidator formState;
 
-    public final MaterialTextView statusText;
+    public final MaterialTextView termsText;
 
     public AccountViewModel viewModel;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingBar;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout confirmPasswordLayout;
 
-    public final TextInputLayout secondLayout;
+    public final TextInputLayout emailLayout;
     public final Spinner countrySpinner;
 
-    public final TextInputLayout thirdLayout;
+    public final TextInputLayout nameLayout;
 
-    public final TextInputEditText extraInput;
-    public final TextInputLayout formState;
-
+    public final TextInputEditText passwordInput;
     public final TextInputLayout passwordLayout;
+
+    public final TextInputLayout dobLayout;
     public final MaterialButton submitButton;
 
+    public final TextInputEditText confirmPasswordInput;
+
     public final TextInputEditText emailInput;
+    public final TextInputEditText dobInput;
 
-    public final TextInputEditText appNameInput;
-    public final TextInputEditText passwordInput;
+    public final TextInputEditText nameInput;
 
-    public final TextInputEditText statusInput;
-
-    /**
-     * Parameter names differ from their fields, so go by position. usernameInput fills
-     * passwordInput and loadingBar fills extraInput. loadingIndicator, errorText and
-     * buttonContainer fill secondLayout, thirdLayout and formState in that order.
-     */
-    public FormInputBinding(Object targetObject, View owner, MaterialButton errorMessage, TextInputEditText emailInput, TextInputEditText usernameInput, TextInputEditText appNameInput, TextInputEditText statusInput, Spinner nameInput, TextInputEditText loadingBar, TextInputLayout addressLayout, TextInputLayout loadingIndicator, TextInputLayout errorText, TextInputLayout buttonContainer, ProgressBar contentLayout, TextInputLayout passwordLayout, MaterialTextView hasFirstLoadCompleted) {
+    public FormInputBinding(Object targetObject, View owner, MaterialButton submitButton, TextInputEditText confirmPasswordInput, TextInputEditText dobInput, TextInputEditText emailInput, TextInputEditText nameInput, Spinner countrySpinner, TextInputEditText passwordInput, TextInputLayout confirmPasswordLayout, TextInputLayout emailLayout, TextInputLayout nameLayout, TextInputLayout passwordLayout, ProgressBar loadingBar, TextInputLayout dobLayout, MaterialTextView termsText) {
         // 8 is the number of observable fields this binding may register.
         super(targetObject, owner, 8);
-        // errorMessage is stored as the submit button, and hasFirstLoadCompleted as statusText.
-        this.submitButton = errorMessage;
+        this.submitButton = submitButton;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.dobInput = dobInput;
         this.emailInput = emailInput;
-        this.passwordInput = usernameInput;
-        this.appNameInput = appNameInput;
-        this.statusInput = statusInput;
-        this.countrySpinner = nameInput;
-        this.extraInput = loadingBar;
-        this.addressLayout = addressLayout;
-        this.secondLayout = loadingIndicator;
-        this.thirdLayout = errorText;
-        this.formState = buttonContainer;
-        this.progressBar = contentLayout;
+        this.nameInput = nameInput;
+        this.countrySpinner = countrySpinner;
+        this.passwordInput = passwordInput;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.emailLayout = emailLayout;
+        this.nameLayout = nameLayout;
         this.passwordLayout = passwordLayout;
-        this.statusText = hasFirstLoadCompleted;
+        this.loadingBar = loadingBar;
+        this.dobLayout = dobLayout;
+        this.termsText = termsText;
     }
 
-    public abstract void setValidator(FormValidator formValidator);
+    public abstract void setFormState(FormValidator formValidator);
 
-    public abstract void setText(AccountViewModel accountViewModel);
+    public abstract void setViewModel(AccountViewModel accountViewModel);
+
+    public static FormInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.registration_layout, root, attachToRoot, null);
+    }
 }

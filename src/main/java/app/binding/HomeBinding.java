@@ -27,7 +27,7 @@ public final class HomeBinding extends ToolbarBinding {
 
     public long dirtyFlags = -1L;
 
-    public final HomeTopLayoutBinding includedLayout;
+    public final AbstractPlanButtonBinding includedLayout;
 
     static {
         String[] layouts = {"home_top_layout"};
@@ -50,7 +50,8 @@ public final class HomeBinding extends ToolbarBinding {
               (Toolbar) bindings[1]);
         this.homeLayout.setTag(null);
         // Slot 2 holds the binding of the included home_top_layout.
-        this.includedLayout = (HomeTopLayoutBinding) bindings[2];
+        this.includedLayout = (AbstractPlanButtonBinding) bindings[2];
+
         // Makes the child's rebind requests go through this binding.
         setContainedBinding(this.includedLayout);
         this.stub.d = this;

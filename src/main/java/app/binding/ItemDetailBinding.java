@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ItemDetailBinding extends ViewDataBinding {
     public ItemDetailBinding(Object bindingComponent, View root, MaterialTextView titleText, ImageView iconView, MaterialTextView subtitleText) {
         super(bindingComponent, root, 0);
-        this.titleText = titleText;
+        this.badgeText = titleText;
         this.iconView = iconView;
         this.subtitleText = subtitleText;
     }
@@ -25,7 +25,8 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public abstract void setItemModel(ContentEntity itemModel);
 
     public abstract void setViewModel(SearchViewModel viewModel);
-    public final MaterialTextView titleText;
+    public final MaterialTextView badgeText;
+
     public final ImageView iconView;
     public final MaterialTextView subtitleText;
     public ContentEntity itemModel;

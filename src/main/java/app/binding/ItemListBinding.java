@@ -19,7 +19,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public ItemListBinding(Object bindingComponent, View root, RecyclerView itemList, MaterialTextView emptyText, MaterialTextView titleText) {
         super(bindingComponent, root, 0);
         this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.actionText = emptyText;
         this.titleText = titleText;
     }
 
@@ -34,7 +34,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     public abstract void setSearchText(String searchText);
     public final RecyclerView itemList;
-    public final MaterialTextView emptyText;
+    public final MaterialTextView actionText;
+
     public final MaterialTextView titleText;
     public ContentAdapter itemModel;
     public List items;

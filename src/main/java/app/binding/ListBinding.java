@@ -16,15 +16,16 @@ public abstract class ListBinding extends ViewDataBinding {
    public BillingViewModel2 viewModel;
    public final ProgressBar progressBar;
    public final RecyclerView recyclerView;
-   public final TextView titleView;
-   public final TextView subtitleView;
+   public final TextView subscriptionButtonText;
+   public final TextView subscriptionDateText;
 
    public ListBinding(Object bindingComponent, View root, ProgressBar progressBar, RecyclerView recyclerView, TextView titleView, TextView subtitleView) {
       // 3 is the number of local observable slots this binding reserves.
       super(bindingComponent, root, 3);
       this.progressBar = progressBar;
       this.recyclerView = recyclerView;
-      this.titleView = titleView;
-      this.subtitleView = subtitleView;
+      this.subscriptionButtonText = titleView;
+      this.subscriptionDateText = subtitleView;
+
    }
 }

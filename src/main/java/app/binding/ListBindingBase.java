@@ -21,7 +21,8 @@ public abstract class ListBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recycler;
-    public SubcategoryViewModel viewModel;
+    public SubcategoryViewModel mViewModel;
+
     public ListBindingBase(Object _bindingComponent, View _root, androidx.recyclerview.widget.RecyclerView recycler, Toolbar toolbar) {
         // Reserves two observed field slots, ids 0 and 1, for the subclass to register.
         super(_bindingComponent, _root, 2);

@@ -38,7 +38,7 @@ public final class ListBindingImpl extends ProgressListBinding3  {
 
     @Override
     public final void setViewModel(DownloadViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.setViewModel = viewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4;
         }
@@ -57,7 +57,8 @@ public final class ListBindingImpl extends ProgressListBinding3  {
             this.mDirtyFlags = 0;
         }
 
-        DownloadViewModel viewModel = this.viewModel;
+        DownloadViewModel viewModel = this.setViewModel;
+
         boolean loading = false;
         List list = null;
         // 15 covers every bit. 13 is list, view model or full rebind. 14 is loading, view model or

@@ -13,7 +13,8 @@ import app.viewmodel.SubscriptionViewModel;
 public abstract class ListContentBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
-    public SubscriptionViewModel mViewModel;
+    public SubscriptionViewModel viewModel;
+
     public final RecyclerView recyclerView;
 
     public ListContentBinding(Object obj, View view, RecyclerView recyclerView) {

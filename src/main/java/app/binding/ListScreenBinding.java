@@ -15,8 +15,9 @@ import app.viewmodel.PurchaseViewModel;
 public abstract class ListScreenBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
-    public PurchaseViewModel mViewModel;
-    public ReelsAdapter mAdapter;
+    public PurchaseViewModel viewModel;
+    public ReelsAdapter adapter;
+
     public final RecyclerView recyclerView;
 
     public ListScreenBinding(Object obj, View view, RecyclerView recyclerView) {

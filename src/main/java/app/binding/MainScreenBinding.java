@@ -20,7 +20,8 @@ import app.viewmodel.EpisodeViewModel;
  * EpisodeViewModel set through setViewModel.
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
-    public EpisodeViewModel viewModel;
+    public EpisodeViewModel mViewModel;
+
 
     public final Button firstButton;
 

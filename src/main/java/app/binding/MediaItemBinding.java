@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,4 +43,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
 
     public abstract void setItem(ContentEntity item);
 
+    public static MediaItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_content_more_item, root, attachToRoot, null);
+    }
 }

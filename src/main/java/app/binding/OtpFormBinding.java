@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -74,4 +77,8 @@ public abstract class OtpFormBinding extends ViewDataBinding {
     public SignUpViewModel viewModel;
     public PinEntryController formModel;
     public static final int DEFAULT_FLAG = 0;
+
+    public static OtpFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register_with_all_firebase_layout, root, attachToRoot, null);
+    }
 }

@@ -51,8 +51,8 @@ public final class PaymentBinding extends RecyclerListBinding {
         MaterialTextView materialTextView2 = (MaterialTextView) objArr[8];
         Toolbar toolbar = (Toolbar) objArr[4];
         ((CoordinatorLayout) objArr[0]).setTag(null);
-        this.mInsightView.setTag(null);
-        this.mDetailBinding.setTag(null);
+        this.mLoadingView.setTag(null);
+        this.mListView.setTag(null);
         setRootTag(rootView);
         // Ends with invalidateAll so the first executeBindings runs every branch.
         invalidateAll();
@@ -118,16 +118,16 @@ public final class PaymentBinding extends RecyclerListBinding {
         }
         if ((j & 26) != 0) {
             // isLoading stays false when there is no view model.
-            BindingAdapters.setVisible(this.mInsightView, isLoading);
+            BindingAdapters.setVisible(this.mLoadingView, isLoading);
         }
         if ((24 & j) != 0) {
             // A new adapter is built only for a new view model or a full refresh. List changes
             // reuse the existing one.
             PgItemAdapter pgItemAdapter = new PgItemAdapter(paytmMethodsViewModel);
-            this.mDetailBinding.setAdapter(pgItemAdapter);
+            this.mListView.setAdapter(pgItemAdapter);
         }
         if ((j & 29) != 0) {
-            RecyclerView recyclerView = this.mDetailBinding;
+            RecyclerView recyclerView = this.mListView;
             // This relies on the adapter set above. Both masks include bit 16, so the first pass
             // creates the adapter before this read.
             PgItemAdapter pgItemAdapter2 = (PgItemAdapter) recyclerView.getAdapter();

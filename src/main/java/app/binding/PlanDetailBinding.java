@@ -23,19 +23,19 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     @Nullable
-    public PaymentViewModel planViewModel;
+    public PaymentViewModel viewModel;
 
     @NonNull
     public final NestedScrollView contentScroll;
 
     @NonNull
-    public final RecyclerView featureList;
+    public final RecyclerView recyclerView2;
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar loadingIndicator;
 
     @NonNull
-    public final MaterialButton subscribeButton;
+    public final MaterialButton button2;
 
     @NonNull
     public final TextView priceText;
@@ -59,10 +59,11 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
         // Reserves four observed-field slots for the subclass to register observables from the
         // view model.
         super(_bindingComponent, _root, 4);
-        this.subscribeButton = subscribeButton;
+        this.button2 = subscribeButton;
         this.contentScroll = contentScroll;
-        this.loadingBar = loadingBar;
-        this.featureList = featureList;
+        this.loadingIndicator = loadingBar;
+        this.recyclerView2 = featureList;
+
         this.priceText = priceText;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

@@ -120,7 +120,8 @@ public final class PlanItemBinding2 extends PlanItemBindingBase  implements Clic
     }
 
     @Override
-    public final void handleClick(int viewId, View v) {
+    public final void onClick(int viewId, View v) {
+
         PaymentViewModel vm = this.presenter;
         boolean presenterNotNull = vm != null;
         if (presenterNotNull) {

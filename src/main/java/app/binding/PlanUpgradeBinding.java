@@ -128,7 +128,8 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
     }
 
     @Override // app.listener.ClickListener.ClickHandler
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
+
         // Each click posts an Event holding TRUE. With a null view model the click is dropped.
         if (sourceId == 1) {
             BillingViewModel billingViewModel = this.viewModel;

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -18,8 +21,9 @@ import app.viewmodel.PaytmMethodsViewModel;
 public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
-    public PaymentGatewayResponse.PaymentGateway mPresenter;
-    public PaytmMethodsViewModel mViewModel;
+    public PaymentGatewayResponse.PaymentGateway presenter;
+    public PaytmMethodsViewModel viewModel;
+
     public final AppCompatImageView imageView;
     public final MaterialTextView textView;
 
@@ -33,4 +37,8 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public abstract void setPresenter(PaymentGatewayResponse.PaymentGateway paymentGateway);
 
     public abstract void setViewModel(PaytmMethodsViewModel paytmMethodsViewModel);
+
+    public static ProfileHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_pg_item, root, attachToRoot, null);
+    }
 }

@@ -32,7 +32,7 @@ public final class ProgressMessageBinding extends ProgressBindingBase  {
         // These ids map untagged views to slots 2 and 3 of the four. Slot 0 is the root and slot 1
         // is the tagged timer text.
         sViewsWithIds.put(R.id.progress, 2);
-        sViewsWithIds.put(com.razorpay.R.id.message, 3);
+        sViewsWithIds.put(R.id.message, 3);
     }
 
     public ProgressMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -81,8 +81,21 @@ public final class QualityOptionsBinding extends ChoiceBinding implements ClickL
         }
     }
 
+    /**
+     * The checked button goes back into the view model's selectedIndex, the value that
+     * executeBindings checks in the group.
+     */
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        QualityDialogViewModel qualityDialogViewModel = this.mViewModel;
+        if (qualityDialogViewModel != null) {
+            qualityDialogViewModel.selectedIndex.e(checkedId);
+        }
+    }
+
     @Override
     public final void setViewModel(QualityDialogViewModel qualityDialogViewModel) {
+
         this.mViewModel = qualityDialogViewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -156,7 +156,8 @@ public final class RecyclerLayoutBinding extends ItemListBinding implements Clic
     }
 
     @Override
-    public final void setNoImagePlaceholder() {}
+    public final void refresh() {}
+
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -20,7 +20,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    public final ProgressBar mLoadingView;
    public final RecyclerView mListView;
    public final TextView mTitleView;
-   public PaytmMethodsViewModel mViewModel;
+   public PaytmMethodsViewModel mContentView;
+
 
    public RecyclerListBinding(Object bindingComponent, View root, AppCompatImageView iconView, TextView titleView, ProgressBar loadingView, RecyclerView listView) {
       // 3 is the number of observable fields a subclass may register. Registration indices must

@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -27,17 +30,17 @@ public abstract class ReelItemBinding extends ViewDataBinding {
    */
   public Integer count;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView sizeText;
 
-  public final MaterialTextView descriptionText;
+  public final MaterialTextView statusText;
 
-  public final AppCompatImageButton btnClose;
+  public final AppCompatImageButton actionButton;
 
-  public final MaterialTextView dislikeCountButton;
+  public final MaterialTextView nameText;
 
   public final AppCompatImageView iconView;
 
-  public final MaterialTextView likeCountButton;
+  public final MaterialTextView shareCountText;
 
   static {
     DEFAULT_VALUE = 0;
@@ -49,12 +52,12 @@ public abstract class ReelItemBinding extends ViewDataBinding {
       MaterialTextView likeCountButton) {
     // No observed fields are tracked at this level.
     super(_bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.descriptionText = descriptionText;
-    this.btnClose = btnClose;
-    this.dislikeCountButton = dislikeCountButton;
+    this.sizeText = titleText;
+    this.statusText = descriptionText;
+    this.actionButton = btnClose;
+    this.nameText = dislikeCountButton;
     this.iconView = iconView;
-    this.likeCountButton = likeCountButton;
+    this.shareCountText = likeCountButton;
   }
 
   public abstract void setUiState(DownloadItem uiState);
@@ -62,4 +65,8 @@ public abstract class ReelItemBinding extends ViewDataBinding {
   public abstract void setCount(Integer count);
 
   public abstract void setViewModel(BaseViewModel viewModel);
+
+  public static ReelItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.download_item, root, attachToRoot, null);
+  }
 }

@@ -40,7 +40,7 @@ import app.viewmodel.AccountViewModel;
 import app.viewmodel.LoadingErrorConsumer;
 import app.viewmodel.SuccessConsumer;
 
-public final class RegisterBinding extends RegisterBindingBase implements ClickListener.ClickHandler, TextChangeListener.TextChangeCallback, ItemSelectListener.ItemSelectCallback {
+public final class RegisterBinding extends FormInputBinding implements ClickListener.ClickHandler, TextChangeListener.TextChangeCallback, ItemSelectListener.ItemSelectCallback {
     public final TextChangeListener confirmPasswordFocusListener;
     public final TextChangeListener dobTextListener;
     public final TextChangeListener emailFocusListener;
@@ -184,7 +184,8 @@ public final class RegisterBinding extends RegisterBindingBase implements ClickL
         this.loadingBar.setTag(null);
         this.termsText.setTag(null);
         setRootTag(root);
-        // Listener ids route to the matching cases of handleClick (3, 8, 9) and validateField (1,
+        // Listener ids route to the matching cases of onClick (3, 8, 9) and onTextChanged (1,
+
         // 2, 4, 6, 7); changing one needs the case changed too.
         datePickerClickListener = new ClickListener(this, 3);
         confirmPasswordFocusListener = new TextChangeListener(this, 7);
@@ -471,12 +472,12 @@ public final class RegisterBinding extends RegisterBindingBase implements ClickL
     }
 
     @Override
-    public final void validateField(int id, Editable s) {
+    public final void onTextChanged(int id, Editable s) {
         switch (id) {
             case 1: {
                 FormValidator formValidator = this.formState;
                 if (formValidator != null) {//form validator
-                    RegisterBindingBase screen = formValidator.screen;
+                    FormInputBinding screen = formValidator.screen;
                     TextInputEditText editText = screen.emailInput;
                     if (editText != null) {
                         formValidator.emailValid = AppUtils.validateEmail(editText, screen.emailLayout);
@@ -559,7 +560,7 @@ public final class RegisterBinding extends RegisterBindingBase implements ClickL
             case 6: {
                 FormValidator formValidator = formState;
                 if (formValidator != null) {
-                    RegisterBindingBase screen = formValidator.screen;
+                    FormInputBinding screen = formValidator.screen;
                     TextInputEditText passwordEdit = screen.passwordInput;
                     if (passwordEdit != null) {
                         formValidator.passwordValid = AppUtils.validatePassword(passwordEdit, screen.confirmPasswordInput, 0x10, screen.passwordLayout, screen.confirmPasswordLayout);
@@ -571,7 +572,7 @@ public final class RegisterBinding extends RegisterBindingBase implements ClickL
             case 7: {
                 FormValidator formValidator = formState;
                 if (formValidator != null) {
-                    RegisterBindingBase screen = formValidator.screen;
+                    FormInputBinding screen = formValidator.screen;
                     TextInputEditText confirmEdit = screen.confirmPasswordInput;
                     if (confirmEdit != null) {
                         TextInputEditText passwordEdit = screen.passwordInput;
@@ -587,7 +588,8 @@ public final class RegisterBinding extends RegisterBindingBase implements ClickL
     }
 
     @Override
-    public final void handleClick(int id, View v) {
+    public final void onClick(int id, View v) {
+
         switch (id) {
             case 3: {
                 AccountViewModel viewModel = this.viewModel;

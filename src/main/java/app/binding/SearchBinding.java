@@ -128,7 +128,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
   }
 
   @Override
-  public void onSearchTextChanged(int sourceId, Editable text) {
+  public void onTextChanged(int sourceId, Editable text) {
     SearchViewModel viewModel = this.viewModel;
 
       if ((viewModel != null ? 1 : 0) != 0) {
@@ -138,7 +138,8 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
   }
 
   @Override
-  public void handleClick(int sourceId, View view) {
+  public void onClick(int sourceId, View view) {
+
     switch(sourceId) {
       // The back button only raises a one-shot loading Event and does not touch the query.
       case 2:

@@ -24,7 +24,7 @@ import app.viewmodel.PinViewModel;
  * and the header and PIN texts are bound from PinViewModel. Flag bits: 1 headerText, 2 pinText, 4
  * view model, 8 full refresh.
  */
-public final class SearchBindingImpl extends SearchBinding implements ClickListener.ClickHandler {
+public final class SearchBindingImpl extends ParentalLockBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ClickListener mCallback2;
@@ -225,7 +225,8 @@ public final class SearchBindingImpl extends SearchBinding implements ClickListe
      * no view model is set.
      */
     @Override
-    public final void callback(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
+
         boolean hasViewModel = false;
         switch (sourceId) {
             // Cases 1–10 all forward the clicked view itself, so onKeyClick must tell the digits

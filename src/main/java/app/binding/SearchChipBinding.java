@@ -15,8 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class SearchChipBinding extends ViewDataBinding {
     public static final int CREATOR = 0;
 
-    public final AppCompatAutoCompleteTextView categoryInput;
-    public final ConstraintLayout contentLayout;
+    public final AppCompatAutoCompleteTextView mboundView1;
+    public final ConstraintLayout noContentsLayout;
     public final MaterialTextView emptyText;
     public final RecyclerView itemList;
     public final ChipGroup filterChips;
@@ -29,8 +29,9 @@ public abstract class SearchChipBinding extends ViewDataBinding {
     public SearchChipBinding(Object targetObject, View owner, AppCompatAutoCompleteTextView categoryInput, ConstraintLayout filterChip, RecyclerView contentLayout, ChipGroup itemList, MaterialTextView query) {
         // 7 is the number of observable fields this binding may register.
         super(targetObject, owner, 7);
-        this.categoryInput = categoryInput;
-        this.contentLayout = filterChip;
+        this.mboundView1 = categoryInput;
+        this.noContentsLayout = filterChip;
+
         this.itemList = contentLayout;
         this.filterChips = itemList;
         this.emptyText = query;

@@ -170,7 +170,8 @@ public final class SettingsSwitchBinding extends SettingItemBinding implements C
     }
 
     @Override
-    public final void onCheckedValueChanged(int sourceId, @NonNull CompoundButton view, boolean isChecked) {
+    public final void onSwitchCheckedChanged(int sourceId, @NonNull CompoundButton view, boolean isChecked) {
+
         PlayerViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         // Only changes made by the user are handled; the tag holds the setting's view id.

@@ -26,8 +26,8 @@ import callback.ClickListener;
 import callback.TextChangeListener;
 import databinding.BindingAdapters;
 import app.form.ServiceHolder;
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import app.repository.ApiClient;
 import app.repository.ForgotPasswordRequest;
 import app.repository.LoginRequest;
@@ -36,7 +36,7 @@ import viewmodel.ForgotPasswordErrorConsumer;
 import viewmodel.ForgotPasswordResultConsumer;
 import viewmodel.LoginErrorConsumer;
 import viewmodel.LoginResultConsumer;
-import viewmodel.SeasonViewModel;
+import app.viewmodel.LoaderViewModel;
 
 public final class SignInFormBinding extends AbstractLoginFormBinding implements TextChangeListener.TextChangeCallback, ClickListener.ClickHandler {
 
@@ -60,7 +60,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
         public final void a() {
             // If there is no view model or no titleText, the typed email is not stored anywhere.
             String text = BindingAdapters.getText(emailInput);
-            SeasonViewModel viewModel = mViewModel;
+            LoaderViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 k_2<String> viewModelTitleText = viewModel.titleText;
                 if (viewModelTitleText != null) {
@@ -76,7 +76,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
             // Same as the email watcher. If there is no view model or no subtitleText, the typed
             // password is dropped.
             String text = BindingAdapters.getText(passwordInput);
-            SeasonViewModel viewModel = mViewModel;
+            LoaderViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 k_2<String> viewModelSubtitleText = viewModel.subtitleText;
                 if (viewModelSubtitleText != null) {
@@ -154,7 +154,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
         if (7 == variableId) {
             setItem((ServiceHolder) variable);
         } else if (25 == variableId) {
-            setViewModel((SeasonViewModel) variable);
+            setViewModel((LoaderViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -172,7 +172,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
     }
 
     @Override
-    public final void setViewModel(@Nullable SeasonViewModel ViewModel) {
+    public final void setViewModel(@Nullable LoaderViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -252,7 +252,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
         }
         // localize variables for thread safety
         ServiceHolder item = mItem;
-        SeasonViewModel viewModel = mViewModel;
+        LoaderViewModel viewModel = mViewModel;
 
         // 0x54 is 0x40, 0x10 and 0x04: a full rebind, a new item, or a change in item.loading.
         if ((dirtyFlags & 0x54L) != 0) {
@@ -367,20 +367,20 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
             // validates the email input
             ServiceHolder item = mItem;
             if (item != null) {
-                AbstractLoginFormBinding binding = item.binding;
+                AbstractLoginFormBinding binding = item.source;
                 TextInputEditText email = binding.emailInput;
                 if (email != null) {
-                    // The views come from item.binding, not from this binding, so they must be the
+                    // The views come from item.source, not from this binding, so they must be the
                     // same layout for the checks to match what the user sees.
                     boolean emailValid = AppUtils.validateEmail(email, binding.emailInputLayout);
-                    item.binding.submitButton.setEnabled(emailValid);
+                    item.source.submitButton.setEnabled(emailValid);
                 }
             }
         } else if (sourceId == 2) {
             // validates the password input
             ServiceHolder item = mItem;
             if (item != null) {
-                AbstractLoginFormBinding binding = item.binding;
+                AbstractLoginFormBinding binding = item.source;
                 AppCompatEditText password = binding.passwordInput;
                 if (password != null) {
                     TextInputLayout passwordLayout = binding.passwordInputLayout;
@@ -397,7 +397,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
                         passwordLayout.setError(null);
                         valid = true;
                     }
-                    item.binding.submitButton.setEnabled(valid);
+                    item.source.submitButton.setEnabled(valid);
                 }
             }
         }
@@ -408,7 +408,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
         // localize variables for thread safety
         if (sourceId == 3) {
             // forgot password request
-            SeasonViewModel viewModel = mViewModel;
+            LoaderViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // The loading state is set before the request starts. The consumers receive the
                 // view model to report the result.
@@ -423,7 +423,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
             }
         } else if (sourceId == 4) {
             // login request
-            SeasonViewModel viewModel = mViewModel;
+            LoaderViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 ApiClient apiClient = viewModel.apiClient;

@@ -12,13 +12,14 @@ import app.viewmodel.BillingViewModel2;
  * Base binding for a layout with a single label, backed by a BillingViewModel2.
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
-   public final MaterialTextView mLabelView;
-   public BillingViewModel2 mViewModel;
+   public final MaterialTextView mDetail;
+   public BillingViewModel2 mStatusView;
 
    public SingleTextBinding(Object bindingComponent, View root, MaterialTextView labelView) {
       // Allows one observable registration, at index 0.
       super(bindingComponent, root, 1);
-      this.mLabelView = labelView;
+      this.mDetail = labelView;
+
    }
 
    public abstract void setViewModel(BillingViewModel2 viewModel);

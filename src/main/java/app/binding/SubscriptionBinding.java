@@ -60,7 +60,7 @@ public final class SubscriptionBinding extends PlanDetailBinding implements OnCl
                 (ProgressBar) bindings[4], (RecyclerView) bindings[3], (TextView) bindings[2],
                 (AppCompatTextView) bindings[11], (TextView) bindings[12], (TextView) bindings[1]);
         this.button2.setTag(null);
-        this.textView3.setTag(null);
+        this.descriptionText.setTag(null);
         this.loadingIndicator.setTag(null);
         this.recyclerView2.setTag(null);
         this.priceText.setTag(null);
@@ -91,14 +91,15 @@ public final class SubscriptionBinding extends PlanDetailBinding implements OnCl
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (25 == variableId) {
-            setViewModel((PaymentViewModel) variable);
+            setPlanViewModel((PaymentViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
     @Override
-    public final void setViewModel(PaymentViewModel viewModel) {
+    public final void setPlanViewModel(PaymentViewModel viewModel) {
+
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -30,7 +30,8 @@ import app.viewmodel.DetailViewModel;
  * label. Dirty bits are 1 for items, 2 for isLoading, 4 for field 2, 8 for the view model and 16
  * for a full rebind.
  */
-public final class SubscriptionListBinding extends PlanItemBindingBase2 {
+public final class SubscriptionListBinding extends PriceListBinding {
+
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
@@ -106,7 +107,8 @@ public final class SubscriptionListBinding extends PlanItemBindingBase2 {
         // receives the current list in the same pass.
         if ((flags & 24) != 0) {
             ((RecyclerView) this.recyclerView).setAdapter(new PlanAdapter2(detailViewModel));
-            ((PriceLabelBinding) this.priceLabelBinding).setViewModel(detailViewModel);
+            ((PriceLabelBinding) this.priceLabelBinding).setItem(detailViewModel);
+
         }
         // 25 covers items, a new view model or a full rebind. The push is skipped when no adapter
         // is attached.

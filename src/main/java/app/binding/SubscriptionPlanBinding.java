@@ -1,5 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.bellarix.video.R;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -50,4 +53,8 @@ public abstract class SubscriptionPlanBinding extends ViewDataBinding {
     public abstract void refresh();
 
     public abstract void setSkuDetails(SkuDetails skuDetails);
+
+    public static SubscriptionPlanBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.new_inapp_item_subscription_layout, root, attachToRoot, null);
+    }
 }

@@ -33,9 +33,9 @@ import app.repository.UpdateNotificationsRequest;
 import app.util.event.Event;
 import app.viewmodel.ErrorFlagConsumer;
 import app.viewmodel.NotificationConsumer;
-import app.viewmodel.NotificationViewModel;
-import pp.BackpressureStrategy;
-import pp.Flowable;
+import app.viewmodel.DownloadViewModel;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 /**
  * Binds one upcoming item row. Dirty bits: 1 viewModel.loggedIn, 2 upcomingItem.bindable, 4
@@ -85,7 +85,8 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 
 		setRootTag(view);
 
-		// The second argument is the source id that onItemAction switches on.
+		// The second argument is the source id that onClick switches on.
+
 		this.playClickListener = new ClickListener(this, 2);
 
 		this.moreClickListener = new ClickListener(this, 3);
@@ -123,7 +124,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 		} else if (23 == variableId) {
 			setUpcomingItem((UpcomingData) value);
 		} else if (25 == variableId) {
-			setViewModel((NotificationViewModel) value);
+			setViewModel((DownloadViewModel) value);
 		} else {
 			variableSet = false;
 		}
@@ -151,7 +152,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 	}
 
 	@Override
-	public final void setViewModel(NotificationViewModel ViewModel) {
+	public final void setViewModel(DownloadViewModel ViewModel) {
 		this.viewModel = ViewModel;
 		synchronized (this) {
 			dirtyFlags |= 0x10L;
@@ -166,7 +167,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 			case 0:
 				return onChangeViewModelViewerButtonVisible((ObservableBoolean) object, fieldId);
 			case 1:
-				return onChangeUpcomingItemBindable((ObservableBoolean) object, fieldId);
+				return onChangeUpcomingItemBindable((androidx.databinding.j_2) object, fieldId);
 		}
 		return false;
 	}
@@ -187,7 +188,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 	 * Registered as local field 1, so toggling the item's bindable flag refreshes only the notify
 	 * button state.
 	 */
-	private boolean onChangeUpcomingItemBindable(ObservableBoolean UpcomingItemBindable, int fieldId) {
+	private boolean onChangeUpcomingItemBindable(androidx.databinding.j_2 UpcomingItemBindable, int fieldId) {
 		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -218,10 +219,10 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 		ObservableBoolean viewModelViewerButtonVisible = null;
 		Integer notificationId = this.notificationId;
 		UpcomingData upcomingItem = this.upcomingItem;
-		NotificationViewModel viewModel = this.viewModel;
+		DownloadViewModel viewModel = this.viewModel;
 		boolean dataPlanned = false;
 		boolean viewerButtonVisible = false;
-		ObservableBoolean upcomingItemBindable = null;
+		androidx.databinding.j_2 upcomingItemBindable = null;
 		// 42 = full rebind (32) | item (8) | bindable field (2).
 		if ((dirtyFlags & 42L) != 0) {
 			// 40 = full rebind | item; the item's fields are re-read only when the item itself
@@ -341,10 +342,10 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 
 	// Handles clicks from the bound views, keyed by the listener's source id.
 	@Override
-	public final void onItemAction(int sourceId, View callbackArg_0) {
+	public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                NotificationViewModel viewModel = this.viewModel;
+                DownloadViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (!viewModelNotNull) {
                     return;
@@ -374,7 +375,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
             }
 
             case 2: {
-                NotificationViewModel viewModel = this.viewModel;
+                DownloadViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (!viewModelNotNull) {
                     return;
@@ -414,7 +415,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
             }
 
             case 3: {
-                NotificationViewModel viewModel = this.viewModel;
+                DownloadViewModel viewModel = this.viewModel;
                 boolean viewModelNotNull = viewModel != null;
                 if (!viewModelNotNull) {
                     return;

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import app.util.PhotoUtils;
 import app.util.event.ResultHolder;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 import barcode.EncoderContext;
 import barcode.PoolEncoder;
 import buffers.ByteArrayPool;

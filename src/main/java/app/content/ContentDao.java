@@ -117,10 +117,10 @@ public final class ContentDao extends ContentSearchDao {
                         CategoryItem categoryItem = new CategoryItem();
                         categoryItem.id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         categoryItem.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        // seasons.contentid is stored in slug, and localizationKey is stored in
-                        // itemDescription.
-                        categoryItem.slug = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
-                        categoryItem.itemDescription = cursor.isNull(localizationKeyIndex) ? null : cursor.getString(localizationKeyIndex);
+                        // seasons.contentid is stored in contentId, and localizationKey is stored in
+                        // localizationKey.
+                        categoryItem.contentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
+                        categoryItem.localizationKey = cursor.isNull(localizationKeyIndex) ? null : cursor.getString(localizationKeyIndex);
                         seasons.add(categoryItem);
                     }
                 }

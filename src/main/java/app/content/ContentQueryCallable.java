@@ -6,7 +6,7 @@ import androidx.appcompat.widget.l_2;
 
 import app.model.CategoryItem;
 import app.model.ContentEntity;
-import app.relation.SeasonGroup;
+import relation.SeasonGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -266,7 +266,7 @@ public final class ContentQueryCallable implements Callable<List<SeasonGroup>> {
                         _tmpSeason = new ArrayList<CategoryItem>();
                     }
                     final SeasonGroup _item_1 = new SeasonGroup();
-                    _item_1.seasons = _tmpSeason;
+                    _item_1.categories = _tmpSeason;
                     _result.add(_item_1);
                 }
                 // Reached only after every row is mapped. An exception in any row or in the season

@@ -63,10 +63,7 @@ public final class ContentQueryCallable2 implements Callable {
 
             int tagCol;
 
-            // Fields come from columns with other names: price from tag, currency from ageRating,
-            // quantity from numStars, sku from type, itemDescription from source, sortOrder from
-            // numClicks, imageUrl from awsResourceId, category from link, and tag from url. Change
-            // both sides together.
+            // Each field comes from the column of its own name, as PosterDao reads them.
             idCol = b_2.b(cursor, "_id");
 
 
@@ -126,44 +123,44 @@ public final class ContentQueryCallable2 implements Callable {
                     } else {
                         tmp = cursor.getString(priceCol);
                     }
-                    // price is the only field passed through l_2.w0, and it receives null when the
+                    // tag is the only field passed through l_2.w0, and it receives null when the
                     // column is NULL.
-                    itemPoster.price = l_2.w0(tmp);
+                    itemPoster.tag = l_2.w0(tmp);
                 }
                 {
                     if (cursor.isNull(currencyCol)) {
-                        itemPoster.currency = null;
+                        itemPoster.ageRating = null;
                     } else {
-                        itemPoster.currency = cursor.getString(currencyCol);
+                        itemPoster.ageRating = cursor.getString(currencyCol);
                     }
                 }
                 {
-                    // quantity and sortOrder have no isNull branch, so a NULL in either column is
+                    // numStars and numClicks have no isNull branch, so a NULL in either column is
                     // left to Cursor.getInt.
-                    itemPoster.quantity = cursor.getInt(quantityCol);
+                    itemPoster.numStars = cursor.getInt(quantityCol);
                 }
                 {
                     if (cursor.isNull(skuCol)) {
-                        itemPoster.sku = null;
+                        itemPoster.type = null;
                     } else {
-                        itemPoster.sku = cursor.getString(skuCol);
+                        itemPoster.type = cursor.getString(skuCol);
                     }
                 }
                 {
                     if (cursor.isNull(descCol)) {
-                        itemPoster.itemDescription = null;
+                        itemPoster.source = null;
                     } else {
-                        itemPoster.itemDescription = cursor.getString(descCol);
+                        itemPoster.source = cursor.getString(descCol);
                     }
                 }
                 {
-                    itemPoster.sortOrder = cursor.getInt(sortCol);
+                    itemPoster.numClicks = cursor.getInt(sortCol);
                 }
                 {
                     if (cursor.isNull(imageUrlCol)) {
-                        itemPoster.imageUrl = null;
+                        itemPoster.awsResourceId = null;
                     } else {
-                        itemPoster.imageUrl = cursor.getString(imageUrlCol);
+                        itemPoster.awsResourceId = cursor.getString(imageUrlCol);
                     }
                 }
                 {
@@ -173,13 +170,13 @@ public final class ContentQueryCallable2 implements Callable {
                         category = cursor.getString(categoryCol);
                     }
 
-                    itemPoster.category = category;
+                    itemPoster.link = category;
                 }
                 {
                     if (cursor.isNull(tagCol)) {
-                        itemPoster.tag = null;
+                        itemPoster.url = null;
                     } else {
-                        itemPoster.tag = cursor.getString(tagCol);
+                        itemPoster.url = cursor.getString(tagCol);
                     }
                 }
                 result.add(itemPoster);

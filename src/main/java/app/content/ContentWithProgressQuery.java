@@ -6,7 +6,7 @@ import androidx.appcompat.widget.l_2;
 
 import app.model.DownloadEntity;
 import app.model.EpisodesEntity;
-import ui.ListItem;
+import app.data.ListItem;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

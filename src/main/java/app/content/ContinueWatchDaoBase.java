@@ -33,6 +33,8 @@ public abstract class ContinueWatchDaoBase extends DaoBase {
         return delete;
     }
 
+    public abstract int deleteItems(List<CachedPackage> entities);
+
     public abstract void updateTimeWatched(long timeWatched, String episodeId, String lastUpdated);
 
     public abstract ArrayList<CachedPackage> getAllDetails();

@@ -4,7 +4,7 @@ import p4.t_2;
 import p4.v_2;
 import p4.w_2;
 
-public final class DownloadsDaoImpl implements DownloadsDao {
+public final class DownloadsDaoImpl implements ObservableSupplier {
   public final t_2 database;
 
 

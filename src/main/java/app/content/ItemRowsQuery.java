@@ -20,7 +20,7 @@ public final class ItemRowsQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = r4.c_2.a(this.dao.__db, this.query, false);
+        Cursor cursor = r4.c_2.a(this.dao.database, this.query, false);
         try {
             // An empty result gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -20,7 +20,7 @@ public final class ItemRowsQueryAlt implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = r4.c_2.a(this.dao.__db, this.query, false);
+        Cursor cursor = r4.c_2.a(this.dao.database, this.query, false);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

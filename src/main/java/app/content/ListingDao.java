@@ -9,9 +9,9 @@ import java.util.stream.Collectors;
 
 public abstract class ListingDao extends DaoBase {
     public long countMatching(ArrayList arrayList) {
-        // Filters a fresh snapshot() with a ListFilter built from the given list. It then returns
+        // Filters a fresh snapshot() with an ExcludeFilter built from the given list. It then returns
         // whatever processAll gives for the matches.
-        return processAll((List) snapshot().stream().filter(new ListFilter(arrayList)).collect(Collectors.toList()));
+        return processAll((List) snapshot().stream().filter(new ExcludeFilter(arrayList)).collect(Collectors.toList()));
     }
 
     public abstract ContentEntity findById(String str);
@@ -32,4 +32,19 @@ public abstract class ListingDao extends DaoBase {
      * countMatching reads its rows from here.
      */
     public abstract ArrayList snapshot();
+
+    /** The content DAO deletes a list of titles under the name updateAll. */
+    public int processAll(List contents) {
+        return updateAll(contents);
+    }
+
+    public abstract int updateAll(List<ContentEntity> contents);
+
+    /** The content DAO updates a title under the name delete. */
+    public abstract int delete(Object content);
+
+    @Override
+    public int update(Object content) {
+        return delete(content);
+    }
 }

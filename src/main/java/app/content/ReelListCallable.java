@@ -83,9 +83,9 @@ public final class ReelListCallable implements Callable<List<ReelsEntity>> {
                     entity.movieTitle = cursor.getString(movieTitleIndex);
                 }
                 if (cursor.isNull(reelsUrlIndex)) {
-                    entity.reelsUrl = null;
+                    entity.reelsURL = null;
                 } else {
-                    entity.reelsUrl = cursor.getString(reelsUrlIndex);
+                    entity.reelsURL = cursor.getString(reelsUrlIndex);
                 }
                 {
                     final long tmpLong7;
@@ -98,9 +98,9 @@ public final class ReelListCallable implements Callable<List<ReelsEntity>> {
                     entity.numLikes = tmpLong8;
                 }
                 if (cursor.isNull(reelThumbnailIdIndex)) {
-                    entity.reelThumbnailId = null;
+                    entity.thumbnailId = null;
                 } else {
-                    entity.reelThumbnailId = cursor.getString(reelThumbnailIdIndex);
+                    entity.thumbnailId = cursor.getString(reelThumbnailIdIndex);
                 }
 
                 {
@@ -132,7 +132,7 @@ public final class ReelListCallable implements Callable<List<ReelsEntity>> {
                 {
                     final long tmpLong14;
                     tmpLong14 = cursor.getLong(dateAddedRevIndex);
-                    entity.dateAddedRev = tmpLong14;
+                    entity.lastUpdated = tmpLong14;
                 }
                 {
                     final long tmpLong15;

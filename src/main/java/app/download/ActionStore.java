@@ -129,25 +129,24 @@ public final class ActionStore extends DefaultDownloadIndex {
             entity.title = jsonObj.getString("title");
             // Stored as an int: true gives 1, false gives 0.
             entity.hasSeason = jsonObj.getBoolean("hasSeason") ? 1 : 0;
-            entity.episodeid = jsonObj.getString("episodeId");
-            entity.contentid = jsonObj.getString("contentId");
-            entity.seasonid = jsonObj.getString("seasonId");
+            entity.episodeId = jsonObj.getString("episodeId");
+            entity.contentId = jsonObj.getString("contentId");
+            entity.seasonId = jsonObj.getString("seasonId");
             entity.mimeType = jsonObj.getString("mime");
 
             entity.uri = action.request.uri.toString();
             entity.videoId = action.request.id;
             entity.keyType = jsonObj.getString("keyType");
-            // localPath receives the keyDetails value.
-            entity.localPath = jsonObj.getString("keyDetails");
+            entity.keyDetails = jsonObj.getString("keyDetails");
             entity.contentLength = jsonObj.getLong("size");
 
             entity.state = action.state;
-            entity.startTimeMS = action.startTimeMs;
+            entity.startTimeMs = action.startTimeMs;
             entity.stopReason = action.stopReason;
             entity.failureReason = action.failureReason;
             entity.percentDownloaded = action.progress.percentDownloaded;
             entity.bytesDownloaded = action.progress.bytesDownloaded;
-            entity.updateTimeMS = action.updateTimeMs;
+            entity.updateTimeMs = action.updateTimeMs;
 
             downloadService.database.downloadDao.insertDownload(entity);
 

@@ -45,10 +45,10 @@ public final class DownloadComponents {
     public static DefaultDatabaseProvider databaseProvider;
     public static SimpleCache downloadCache;
     public static HttpSource.Factory httpDataSourceFactory;
-    public static com.google.android.exoplayer2.ui.d_2 notificationHelper;
+    public static com.google.android.exoplayer2.ui.d_2 downloadNotificationHelper;
     public static com.google.android.exoplayer2.offline.a_2 downloadManager;
     public static CacheDataSource.Factory downloadManagerConfig;
-    public static ContentHelper downloadTracker;
+    public static ContentHelper contentHelper;
 
     public DownloadComponents() {
     }
@@ -181,9 +181,15 @@ public final class DownloadComponents {
             }
 
             httpSource = DownloadComponents.getHttpSourceFactory(context);
-             downloadTracker = new ContentHelper(context, httpSource,downloadManager );
+             contentHelper = new ContentHelper(context, httpSource,downloadManager );
 
         }
+    }
+
+
+    public static synchronized ContentHelper getDownloadTracker(Context context) {
+        initDownloadManager(context);
+        return contentHelper;
     }
 
 

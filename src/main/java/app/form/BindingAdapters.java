@@ -26,7 +26,7 @@ import app.util2.AppUtils;
 /**
  * Static helpers that set view state from bound values.
  */
-public final class BindingAdapters {
+public class BindingAdapters extends adapters.BindingAdapters {
 
     /**
      * The date is in epoch milliseconds. The string resource is used as a MessageFormat pattern,
@@ -109,6 +109,20 @@ public final class BindingAdapters {
         String url = cdnUrl + id + "/" + fileName;
         String lowUrl = cdnUrl + id + "/Low_" + fileName;
         ImageLoader.getInstance().loadImage(imageView.getContext(), imageView, url, lowUrl, 1);
+    }
+
+    /**
+     * The thumbnail loader under the name some bindings call.
+     */
+    public static void loadImage(ImageView imageView, String fileName, String id) {
+        loadThumbnail(imageView, fileName, id);
+    }
+
+    /**
+     * GONE rather than INVISIBLE, so a hidden view takes no layout space.
+     */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**

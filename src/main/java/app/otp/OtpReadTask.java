@@ -3,7 +3,7 @@ package app.otp;
 import android.app.Activity;
 
 import log.Logger;
-import app.permission.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 /**
  * OTP Task to execute operation corresponding to OTP Action Events. */

@@ -5,7 +5,7 @@ import app.callbacks.VoidForwarderF;
 import app.events.ApiResponse;
 import app.observable.RequestObservable;
 import app.task.RequestTask;
-import app.util.HeaderUtils;
+import helpers.MapUtils;
 import app.util.event.ResultHolder;
 import network.request.RequestHelper;
 
@@ -32,7 +32,7 @@ public final class ActivateEmailRequest implements RequestTask<ResultHolder> {
       String code = this.code;
       String email = this.email;
       ForwardCallbackFive listener = new ForwardCallbackFive(callback);
-      HashMap headers = HeaderUtils.createHeaders("User-Agent", "SampleApp;Android");
+      HashMap headers = MapUtils.singletonHashMap("User-Agent", "SampleApp;Android");
       // The code is inserted without URL encoding. A null code appears in the path as the text
       // null.
       String path = MessageFormat.format("/api/v1.0/activateEmail?code={0}", code, email);

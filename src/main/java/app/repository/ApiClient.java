@@ -1,16 +1,16 @@
 package app.repository;
 
 import app.callbacks.ApplicationComponent;
-import flow.EmitterBase;
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import org.json.JSONObject;
 
-public class ApiClient implements ResultCallbackHolder {
+public class ApiClient extends ApiComponent {
     public final ApplicationComponent component;
 
     public ApiClient(ApplicationComponent component) {
+        super(component);
         this.component = component;
     }
 
@@ -18,7 +18,7 @@ public class ApiClient implements ResultCallbackHolder {
      * Each call returns a new Flowable around an order update request. Emissions the subscriber
      * has not yet requested are buffered.
      */
-    public EmitterBase postRequest(String token, JSONObject data) {
+    public Flowable postRequest(String token, JSONObject data) {
         return Flowable.create(new UpdateOrderRequest(this, data, token), BackpressureStrategy.BUFFER);
     }
 

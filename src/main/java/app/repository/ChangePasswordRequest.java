@@ -4,10 +4,10 @@ import app.callbacks.ErrorForwarder;
 import app.callbacks.ResponseForwarder;
 import app.events.ApiResponse;
 import app.util.event.ResultHolder;
-import flow.EmitterBase.ResultEmitter;
-import headers.HeaderUtils;
+import app.observable.RequestObservable.ResultEmitter;
+import helpers.MapUtils;
 import network.request.RequestHelper;
-import reactive.RequestTask;
+import app.task.RequestTask;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public class ChangePasswordRequest implements RequestTask<ResultHolder> {
     public void execute(ResultEmitter emitter) throws Exception {
         RequestHelper helper = api.component;
         SignalCallback3 callback = new SignalCallback3(emitter);
-        HashMap headers = HeaderUtils.headerMap("accesstoken", accessToken);
+        HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         // The error and response forwarders share one callback, so either outcome reaches the same
         // emitter.
         ErrorForwarder errorListener = new ErrorForwarder(callback, 0);

@@ -24,7 +24,7 @@ public final class ConfigRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         ConfigCallback callback = new ConfigCallback(emitter);
         HashMap headers = new HashMap<>();
         // The key is fetched for "prod" on every call.
@@ -35,10 +35,10 @@ public final class ConfigRequest implements g_2<ResultHolder> {
         // is not called in that case.
         try {
             HashMap requestParams = AppUtils.requestParams;
-            z5.o_2 request = new JsonRequest(0, listener, forwarder, KeyValueResponse.class,
+            z5.o_2 request = new JsonRequest(0, forwarder, listener, KeyValueResponse.class,
                     "https://config.example/cms/api/v1.0/getConfig", headers, null);
             request.k = new z5.f_2(30000, 3);
-            helper.requestQueue.a(request);
+            helper.manager.queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

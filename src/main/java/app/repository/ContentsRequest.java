@@ -32,6 +32,6 @@ public final class ContentsRequest implements g_2<ResultHolder> {
         String path = MessageFormat.format("/api/v1.0/getContents?index={0}&&limit={1}", args);
         ResultForwarderH forwarder = new ResultForwarderH(callback, 1);
         // This call passes 0 and a null body, where the other requests pass 1 and a JSON object.
-        helper.sendRequest(0, new VoidForwarderF(callback, 1), forwarder, HomeResponse.class, path, headers, null);
+        helper.sendRequest(0, forwarder, new VoidForwarderF(callback, 1), HomeResponse.class, path, headers, null);
     }
 }

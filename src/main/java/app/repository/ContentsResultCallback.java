@@ -3,8 +3,8 @@ package app.repository;
 import com.bellarix.video.database.BellarixRoomDatabase;
 
 import app.util.event.ResultHolder;
-import flow.EmitterBase.ResultEmitter;
-import reactive.CompletionHandler;
+import app.observable.RequestObservable.ResultEmitter;
+import app.task.CompletionHandler;
 import runnables.TaskRunnable;
 
 public final class ContentsResultCallback implements ResultCallbackHolder.ResultCallback {

@@ -25,7 +25,7 @@ public final class ContinueWatchingLoader implements RequestTask<ResultHolder> {
 
     @Override
     public void execute(TaskSource.ResultEmitter emitter) throws Exception {
-        RequestHelper helper = repository.remote.requestHelper;
+        RequestHelper helper = repository.remote;
         CachePackagesCallback callback = new CachePackagesCallback(this, emitter);
         Log.d("Continue_Watch", "RDS loadContinueWatch" + userId);
         HashMap map = new HashMap<>();

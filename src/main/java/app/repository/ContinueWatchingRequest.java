@@ -73,7 +73,7 @@ public final class ContinueWatchingRequest implements g_2<ResultHolder> {
             callback.onResult(new ResultHolder<>(e));
         }
         WatchProgressForwarder forwarder = new WatchProgressForwarder(callback, 0);
-        helper.sendRequest(1, new VoidForwarderC(callback, 0), forwarder, WatchProgressResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderC(callback, 0), WatchProgressResponse.class,
                 "/api/v1.0/ContinueWatching", headers, body);
     }
 }

@@ -76,7 +76,7 @@ public final class ContinueWatchingSaveRequest implements g_2<ResultHolder> {
         // Here JsonResponseParser is the second sendRequest argument, paired with ResultForwarderB
         // at index 0, unlike the VoidForwarder pairs used elsewhere.
         ResultForwarderB forwarder = new ResultForwarderB(callback, 0);
-        helper.sendRequest(1, new JsonResponseParser(callback, 0), forwarder, WatchProgressResponse.class,
+        helper.sendRequest(1, forwarder, new JsonResponseParser(callback, 0), WatchProgressResponse.class,
                 "/api/v1.0/ContinueWatching", headers, body);
     }
 }

@@ -6,7 +6,7 @@ import app.events.OrderResponse;
 import app.events.PriceListResponse;
 import app.observable.RequestObservable;
 import app.task.RequestTask;
-import app.util.HeaderUtils;
+import helpers.MapUtils;
 import app.util.event.ResultHolder;
 import app.util2.AppUtils;
 import network.request.RequestHelper;
@@ -55,7 +55,7 @@ public final class CreateOrderRequest implements RequestTask<ResultHolder> {
       String payChannel = this.payChannel;
       ForwardCallbackTwo listener = new ForwardCallbackTwo(callback);
       // The access token is sent in an accesstoken header, not in the body.
-      HashMap headers = HeaderUtils.createHeaders("accesstoken", accessToken);
+      HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
       List<PriceListResponse.PackagePrice> prices = packageInfo.prices;
       HashMap dataMap = AppUtils.dataMap;
       Iterator<PriceListResponse.PackagePrice> iterator = prices.iterator();

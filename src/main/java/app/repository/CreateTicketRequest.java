@@ -40,7 +40,7 @@ public final class CreateTicketRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         SignalCallback4 callback = new SignalCallback4(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = new JSONObject();
@@ -59,7 +59,7 @@ public final class CreateTicketRequest implements g_2<ResultHolder> {
         // Both forwarders get the same callback and the same index 2; keep the two indexes equal
         // when changing either one.
         ResultForwarder forwarder = new ResultForwarder(callback, 2);
-        helper.sendRequest(1, new VoidForwarderI(callback, 2), forwarder, ApiResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderI(callback, 2), ApiResponse.class,
                 "/api/v1.0/createSupportTicket", headers, body);
     }
 }

@@ -39,7 +39,7 @@ public final class DownloadInfoRequest implements g_2<ResultHolder> {
         headers.put("User-Agent", "ExampleApp-Mobile");
         headers.put("accesstoken", accessToken);
         ResultForwarderJ forwarder = new ResultForwarderJ(callback, 2);
-        helper.sendRequest(1, new VoidForwarderH(callback, 2), forwarder, DownloadResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderH(callback, 2), DownloadResponse.class,
                 "/api/v1.0/getDownloadNewInfo", headers, body);
     }
 }

@@ -27,7 +27,7 @@ public final class FcmTokenRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         FcmTokenCallback callback = new FcmTokenCallback(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = new JSONObject();
@@ -41,7 +41,7 @@ public final class FcmTokenRequest implements g_2<ResultHolder> {
             e.printStackTrace();
         }
         ResultForwarderD forwarder = new ResultForwarderD(callback, 2);
-        helper.sendRequest(1, new VoidForwarderB(callback, 2), forwarder, ApiResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderB(callback, 2), ApiResponse.class,
                 "/api/v1.0/updateFCMtoken", headers, body);
     }
 }

@@ -26,7 +26,7 @@ public final class IsRegisteredRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         IsRegisteredCallback callback = new IsRegisteredCallback(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = new JSONObject();
@@ -38,7 +38,7 @@ public final class IsRegisteredRequest implements g_2<ResultHolder> {
             e.printStackTrace();
         }
         ResultForwarder forwarder = new ResultForwarder(callback, 1);
-        helper.sendRequest(1, new VoidForwarderI(callback, 1), forwarder, UserPermissionResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderI(callback, 1), UserPermissionResponse.class,
                 "/api/v1.0/isRegistered", headers, body);
     }
 }

@@ -44,7 +44,7 @@ public final class IsValidRequest implements g_2<ResultHolder> {
         }
         // Index 3 is shared by both forwarders along with the same callback.
         ResultForwarder forwarder = new ResultForwarder(callback, 3);
-        helper.sendRequest(1, new VoidForwarderI(callback, 3), forwarder, LoginResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderI(callback, 3), LoginResponse.class,
                 "/api/v1.0/isValid", headers, body);
     }
 }

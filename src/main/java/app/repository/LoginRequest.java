@@ -29,7 +29,7 @@ public final class LoginRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         LoginCallback callback = new LoginCallback(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = new JSONObject();
@@ -42,7 +42,7 @@ public final class LoginRequest implements g_2<ResultHolder> {
             e.printStackTrace();
         }
         ResultForwarderI forwarder = new ResultForwarderI(callback, 1);
-        helper.sendRequest(1, new VoidForwarderG(callback, 1), forwarder, LoginResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderG(callback, 1), LoginResponse.class,
                 "/api/v1.0/login", headers, body);
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.tasks.CompletionHandler;
+import app.task.CompletionHandler;
 import app.tasks.create.TaskSource;
 import app.util.event.ResultHolder;
 

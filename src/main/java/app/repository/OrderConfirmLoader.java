@@ -3,7 +3,7 @@ package app.repository;
 import app.callbacks.FaultRelay;
 import app.callbacks.ReplyRelay;
 import app.events.SubscriptionResponse;
-import app.helpers.HeaderUtils;
+import helpers.MapUtils;
 import app.tasks.RequestTask;
 import app.tasks.create.TaskSource;
 import app.util.event.ResultHolder;
@@ -30,7 +30,7 @@ public final class OrderConfirmLoader implements RequestTask<ResultHolder> {
     public void execute(TaskSource.ResultEmitter emitter) throws Exception {
         RequestHelper helper = component.requestHelper;
         OrderConfirmCallback callback = new OrderConfirmCallback(emitter);
-        HashMap map = HeaderUtils.singleHeader("accesstoken", accessToken);
+        HashMap map = MapUtils.singletonHashMap("accesstoken", accessToken);
         JSONObject object = new JSONObject();
         try {
             object.put("orderId", orderId);

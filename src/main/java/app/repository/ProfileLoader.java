@@ -3,7 +3,7 @@ package app.repository;
 import app.callbacks.FaultForwarder;
 import app.callbacks.ReplyForwarder;
 import app.events.UserProfileResponse;
-import app.helpers.HeaderUtils;
+import helpers.MapUtils;
 import app.tasks.RequestTask;
 import app.tasks.create.TaskSource;
 import app.util.event.ResultHolder;
@@ -35,7 +35,7 @@ public final class ProfileLoader implements RequestTask<ResultHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HashMap map = HeaderUtils.singleHeader("accesstoken", accessToken);
+        HashMap map = MapUtils.singletonHashMap("accesstoken", accessToken);
         String url = MessageFormat.format("/api/v1.0/getProfile", userId, accessToken);
         FaultForwarder faultForwarder = new FaultForwarder(callback, 3);
         helper.sendRequest(1, new ReplyForwarder(callback, 3), faultForwarder, UserProfileResponse.class, url, map, object);

@@ -4,10 +4,10 @@ import app.callbacks.ErrorDelivery;
 import app.callbacks.ResponseDelivery;
 import app.events.DiscountResponse;
 import app.util.event.ResultHolder;
-import flow.EmitterBase.ResultEmitter;
-import headers.HeaderUtils;
+import app.observable.RequestObservable.ResultEmitter;
+import helpers.MapUtils;
 import network.request.RequestHelper;
-import reactive.RequestTask;
+import app.task.RequestTask;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ public class ReferFriendRequest implements RequestTask<ResultHolder> {
     public void execute(ResultEmitter emitter) throws Exception {
         RequestHelper helper = api.component;
         ReferFriendCallback callback = new ReferFriendCallback(emitter);
-        HashMap headers = HeaderUtils.headerMap("accesstoken", accessToken);
+        HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         JSONObject body = new JSONObject();
         try {
             // org.json drops a key whose value is null, so userId is left out of the body.

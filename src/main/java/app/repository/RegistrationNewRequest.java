@@ -26,11 +26,11 @@ public final class RegistrationNewRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         RegistrationNewCallback callback = new RegistrationNewCallback(emitter);
         HashMap headers = new HashMap<>();
         ResultForwarderF forwarder = new ResultForwarderF(callback, 1);
-        helper.sendRequest(1, new VoidForwarderD(callback, 1), forwarder, LoginResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderD(callback, 1), LoginResponse.class,
                 "/api/v1.0/registrationNew", headers, body);
     }
 }

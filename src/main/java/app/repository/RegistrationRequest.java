@@ -28,7 +28,7 @@ public final class RegistrationRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         RegistrationCallback callback = new RegistrationCallback(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = new JSONObject(params);
@@ -40,7 +40,7 @@ public final class RegistrationRequest implements g_2<ResultHolder> {
             e.printStackTrace();
         }
         ResultForwarderJ forwarder = new ResultForwarderJ(callback, 0);
-        helper.sendRequest(1, new VoidForwarderH(callback, 0), forwarder, ApiResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderH(callback, 0), ApiResponse.class,
                 "/api/v1.0/registration", headers, body);
     }
 }

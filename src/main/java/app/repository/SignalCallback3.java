@@ -1,8 +1,8 @@
 package app.repository;
 
 import app.util.event.ResultHolder;
-import flow.EmitterBase.ResultEmitter;
-import reactive.CompletionHandler;
+import app.observable.RequestObservable.ResultEmitter;
+import app.task.CompletionHandler;
 
 /**
  * Passes the result to the emitter and completes it, so each call emits one value.

@@ -5,12 +5,12 @@ import app.callbacks.ResponseForwarder;
 import app.events.DiscountResponse;
 import app.util.event.ResultHolder;
 import app.util2.AppUtils;
-import flow.EmitterBase.ResultEmitter;
-import http.NetworkRequest;
-import http.RetryPolicy;
-import network.ApiRequest;
+import app.observable.RequestObservable.ResultEmitter;
+import z5.o_2;
+import z5.f_2;
+import network.request.JsonRequest;
 import network.request.RequestHelper;
-import reactive.RequestTask;
+import app.task.RequestTask;
 
 import java.util.HashMap;
 
@@ -37,11 +37,11 @@ public final class SignatureRequest implements RequestTask<ResultHolder> {
         // Any failure in this block is only logged, and nothing is passed to the callback.
         try {
             headers.put("signature", AppUtils.getAppSignature(helper.context));
-            NetworkRequest request = new ApiRequest(0, responseListener, errorListener, DiscountResponse.class, url, headers, null);
+            o_2 request = new JsonRequest(0, responseListener, errorListener, DiscountResponse.class, url, headers, null);
             // The policy is set before the request is queued, so it applies from the first
             // attempt.
-            request.retryPolicy = new RetryPolicy(15000, 0);
-            helper.requestQueue.add(request);
+            request.k = new f_2(15000, 0);
+            helper.manager.queue.a(request);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,10 +4,10 @@ import app.callbacks.ErrorRelay;
 import app.callbacks.ResponseRelay;
 import app.events.UserProfileResponse;
 import app.util.event.ResultHolder;
-import flow.EmitterBase.ResultEmitter;
-import headers.HeaderUtils;
+import app.observable.RequestObservable.ResultEmitter;
+import helpers.MapUtils;
 import network.request.RequestHelper;
-import reactive.RequestTask;
+import app.task.RequestTask;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class SubscriptionDetailsRequest implements RequestTask<ResultHolder> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HashMap headers = HeaderUtils.headerMap("accesstoken", accessToken);
+        HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         ErrorRelay errorListener = new ErrorRelay(callback, 2);
         // The response and error relays both feed the same callback.
         helper.sendRequest(1, new ResponseRelay(callback, 3), errorListener, UserProfileResponse.class, "/api/v1.0/getSubscriptionDetails", headers, body);

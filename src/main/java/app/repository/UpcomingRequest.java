@@ -26,7 +26,7 @@ public final class UpcomingRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         UpcomingCallback callback = new UpcomingCallback(emitter);
         HashMap headers = new HashMap<>();
         JSONObject body = null;
@@ -41,7 +41,7 @@ public final class UpcomingRequest implements g_2<ResultHolder> {
         }
         // Index 3 goes to both forwarders along with the same callback.
         ResultForwarderH forwarder = new ResultForwarderH(callback, 3);
-        helper.sendRequest(1, new VoidForwarderF(callback, 3), forwarder, UpcomingResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderF(callback, 3), UpcomingResponse.class,
                 "/api/v1.0/getUpcoming", headers, body);
     }
 }

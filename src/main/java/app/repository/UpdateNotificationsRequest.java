@@ -35,7 +35,7 @@ public final class UpdateNotificationsRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         NotificationUpdateCallback callback = new NotificationUpdateCallback(emitter);
         HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         JSONObject body = null;
@@ -51,7 +51,7 @@ public final class UpdateNotificationsRequest implements g_2<ResultHolder> {
             callback.onResult(new ResultHolder<>(e));
         }
         ResultForwarderH forwarder = new ResultForwarderH(callback, 0);
-        helper.sendRequest(1, new VoidForwarderF(callback, 0), forwarder, UpdateResponse.class,
+        helper.sendRequest(1, forwarder, new VoidForwarderF(callback, 0), UpdateResponse.class,
                 "/api/v1.0/updateNotificationUpcoming", headers, body);
     }
 }

@@ -5,7 +5,7 @@ import app.callbacks.VoidForwarderD;
 import app.events.SubscriptionResponse;
 import app.observable.RequestObservable;
 import app.task.RequestTask;
-import app.util.HeaderUtils;
+import helpers.MapUtils;
 import app.util.event.ResultHolder;
 import network.request.RequestHelper;
 
@@ -36,7 +36,7 @@ public final class UpdateOrderRequest implements RequestTask<ResultHolder> {
       String accessToken = this.accessToken;
       ForwardCallbackEight listener = new ForwardCallbackEight(callback);
       // The body is passed through as given; no fields are added or checked here.
-      HashMap headers = HeaderUtils.createHeaders("accesstoken", accessToken);
+      HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
       String path = "/api/v1.0/updateOrder";
       VoidForwarderD errorListener = new VoidForwarderD(listener, 0);
       ResultForwarderF responseListener = new ResultForwarderF(listener, 0);

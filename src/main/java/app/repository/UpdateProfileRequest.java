@@ -37,7 +37,7 @@ public final class UpdateProfileRequest implements g_2<ResultHolder> {
 
     @Override
     public final void b(aq.c_2.b_2 emitter) throws Exception {
-        RequestHelper helper = api.remote;
+        RequestHelper helper = api.component;
         SignalCallback5 callback = new SignalCallback5(emitter);
         HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         ResultForwarderB forwarder = new ResultForwarderB(callback, 1);
@@ -51,8 +51,8 @@ public final class UpdateProfileRequest implements g_2<ResultHolder> {
         // sendRequest.
         String baseUrl = AppConfigStore.getInstance(helper.context).getBaseUrl();
         z5.o_2 request = new ProfilePicUpload(AppUtils.buildUrl("/api/v1.0/updateProfile", baseUrl),
-                headers, forwarder, parser, params, image);
+                headers, parser, forwarder, params, image);
         request.k = new z5.f_2(15000, 1);
-        helper.requestQueue.a(request);
+        helper.manager.queue.a(request);
     }
 }

@@ -1,7 +1,7 @@
 package app.repository;
 
-import reactive.Flowable;
-import reactive.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 import storage.DatabaseResult;
 
 /**

@@ -5,7 +5,7 @@ import app.callbacks.VoidForwarderC;
 import app.events.ApiResponse;
 import app.observable.RequestObservable;
 import app.task.RequestTask;
-import app.util.HeaderUtils;
+import helpers.MapUtils;
 import app.util.event.ResultHolder;
 import network.request.RequestHelper;
 
@@ -34,7 +34,7 @@ public final class VerifyForgotPasswordEmailRequest implements RequestTask<Resul
       String email = this.email;
       ForwardCallbackOne listener = new ForwardCallbackOne(callback);
       // A fixed User-Agent header is sent, and no access token is attached.
-      HashMap headers = HeaderUtils.createHeaders("User-Agent", "SampleApp;Android");
+      HashMap headers = MapUtils.singletonHashMap("User-Agent", "SampleApp;Android");
       // MessageFormat inserts both strings as they are, with no URL encoding. A null argument is
       // written as the text null.
       String path = MessageFormat.format("/api/v1.0/verifyForgetPasswordEmail?resetcode={0}&email={1}", resetCode, email);

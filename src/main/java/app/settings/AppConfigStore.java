@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import config.ConfigResponse;
+import app.events.KeyValueResponse;
 
 import java.util.List;
 
@@ -55,8 +55,8 @@ public class AppConfigStore {
      * Each entry is stored as a string under its own key, later duplicates overwriting earlier
      * ones; the fetch time is written last, even for an empty list.
      */
-    public void saveConfigEntries(List<ConfigResponse.KeyValue> configs) {
-        for (ConfigResponse.KeyValue entry : configs) {
+    public void saveConfigEntries(List<KeyValueResponse.KeyValue> configs) {
+        for (KeyValueResponse.KeyValue entry : configs) {
             editor.putString(entry.key, entry.value);
             editor.apply();
         }

@@ -331,7 +331,7 @@ public abstract class AppUtils {
             synchronized (BellarixRoomDatabase.class) {
                 if (BellarixRoomDatabase.instance == null) {
                     Context dbContext = appContext.getApplicationContext();
-                    p4.t_2.a_2 builder = new p4.t_2.a_2<>(dbContext);
+                    p4.t_2.a_2 builder = new p4.t_2.a_2<>(dbContext, BellarixRoomDatabase.class, "bellarix_database");
                     RoomCallbackOne callbackOne = new RoomCallbackOne();
                     if (builder.d == null) {
                         builder.d = new ArrayList<>();

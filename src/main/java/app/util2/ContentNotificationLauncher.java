@@ -87,8 +87,8 @@ public final class ContentNotificationLauncher implements Runnable {
         /*
          *  Shows notification in the notification tray
          * */
-        this.owner.mainHandler = new Handler(this.owner.contextRef.get().getMainLooper());
-        this.owner.mainHandler.post(new Runnable() {
+        this.owner.handler = new Handler(this.owner.contextRef.get().getMainLooper());
+        this.owner.handler.post(new Runnable() {
             @Override
             public final void run() {
                 new AppUtils.NotificationImageTask(

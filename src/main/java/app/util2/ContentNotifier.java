@@ -54,7 +54,7 @@ public final class ContentNotifier {
     /**
      * Main thread handler to handle UI operations (like showing notification).
      */
-    public Handler mainHandler = null;
+    public Handler handler = null;
 
     /**
      * Intent action on notification click.
@@ -136,7 +136,7 @@ public final class ContentNotifier {
      *
      * @param message Incoming push notification payload.
      */
-    public final void applySubscriptionInfo(w_2 message) {
+    public final void updateSubscription(w_2 message) {
         // Parse subscription details from the payload
         String subscriptionId = (String) ((w.h_2) message.a1()).getOrDefault("subscription", null);
         long endDate = Long.valueOf((String) ((w.h_2) message.a1()).getOrDefault("subscription_enddate", null));

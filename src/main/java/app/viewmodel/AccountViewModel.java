@@ -8,7 +8,7 @@ import app.events.ObservableProfile;
 import app.repository.ApiClient;
 import app.repository.ResultCallbackHolder;
 import app.util.event.Event;
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds loading, success and error LiveData and the editable profile for the account screen.

@@ -7,9 +7,9 @@ import app.util.event.Event;
 
 import java.text.SimpleDateFormat;
 
-import pp.BackpressureStrategy;
-import pp.Flowable;
-import up.Consumer;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Value consumer picked by kind: 0 Billing, 1 Episode, 2 CouponForm, 3 Detail, any other value

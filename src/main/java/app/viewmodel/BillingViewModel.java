@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import resources.DisposableResource;
 import subscriptions.DisposableHelper;
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Cancels the pending billing task and logs the error. No UI state is changed.

@@ -25,15 +25,15 @@ import b0.SearchResultMapper;
 import app.codec.CachedResultMapper;
 import cr.ContentResultMapper;
 import cr.ProductResultMapper;
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.SortedMap;
 import java.util.TreeMap;
-import pp.BackpressureStrategy;
-import pp.Flowable;
-import q.Function;
-import up.Consumer;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import androidx.arch.core.util.Function;
+import io.reactivex.functions.Consumer;
 import zn.AppRepository;
 
 /**

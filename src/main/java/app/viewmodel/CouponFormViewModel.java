@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Backs the coupon and plan form. Every task field starts null until a request is made.

@@ -17,20 +17,17 @@ import app.util.event.ResultHolder;
 
 import com.android.billingclient.api.SkuDetails;
 
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DetailViewModel extends MessageViewModel {
-    public MutableLiveData<List<PriceListResponse.SubscriptionPackage>> packages = new MutableLiveData<>(new ArrayList<>());
-    public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>(false);
-    public MutableLiveData<Event<PriceListResponse.SubscriptionPackage>> selectEvent = new MutableLiveData<>();
+public final class DetailViewModel extends PaymentViewModel {
     public String language = "in";
     public String deviceType = "Android Phone";
     public Disposable paymentDisposable = null;
@@ -38,77 +35,29 @@ public final class DetailViewModel extends MessageViewModel {
     public MutableLiveData packagesLive = packages;
     public MutableLiveData loadingState = loadingLive;
     public MutableLiveData selectLive = selectEvent;
-    public PriceListResponse.SubscriptionPackage selectedPackage = null;
-    public PaymentGatewayResponse.PaymentGateway selectedGateway = null;
-    public MutableLiveData<Event<OrderResponse.Order2>> orderEvent = new MutableLiveData<>();
     public MutableLiveData orderLive = orderEvent;
     public MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
     public MutableLiveData messageLive = messageEvent;
     public MutableLiveData<Event<String>> toastEvent = new MutableLiveData<>();
     public MutableLiveData toastLive = toastEvent;
-    public MutableLiveData<Event<Boolean>> successEvent = new MutableLiveData<>();
     public MutableLiveData successLive = successEvent;
     public MutableLiveData redirectLive = new MutableLiveData<>();
-    public UserApiDelegate subscriptionField = null;
     public Disposable subscribeDisposable = null;
     public Disposable gatewayDisposable = null;
     public Disposable orderDisposable = null;
-    public long subscriptionEndDate;
-    public String userId = null;
     public String paymentEndpoint = null;
     public ObservableField<String> planName = new ObservableField<>("Free");
     public androidx.databinding.n_2 chosenFlags = new androidx.databinding.n_2();
     public jo.c2_2 paymentRepositoryPlaceholder;
-    public ApiClient paymentRepository = null;
     public MutableLiveData<Event<List<String>>> paymentMethodsEvent = new MutableLiveData<>();
     public MutableLiveData paymentMethodsLive = paymentMethodsEvent;
     public MutableLiveData<Boolean> isRetrying = new MutableLiveData<>(false);
     public ArrayList cachedItems = new ArrayList<>();
-    public SkuDetails skuDetails = null;
 
     public DetailViewModel(ResultCallbackHolder paymentRepo) {
         new MutableLiveData<>(false);
         new MutableLiveData<>();
         paymentRepository = (ApiClient) paymentRepo;
-    }
-
-    // setValue must run on the main thread. It is called from the request callbacks.
-    public static void hideLoading(DetailViewModel vm) {
-        MutableLiveData loading = vm.loadingLive;
-        loading.setValue(Boolean.FALSE);
-    }
-
-    // Returns null after posting the error on failure, so callers treat null as already reported.
-    public static SubscriptionResponse newSubscription(DetailViewModel vm, ResultHolder holder) {
-        SubscriptionResponse response = null;
-        if (holder.isSuccess()) {
-            response = (SubscriptionResponse) holder.value;
-        } else {
-            // value is a Throwable
-            vm.postError((Throwable) holder.value);
-        }
-        return response;
-    }
-
-    // subscriptionField starts as null and must be assigned before a successful payment response
-    // arrives.
-    public static void applyPaymentInfo(DetailViewModel vm, SubscriptionResponse.Subscription data) {
-        vm.subscriptionField.setSubscriptionType(data.subscriptionType);
-        vm.subscriptionField.setSubscriptionEndDate(data.subscriptionEndDate);
-        vm.subscriptionField.setSubscriptionPlan(data.subscriptionPlan);
-        vm.subscriptionField.setUpgradable(data.upgradable);
-    }
-
-    public final void onItemClick(View view) {
-        // The tag holds the package index, and -1 means no package. A null tag fails on unboxing,
-        // and the index must lie within the current list.
-        Integer idx = (Integer) view.getTag();
-        if (idx != -1) {
-            List<PriceListResponse.SubscriptionPackage> lastValue = packages.getValue();
-            PriceListResponse.SubscriptionPackage pkg = lastValue.get(idx);
-            Event evt = new Event(pkg);
-            selectEvent.postValue(evt);
-        }
     }
 
     public final void submitPayment(JSONObject payload) {

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import subscriptions.DisposableHelper;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a details error: clear loading, report the error, then cancel the task.

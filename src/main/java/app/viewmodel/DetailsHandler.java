@@ -5,7 +5,7 @@ import app.events.SubscriptionResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 import subscriptions.DisposableHelper;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles subscription details for the verify screen.

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer picked by kind: 0 Episode, 1 CouponForm, 2 Detail, any other value Player.

@@ -7,7 +7,7 @@ import app.util.event.ResultHolder;
 import java.util.Collections;
 import java.util.List;
 
-import q.Function;
+import androidx.arch.core.util.Function;
 
 // Publishes the cached list and whether it is empty
 @SuppressWarnings({"rawtypes", "unchecked"})

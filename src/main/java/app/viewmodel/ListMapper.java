@@ -7,7 +7,7 @@ import app.util.event.ResultHolder;
 import java.util.Collections;
 import java.util.List;
 
-import arch.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * Used by PurchaseViewModel.listing to turn each mapped result into a fresh LiveData for

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a load error: clear the spinner, report the error, then cancel the task.

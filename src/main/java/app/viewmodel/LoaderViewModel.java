@@ -9,7 +9,7 @@ import app.util.event.Event;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import subscriptions.DisposableHelper;
 
 /**

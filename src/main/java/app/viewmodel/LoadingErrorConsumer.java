@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import hq.Disposable;
-import up.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handler for an AccountViewModel request: it clears loading, reports the error and cancels

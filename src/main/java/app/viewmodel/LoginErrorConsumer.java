@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginErrorConsumer implements Consumer {
     public final SignUpViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginErrorHandler implements Consumer {
     public final SignUpViewModel viewModel;

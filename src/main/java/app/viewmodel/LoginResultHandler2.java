@@ -6,7 +6,7 @@ import app.events.LoginResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login result: code 0 without error stores the account and login type, an error flag posts the

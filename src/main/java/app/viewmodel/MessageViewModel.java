@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.util.event.Event;
 
-import rp.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for view models that publish errors, messages and response codes, each wrapped in an Event.
@@ -42,6 +42,23 @@ public class MessageViewModel extends  ViewModel{
         Event<Integer> event =new Event<>(code);
         codeLive.postValue(event);
 
+    }
+
+    /** The names some view models and their consumers use for postError, postMessage, postCode. */
+    public final void handleError(Throwable throwable) {
+        postError(throwable);
+    }
+
+    public final void showMessage(String message) {
+        postMessage(message);
+    }
+
+    public final void handleErrorCode(int code) {
+        postCode(code);
+    }
+
+    public final void disposeSafely(Disposable disposable) {
+        dispose(disposable);
     }
 
       public final void dispose(Disposable disposable){

@@ -3,7 +3,7 @@ package app.viewmodel;
 import java.util.ArrayList;
 
 import app.events.PaymentGatewayResponse;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import subscriptions.DisposableHelper;
 import app.util.event.ResultHolder;
 

@@ -12,7 +12,7 @@ import app.events.PaymentGatewayResponse;
 import app.repository.ApiClient;
 import app.repository.ResultCallbackHolder;
 import app.util.event.Event;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists the available payment methods and tracks loading and selection.

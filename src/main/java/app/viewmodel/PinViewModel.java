@@ -15,11 +15,11 @@ import app.util.event.Event;
 
 import com.bellarix.video.R;
 
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
-import pp.Flowable;
+import io.reactivex.Flowable;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PinViewModel extends MessageViewModel {

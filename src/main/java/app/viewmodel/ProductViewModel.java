@@ -30,12 +30,12 @@ public final class ProductViewModel extends AndroidViewModel {
         super(app);
 
         // The Application passed in must be the app's own subclass, or each of these casts throws.
-        skuDetailsLive = ((BellarixApplication) app).getBillingClientLifecycle().c;
-        purchasesLive = ((BellarixApplication) app).getBillingClientLifecycle().b;
+        skuDetailsLive = ((BellarixApplication) app).getBillingClientLifecycle().skuDetails;
+        purchasesLive = ((BellarixApplication) app).getBillingClientLifecycle().purchases;
 
-        statusLive = ((BellarixApplication) app).getBillingClientLifecycle().e;
-        loadingLive = ((BellarixApplication) app).getBillingClientLifecycle().f;
-        resultLive = ((BellarixApplication) app).getBillingClientLifecycle().d;
+        statusLive = ((BellarixApplication) app).getBillingClientLifecycle().message;
+        loadingLive = ((BellarixApplication) app).getBillingClientLifecycle().loading;
+        resultLive = ((BellarixApplication) app).getBillingClientLifecycle().billingReady;
 
     }
 }

@@ -6,7 +6,7 @@ import app.repository.ApiClient;
 import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.util.event.Event;
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exposes progressLive, which is the same instance as progressEvent.

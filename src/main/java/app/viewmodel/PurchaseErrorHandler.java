@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PurchaseErrorHandler implements Consumer {
     public final EpisodeViewModel viewModel;

@@ -5,7 +5,7 @@ import app.settings.AppConfigStore;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscription check result: code 0 refreshes stored subscription data and paid state. Code 2

@@ -16,10 +16,10 @@ import app.repository.UserApiDelegate;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import mappers.ItemMapper;
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.events.ReelViewResponse;
 import app.util.event.ResultHolder;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a reel view response for PurchaseViewModel.

@@ -21,7 +21,7 @@ public final class ResponseConsumer implements up.c_2 {
     public final void accept(Object o) throws Exception {
         ResultHolder result = (ResultHolder) o;
         PaymentViewModel.hideLoading(viewModel);
-        SubscriptionResponse response = PaymentViewModel.extractResponse(viewModel, result);
+        SubscriptionResponse response = PaymentViewModel.newSubscription(viewModel, result);
         if (response != null) {
             int statusCode = response.statusCode;
             if (statusCode == 0) {

@@ -4,7 +4,7 @@ import app.events.ApiResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a loader API result on the main thread; setValue requires that.

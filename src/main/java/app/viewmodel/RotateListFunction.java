@@ -8,7 +8,7 @@ import app.util.event.ResultHolder;
 import java.util.Collections;
 import java.util.List;
 
-import q.Function;
+import androidx.arch.core.util.Function;
 
 // Moves the first item of a longer list to its middle
 @SuppressWarnings({"rawtypes", "unchecked"})

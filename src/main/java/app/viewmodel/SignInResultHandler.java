@@ -4,7 +4,7 @@ import app.events.ApiResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SignInResultHandler implements Consumer {
     public final SettingsViewModel viewModel;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.repository.ApiClient;
 import app.repository.ResultCallbackHolder;
 import app.util.event.Event;
-import hq.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds text fields and LiveData for a status screen.

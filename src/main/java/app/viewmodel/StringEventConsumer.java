@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.dispatch.EventCallbackHandler;
 import app.dispatch.TaskCallbackHandler;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One string consumer shared by several view models. kind picks the branch, and target must match

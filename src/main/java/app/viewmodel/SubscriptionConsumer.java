@@ -6,7 +6,7 @@ import app.events.LoginResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a sign-up login response. On success it fills the user session; otherwise it reports the

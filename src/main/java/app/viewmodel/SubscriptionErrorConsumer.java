@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SubscriptionErrorConsumer implements Consumer {
     public final DetailViewModel viewModel;

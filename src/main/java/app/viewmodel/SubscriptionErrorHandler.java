@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SubscriptionErrorHandler implements Consumer {
     public final DetailViewModel viewModel;

@@ -4,7 +4,7 @@ import app.events.SubscriptionResponse;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
-import up.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SubscriptionResultHandler2 implements Consumer {
     public final DetailViewModel viewModel;

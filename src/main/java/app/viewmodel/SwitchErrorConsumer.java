@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * One error consumer shared by several view models. kind picks the branch, and target must have

@@ -6,9 +6,9 @@ import app.repository.ApiClient;
 import app.repository.ProfileLoader;
 import app.util.event.Event;
 
-import pp.BackpressureStrategy;
-import pp.Flowable;
-import up.Consumer;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Value consumer picked by kind: 0 Billing, 1 Progress, 2 CouponForm, 3 Purchase, any other value

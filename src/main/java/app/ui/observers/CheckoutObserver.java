@@ -38,7 +38,7 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import app.analytics.FbEventTracker;
+import app.analytics.EventLogger;
 import app.events.OrderResponse;
 import app.payment.PaytmPayment;
 import app.payment.PaytmRequest;
@@ -530,11 +530,11 @@ public final class CheckoutObserver implements Observer<Object> {
       params.put("fb_num_items", 1);
       params.put("fb_payment_info_available", 1);
       params.put("fb_currency", value.currency);
-      FbEventTracker.getInstance();
+      EventLogger.getInstance();
       final String eventName = "fb_mobile_initiated_checkout";
       final double amount = (double) (value.amount/100);
       final AppCompatActivity activity = priceFragment.activity;
-      FbEventTracker.logEvent(eventName, params, amount, activity);
+      EventLogger.logEvent(eventName, params, amount, activity);
     } catch (Exception e) {
       e.printStackTrace();
     }

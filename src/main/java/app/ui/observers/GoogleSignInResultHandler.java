@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import app.util2.AppUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Tasks;
 
@@ -29,28 +30,28 @@ public final class GoogleSignInResultHandler implements androidx.activity.result
     yb.b_2 signInResult;
     // A missing result intent is treated as a failure with Status.h and no account.
     if (data == null) {
-      signInResult = new yb.b_2(null, Status.h);
+      signInResult = new yb.b_2(null, Status.RESULT_INTERNAL_ERROR);
     } else {
       Status status = (Status) data.getParcelableExtra("googleSignInStatus");
       GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
       if (account == null) {
         // If there is no account, the status extra is used, falling back to Status.h when that
         // extra is absent too.
-        signInResult = new yb.b_2(null, status == null ? Status.h : status);
+        signInResult = new yb.b_2(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
       } else {
-        signInResult = new yb.b_2(account, Status.f);
+        signInResult = new yb.b_2(account, Status.RESULT_SUCCESS);
       }
     }
     GoogleSignInAccount googleSignInAccount = signInResult.b;
     // The task succeeds only when the status reports success and an account is present. Otherwise
     // it fails with an exception built from the status.
-    td.d0_2 task = signInResult.a.a1() && googleSignInAccount != null ? Tasks.d(googleSignInAccount) : Tasks.c(androidx.appcompat.widget.l_2.N(signInResult.a));
+    td.d0_2<GoogleSignInAccount> task = signInResult.a.isSuccess() && googleSignInAccount != null ? Tasks.d(googleSignInAccount) : Tasks.c(new ApiException(signInResult.a));
     LoginFragment2 signInFragment = this.fragment;
     String tag = LoginFragment2.TAG;
     signInFragment.getClass();
     try {
       // A failed task is rethrown as lc.b_2, which the catch below turns into a toast.
-      GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) task.o(lc.b_2.class);
+      GoogleSignInAccount googleSignInAccount2 = (GoogleSignInAccount) task.o(ApiException.class);
       String str = googleSignInAccount2.e;
       String str2 = googleSignInAccount2.d;
       String token = googleSignInAccount2.b;
@@ -58,7 +59,7 @@ public final class GoogleSignInResultHandler implements androidx.activity.result
       AppUtils.ensureContext(signInFragment.activity);
       // The Android ID is sent with the provider name "google" and the account token.
       signInFragment.viewModel13.signIn(str, str2, (uri == null || URLUtil.isValidUrl(uri.toString())) ? null : googleSignInAccount2.f.toString(), "google", token, Settings.Secure.getString(signInFragment.activity.getContentResolver(), "android_id"));
-    } catch (lc.b_2 e) {
+    } catch (ApiException e) {
       e.printStackTrace();
       Toast.makeText(signInFragment.getContext(), "SignIn Failed" + e.toString(), 0).show();
     }

@@ -45,7 +45,7 @@ public class LoginFragment2 extends BaseFragment {
     public List<NameCode> entries;
     public PinEntryController otpBinding;
     public d4.a_2 broadcastManager;
-    public yb.a_2 googleSignInClient;
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     public String userName = "";
     // Facebook
     public String facebookId = null;
@@ -115,16 +115,16 @@ public class LoginFragment2 extends BaseFragment {
                 .requestIdToken(getString(R.string.google_oauth_token))
                 .requestEmail()
                 .build();
-        googleSignInClient = new yb.a_2(activity, gso);
+        googleSignInClient = new com.google.android.gms.auth.api.signin.GoogleSignInClient(activity, gso);
         m8.b0_2 loginManager = m8.b0_2.j.a();
         // On success the "me" node is requested with fields id, name and email. On failure only a
         // toast with the error text is shown.
-        l7.p_2<m8.d0_2> result = new l7.p_2<m8.d0_2>() {
+        l7.p_2<m8.d0_2> result = new Owner(this) {
             @Override
             public void b(m8.d0_2 loginResult) {
 
                 l7.a_2 token = loginResult.a;
-                l7.i0 callback = new l7.i0(new LoginResultGraphCallback(this));
+                l7.i0 callback = new l7.i0(new UserInfoCallback(this));
                 l7.g0_2 graphRequest = new l7.g0_2(token, "me", null, null, callback, 32);
                 Bundle parameters = com.google.android.gms.internal.measurement.a_2.b("fields", "id,name,email");
                 graphRequest.d = parameters;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.AppEventLogger;
+import app.analytics.EventLogger;
 import app.util.event.Event;
 
 /**
@@ -24,9 +24,9 @@ public final class LoginSuccessObserver2 implements Observer {
             loginFragment.getClass();
             w.b_2 arrayMap = new w.b_2<>();
             arrayMap.put("fb_registration_method", str);
-            AppEventLogger.getInstance().getClass();
+            EventLogger.getInstance().getClass();
             // This registration event is logged on every login event, not only on first sign-up.
-            AppEventLogger.logEvent("fb_mobile_complete_registration", arrayMap, loginFragment.activity);
+            EventLogger.logEvent("fb_mobile_complete_registration", arrayMap, loginFragment.activity);
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.host.activity);
             Bundle bundle = new Bundle();
             bundle.putString("method", str);

@@ -21,7 +21,7 @@ public final class PackageSheetObserver implements Observer {
         PriceListResponse.SubscriptionPackage subscriptionPackage = (PriceListResponse.SubscriptionPackage) ((Event) obj).getContent();
         if (subscriptionPackage != null) {
             PriceFragment priceFragment = this.fragment;
-            priceFragment.viewModel3.selectedPackage = subscriptionPackage;
+            priceFragment.viewModel3.subscriptionPackage = subscriptionPackage;
             GatewayBottomSheet gatewayBottomSheet = new GatewayBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putSerializable("package", subscriptionPackage);

@@ -7,7 +7,7 @@ import com.bellarix.video.ui.fragment.PriceFragment;
 
 import org.json.JSONObject;
 
-import app.prefs.PreferenceProvider;
+import app.prefs.PreferenceHelper;
 
 /**
  * Reports a user-cancelled PayPal checkout for the order stored under "current_order" ("" when
@@ -27,7 +27,7 @@ public final class PayPalCancelListener implements OnCancel {
     public void onCancel() {
         PriceFragment fragment = this.fragment;
         JSONObject orderData = new JSONObject();
-        SharedPreferences preferences = PreferenceProvider.getPreferences(fragment.activity);
+        SharedPreferences preferences = PreferenceHelper.getPreferences(fragment.activity);
         try {
             orderData.put("orderId", preferences.getString("current_order", ""));
             orderData.put("error", "User Cancelled");

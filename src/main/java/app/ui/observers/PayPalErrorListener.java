@@ -8,7 +8,7 @@ import com.bellarix.video.ui.fragment.PriceFragment;
 
 import org.json.JSONObject;
 
-import app.prefs.PreferenceProvider;
+import app.prefs.PreferenceHelper;
 
 /**
  * Sends two failure records for the same order. Each one has its own try, so the second still goes
@@ -28,7 +28,7 @@ public final class PayPalErrorListener implements OnError {
         final String errorMessage = errorInfo.getReason();
         final String orderId = errorInfo.getOrderId();
         JSONObject orderData = new JSONObject();
-        SharedPreferences preferences = PreferenceProvider.getPreferences(fragment.activity);
+        SharedPreferences preferences = PreferenceHelper.getPreferences(fragment.activity);
         try {
             orderData.put("orderId", preferences.getString("current_order", ""));
             orderData.put("error", errorMessage);
@@ -42,7 +42,7 @@ public final class PayPalErrorListener implements OnError {
             ex.printStackTrace();
         }
         JSONObject object = new JSONObject();
-        SharedPreferences preferences1 = PreferenceProvider.getPreferences(fragment.activity);
+        SharedPreferences preferences1 = PreferenceHelper.getPreferences(fragment.activity);
         try {
             object.put("orderId", preferences1.getString("current_order", ""));
             object.put("error", errorInfo.getReason());

@@ -21,6 +21,7 @@ import app.repository.CreateOrderRequest;
 import app.util.event.Event;
 import app.viewmodel.DetailConsumer;
 import app.viewmodel.DetailResultConsumer;
+import app.viewmodel.DetailViewModel;
 import app.viewmodel.ErrorCancelConsumer;
 import app.viewmodel.ErrorReloadConsumer;
 import app.viewmodel.PaymentViewModel;
@@ -56,7 +57,7 @@ public final class PriceSelectionObserver implements Observer {
                     }
                 }
                 // Stays null when no SKU id ends with the package period.
-                viewModel.selectedSkuDetails = skuDetail;
+                viewModel.skuDetails = viewModel.selectedSkuDetails = skuDetail;
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 JSONObject jSONObject = new JSONObject();
                 ProductInfo productInfo = new ProductInfo(viewModel.selectedSkuDetails, viewModel.countryCode);
@@ -73,7 +74,7 @@ public final class PriceSelectionObserver implements Observer {
                 String accessToken = viewModel.accessToken;
                 apiClient.getClass();
                 // Replaces the view model's current disposable with this order request.
-                viewModel.disposable = Flowable.create(new CreateInAppOrderRequest(apiClient, id, productInfo, userId, accessToken), BackpressureStrategy.BUFFER).subscribe(new DetailResultConsumer(viewModel), new ErrorCancelConsumer(viewModel));
+                viewModel.requestDisposable = Flowable.create(new CreateInAppOrderRequest(apiClient, id, productInfo, userId, accessToken), BackpressureStrategy.BUFFER).subscribe(new DetailResultConsumer((DetailViewModel) viewModel), new ErrorCancelConsumer((DetailViewModel) viewModel));
             } else {
                 JSONObject jSONObject2 = new JSONObject();
                 ApiClient apiClient2 = viewModel.paymentRepository;
@@ -85,7 +86,7 @@ public final class PriceSelectionObserver implements Observer {
                 String countryCode = viewModel.countryCode;
                 String gatewayCode = paymentGateway.code;
                 apiClient2.getClass();
-                viewModel.disposable = Flowable.create(new CreateOrderRequest(apiClient2, gatewayId, subscriptionPackage, userId, accessToken, countryCode, gatewayCode), BackpressureStrategy.BUFFER).subscribe(new DetailConsumer(viewModel), new ErrorReloadConsumer(viewModel));
+                viewModel.requestDisposable = Flowable.create(new CreateOrderRequest(apiClient2, gatewayId, subscriptionPackage, userId, accessToken, countryCode, gatewayCode), BackpressureStrategy.BUFFER).subscribe(new DetailConsumer((DetailViewModel) viewModel), new ErrorReloadConsumer((DetailViewModel) viewModel));
             }
             // Loading is set on both branches, including the Gpay branch that already set it.
             viewModel.isLoading.setValue(Boolean.TRUE);

@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.internal.play_billing.zzb;
-import com.razorpay.R;
+import com.bellarix.video.R;
 import com.bellarix.video.gpaybilling.GpayBillingClientLifecycle;
 import com.bellarix.video.ui.fragment.PriceFragment;
 

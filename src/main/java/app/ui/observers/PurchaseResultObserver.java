@@ -5,10 +5,10 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import com.razorpay.R;
+import com.bellarix.video.R;
 import com.bellarix.video.ui.fragment.PriceFragment;
 
-import app.analytics.EventTracker;
+import app.analytics.EventLogger;
 import app.collection.KeyValueMap;
 import app.prefs.PreferenceHelper;
 import app.util.event.Event;
@@ -41,7 +41,7 @@ public final class PurchaseResultObserver implements Observer<Event<Boolean>>
                 KeyValueMap<String, String> params = new KeyValueMap<>();
                 params.put("SUBSCRIPTION_ID", fragment.paymentOrder.subscriptionId);
                 params.put("fb_currency", fragment.paymentOrder.currency);
-                EventTracker.getInstance().logEvent("Subscribe", params, Double.valueOf(fragment.paymentOrder.amount / 100 + ""), fragment.activity);
+                EventLogger.getInstance().logEvent("Subscribe", params, Double.valueOf(fragment.paymentOrder.amount / 100 + ""), fragment.activity);
 
                 Intent intent = new Intent();
                 intent.putExtra("type", 3);

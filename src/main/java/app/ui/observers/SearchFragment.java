@@ -49,7 +49,7 @@ public class SearchFragment extends BaseFragment {
         SearchViewModel searchViewModel2 = this.viewModel15;
         boolean familyFilterEnabled = this.settings.familyFilter;
         searchViewModel2.getClass();
-        b7.h1_2.M(this.activity, "HomeFragment", "home");
+        app.codec.CryptoUtils.logScreenView(this.activity, "HomeFragment", "home");
         // Registered in onCreate because activity result launchers must be registered before the
         // fragment reaches STARTED.
         this.speechLauncher = registerForActivityResult(new f.d_2(), new VoiceResultListener(this));

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import com.razorpay.R;
+import com.bellarix.video.R;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.playerhelper.ExoplayerDownloadService;
 import com.bellarix.video.ui.fragment.DetailsFragment;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.util.event.Event;
 import app.util2.AppUtils;
-import com.razorpay.R;
+import com.bellarix.video.R;
 
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.razorpay.R;
+import com.bellarix.video.R;
 import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 import com.bellarix.video.playerhelper.ExoplayerDownloadService;
 

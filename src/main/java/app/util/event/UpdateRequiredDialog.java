@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.razorpay.R;
+import com.bellarix.video.R;
 import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 
 /**

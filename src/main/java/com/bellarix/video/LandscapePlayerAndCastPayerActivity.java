@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.EpisodeAdapter;
 import adapter.TrailerAdapter;
 
-import app.analytics.EventTracker;
+import app.analytics.EventLogger;
 import app.binding.LandscapePlayerBinding;
 import app.callback.ProgressCallback;
 import app.cast.CastTimelineProvider;
@@ -532,8 +532,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     param2.put("fb_content_type", content.categoryName);
     param2.put("fb_content_id", content.title);
 
-    EventTracker.getInstance();
-    EventTracker.logEvent("fb_mobile_content_view", param2, this);
+    EventLogger.getInstance();
+    EventLogger.logEvent("fb_mobile_content_view", param2, this);
 
     View backBtn = rootView.findViewById(R.id.btn_back_nav);
     if (backBtn != null) {

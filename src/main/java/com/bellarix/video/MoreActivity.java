@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.codec.CryptoUtils;
-import app.prefs.PreferenceUtils;
+import app.prefs.PreferenceHelper;
 import app.terms.TermsConditionsFragment;
 import app.ui.observers.MoreEpisodeFragment;
 import app.ui.observers.UpiAppsBottomSheet;
@@ -50,7 +50,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
     public final void sendErrorResult(String error) {
         JSONObject result = new JSONObject();
         try {
-            result.put("orderId", PreferenceUtils.getPreferences(this).getString("current_order", ""));
+            result.put("orderId", PreferenceHelper.getPreferences(this).getString("current_order", ""));
             result.put("error", error);
             result.put("gateway", "upi");
             handleUpiResult(result);
@@ -81,7 +81,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
         String response = "";
         if(data != null && requestCode == 4000) {
             HashMap<String, String> paytmResult = new HashMap<>();
-            SharedPreferences sharedPreferences = PreferenceUtils.getPreferences(this);
+            SharedPreferences sharedPreferences = PreferenceHelper.getPreferences(this);
             paytmResult.put("gateway", "paytm");
             paytmResult.put("orderId", sharedPreferences.getString("current_order", ""));
             try {
@@ -159,7 +159,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
 
                     if(status != null && (status.equalsIgnoreCase("SUCCESS") || ( status.equalsIgnoreCase("SUBMITTED") && txnRef != null
                             && txnId != null) )) {
-                        SharedPreferences sharedPreferences = PreferenceUtils.getPreferences(this);
+                        SharedPreferences sharedPreferences = PreferenceHelper.getPreferences(this);
                         try {
                             result.put("orderId", sharedPreferences.getString("current_order", ""));
                             result.put("pgPaymentId", txnId);
@@ -250,7 +250,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
         }
         JSONObject result = new JSONObject();
         try {
-            result.put("orderId", PreferenceUtils.getPreferences(this).getString("current_order", ""));
+            result.put("orderId", PreferenceHelper.getPreferences(this).getString("current_order", ""));
             result.put("error", errorMsg);
             submitRazorpayResult(result);
         } catch (Exception e) {

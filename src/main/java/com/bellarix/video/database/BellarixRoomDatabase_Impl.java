@@ -801,7 +801,7 @@ public final class BellarixRoomDatabase_Impl extends BellarixRoomDatabase {
    * DownloadDaoBase. Callers see only that type.
    */
   @Override
-  public final DownloadDaoBase C() {
+  public final EpisodeDao C() {
     if (_episodeDao != null) {
       return _episodeDao;
     } else {

@@ -40,7 +40,7 @@ public class GpayBillingClientLifecycle implements c_2, l_2, i, LifecycleObserve
 
 
     public Application application;
-    public static volatile GpayBillingClientLifecycle INSTANCE;
+    public static volatile GpayBillingClientLifecycle instance;
     public b_2 billingClient;
 
     public boolean connectionClosed = false;
@@ -128,7 +128,7 @@ public class GpayBillingClientLifecycle implements c_2, l_2, i, LifecycleObserve
      * Store the SkuDetails and post them in the {@link #skuDetails}. This allows other
      * parts of the app to use the {@link SkuDetails} to show in-app item information.
      */
-    public final void e(e_2 billingResult, ArrayList skuDetailsList) {
+    public final void onSkuDetailsResponse(e_2 billingResult, ArrayList skuDetailsList) {
         if (billingResult == null) {
             Log.wtf(TAG, "onSkuDetailsResponse: null BillingResult");
             skuDetails.postValue(Collections.emptyList());

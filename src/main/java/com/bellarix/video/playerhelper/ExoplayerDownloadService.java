@@ -25,7 +25,7 @@ public class ExoplayerDownloadService extends DownloadService {
     @Override
     public final com.google.android.exoplayer2.offline.a_2 b() {
         // This is called first so downloadManager is read only after initialization.
-        DownloadComponents.ensureDownloadManagerInitialized(this);
+        DownloadComponents.initDownloadManager(this);
         com.google.android.exoplayer2.offline.a_2 downloadManager = DownloadComponents.downloadManager;
         d_2 downloadNotificationHelper;
         // The helper is created lazily under the class lock, the same lock c() uses, so both

@@ -38,7 +38,6 @@ import app.util2.AppUtils;
 import app.util2.ContentLoadObserver;
 import app.util2.ContentNotificationLauncher;
 import app.util2.ContentNotifier;
-import app.util2.DeviceTokenSubscriber;
 import app.util2.NotificationPoster;
 
 /**
@@ -56,10 +55,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void e(String s) {
         Log.d("MyFirebaseMessagingService", "onNewToken");
         ContentNotifier notifier = notificationState;
-        e_2<String> tokenFlowable = notifier.settingsRepository.observeDeviceToken();
-        DeviceTokenSubscriber subscriber = new DeviceTokenSubscriber(notifier, s);
-        tokenFlowable.a(subscriber);
-        notifier.tokenSubscriber = subscriber;
+        io.reactivex.Flowable<String> tokenFlowable = notifier.settingsModel.getUserId();
+        ContentLoadObserver subscriber = new ContentLoadObserver(notifier, s);
+        tokenFlowable.subscribe(subscriber);
+        notifier.pendingSubscription = subscriber;
     }
 
     /**
@@ -106,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 case "content_released": {
                     ReelsRepository repository = AppUtils.createReelsRepository(notifier.contextRef.get());
                     e_2.b(new ContentsRequest(repository), pp.a_2.BUFFER)
-                            .e(new ContentLoadObserver(), new NoopConsumer(0));
+                            .e(new NoopConsumer(), new NoopConsumer());
                     // Each such message starts its own HandlerThread; it must be started before
                     // getLooper is called, or there is no looper yet.
                     notifier.handlerThread = new HandlerThread("BackGroundNotificationThread");

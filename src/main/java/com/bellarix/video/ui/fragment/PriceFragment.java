@@ -22,7 +22,7 @@ import app.codec.CryptoUtils;
 import app.consumers.ErrorConsumer;
 import app.events.OrderResponse;
 import app.events.PaymentGatewayResponse;
-import app.prefs.PrefsHelper;
+import app.prefs.PreferenceHelper;
 import app.repository.UserApiDelegate;
 import app.ui.observers.BackStackObserver;
 import app.ui.observers.BaseFragment;
@@ -136,10 +136,10 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
         viewModel = viewModel3;
         AppUtils.detectCountry(activity);
         // After onCreate the country is always "in", whatever detectCountry does.
-        viewModel3.country = "in";
+        viewModel3.countryCode = "in";
         UserApiDelegate api = AppUtils.createAppViewModelFactory(activity);
 
-        viewModel3.userApi = api;
+        viewModel3.subscriptionField = viewModel3.subscriptionModel = api;
 
         viewModel3.purchasesTask = api.getPurchases()
                 .subscribe(new ResumeCallback(viewModel3, 5), new ErrorConsumer(viewModel3, 6));
@@ -287,7 +287,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
         // A null errCode becomes the key "null". A missing entry falls back to "Error not listed"
         // below.
         String errT = (String) AppUtils.RESPONSE_MESSAGES.get("" + errCode);
-        SharedPreferences prefs = PrefsHelper.getPreferences(activity);
+        SharedPreferences prefs = PreferenceHelper.getPreferences(activity);
 
         // Success needs all three: SUCCESS status, a payment id and a signature. Anything else is
         // reported as a failure.
@@ -323,7 +323,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
      */
     @Override public void onPaymentCanceled() {
         JSONObject res = new JSONObject();
-        SharedPreferences prefs = PrefsHelper.getPreferences(activity);
+        SharedPreferences prefs = PreferenceHelper.getPreferences(activity);
 
         try {
             res.put("orderId",prefs.getString("current_order",""));

@@ -1,0 +1,40 @@
+package mo;
+
+import android.util.Log;
+
+import app.callbacks.ApplicationComponent;
+import app.events.KeyValueResponse;
+import app.repository.ApiClient;
+import app.repository.ConfigRequest;
+import app.settings.AppConfigStore;
+import app.util.event.ResultHolder;
+
+/**
+ * The config update that AppConfigUpdateJobService and AppConfigUpdateService run off the main
+ * thread: fetches the configuration from the backend through the shared request component, waits
+ * for it, and stores its entries. Returns whether the config was stored.
+ */
+public final class AppConfigSync {
+
+    private AppConfigSync() {
+    }
+
+    public static Boolean sync(AppConfigStore store) {
+        ApplicationComponent component = ApplicationComponent.instance;
+        if (component == null) {
+            Log.d("AppConfigSync", "no request component yet, config not fetched");
+            return false;
+        }
+        try {
+            ResultHolder<?> result = pp.e_2.b(new ConfigRequest(new ApiClient(component)), pp.a_2.BUFFER).blockingFirst();
+            if (!result.isSuccess()) {
+                return false;
+            }
+            store.saveConfigEntries(((KeyValueResponse) result.value).entries);
+            return true;
+        } catch (RuntimeException e) {
+            Log.d("AppConfigSync", "config fetch failed", e);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.prefs;
+
+/** Adapter: another renamed DataStore Preferences (get(key)); q3.d_2 is the one class behind it. */
+public interface Preferences {
+    <T> T get(q3.d_2.a_2<T> key);
+}

@@ -1,0 +1,8 @@
+package app.progress;
+
+/**
+ * Stand-in for the Facebook SDK's logging behaviours, those the code names.
+ */
+public enum LogCategory {
+    CACHE
+}

@@ -1,0 +1,6 @@
+package com.paypal.checkout.config;
+
+/** Stand-in for PayPal Checkout's environment. */
+public enum Environment {
+    LIVE, SANDBOX
+}

@@ -1,0 +1,6 @@
+package com.paypal.pyplcheckout.interfaces;
+
+/** Stand-in for PayPal's SDK-intercept listener. */
+public interface SDKInterceptFinishListener {
+    void onSDKInterceptComplete(Status status);
+}

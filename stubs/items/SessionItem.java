@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * Stand-in for one item of a library session's data (sessions.SessionData).
+ */
+public class SessionItem {
+}

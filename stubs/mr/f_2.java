@@ -1,0 +1,17 @@
+package mr;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/** Adapter: kotlinx.coroutines' CoroutineScope(context) under its minified name. */
+public final class f_2 {
+    private f_2() {
+    }
+
+    public static rr.d_2 a(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
+    }
+}

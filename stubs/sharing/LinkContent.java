@@ -1,0 +1,7 @@
+package sharing;
+
+/**
+ * Stand-in for the Facebook SDK's link share content.
+ */
+public class LinkContent extends ShareContent {
+}

@@ -1,0 +1,7 @@
+package sharing;
+
+/**
+ * Stand-in for the Facebook SDK's photo share content.
+ */
+public class PhotoContent extends ShareContent {
+}
