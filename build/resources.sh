@@ -12,10 +12,11 @@ for aar in "$aars"/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then rm -rf "$dir"; unzip -qo "$aar" -d "$dir"; touch "$dir"; fi
 done
 
-if [ ! -e "$aars/.classes-unpacked" ] || [ -n "$(find "$aars" -mindepth 1 -maxdepth 1 -type d -newer "$aars/.classes-unpacked")" ]; then
+if [ ! -d "$target/aar-classes" ] || [ ! -e "$aars/.classes-unpacked" ] || [ -n "$(find "$aars" -mindepth 1 -maxdepth 1 -type d -newer "$aars/.classes-unpacked")" ]; then
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
-    [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
+    [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
   done
+  cp -a "$target/aar-classes/." "$classes/"
   touch "$aars/.classes-unpacked"
 fi
 

@@ -33,6 +33,11 @@ public final class b0_2 {
         }
     }
 
+    /** Signs out of Facebook: the current access token is cleared. */
+    public void logOut() {
+        l7.a_2.current = null;
+    }
+
     public static final class a_2 {
 
         private a_2() {

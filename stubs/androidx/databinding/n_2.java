@@ -1,10 +1,10 @@
 package androidx.databinding;
 
 /**
- * Stand-in for AndroidX Data Binding's ObservableLong (databinding-runtime is not served here), under its
- * minified name, which part of the code uses: a value that notifies its callbacks when it is set
- * to another value. Field {@code a} is the value and {@code e} is set, as the code calls them.
- * ObservableLong extends it, so a value declared under either name goes where the other is expected.
+ * Stand-in for AndroidX Data Binding's ObservableLong (databinding-runtime is not served here) under its
+ * minified name, which part of the code uses: a value held for the bindings, field {@code a}.
+ * ObservableLong extends it, so a value made under the real name also goes where the minified one is
+ * expected.
  */
 public class n_2 extends BaseObservable {
 
@@ -26,9 +26,5 @@ public class n_2 extends BaseObservable {
             a = value;
             notifyChange();
         }
-    }
-
-    public void e(long value) {
-        set(value);
     }
 }

@@ -12,7 +12,7 @@ public class CenterItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Pads the first child on the left and the child at state.b() - 1 on the right by half the
+     * Pads the first child on the left and the child at state.getItemCount() - 1 on the right by half the
      * leftover width. For example, parent 1080 and item width 600 give 240. The width must be a
      * fixed layout-param value. With a single child, only the left side is padded.
      */
@@ -27,7 +27,7 @@ public class CenterItemDecoration extends RecyclerView.ItemDecoration {
 
         if (itemPosition == 0) {
             outRect.left = sidePadding;
-        } else if (itemPosition == state.b() - 1) {
+        } else if (itemPosition == state.getItemCount() - 1) {
             outRect.right = sidePadding;
         }
     }

@@ -65,12 +65,12 @@ public final class ContentAdapter extends ListAdapter<ContentEntity, ContentAdap
     public static final class ContentDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
 
         @Override
-        public final boolean a(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
+        public final boolean areContentsTheSame(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
             return oldItem.id.equals(newItem.id);
         }
 
         @Override
-        public final boolean b(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
+        public final boolean areItemsTheSame(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
             return oldItem.id.equals(newItem.id);
         }
     }

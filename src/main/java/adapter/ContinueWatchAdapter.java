@@ -70,12 +70,12 @@ public final class ContinueWatchAdapter extends ListAdapter<CachedPackage, Conti
     public static final class ContinueWatchDiffCallback extends DiffUtil.ItemCallback<CachedPackage> {
 
         @Override
-        public final boolean a(@NonNull CachedPackage oldItem, @NonNull CachedPackage newItem) {
+        public final boolean areContentsTheSame(@NonNull CachedPackage oldItem, @NonNull CachedPackage newItem) {
             return oldItem.episodeId.equals(newItem.episodeId);
         }
 
         @Override
-        public final boolean b(@NonNull CachedPackage oldItem, @NonNull CachedPackage newItem) {
+        public final boolean areItemsTheSame(@NonNull CachedPackage oldItem, @NonNull CachedPackage newItem) {
             return oldItem.episodeId.equals(newItem.episodeId);
         }
     }

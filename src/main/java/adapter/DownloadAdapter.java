@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ReelItemBinding;
-import app.download.DownloadItem;
+import download.DownloadItem;
 import app.viewmodel.BaseViewModel;
 
 /**
@@ -69,17 +69,17 @@ public class DownloadAdapter extends ListAdapter {
     }
 
     /**
-     * b treats two items as equal when their id strings match, and throws if the old item's id is
-     * null. a returns false for every pair.
+     * areItemsTheSame treats two items as equal when their id strings match, and throws if the old
+     * item's id is null. areContentsTheSame returns false for every pair.
      */
     public static class DownloadDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return false;
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             DownloadItem oldItem2 = (DownloadItem) oldItem;
             DownloadItem newItem2 = (DownloadItem) newItem;
             return

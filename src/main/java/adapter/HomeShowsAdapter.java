@@ -77,12 +77,12 @@ public final class HomeShowsAdapter extends ListAdapter<SearchHistoryItem, HomeS
      */
     public static final class ShowDiffCallback extends DiffUtil.ItemCallback<SearchHistoryItem> {
         @Override
-        public final boolean a(@NonNull SearchHistoryItem oldItem, @NonNull SearchHistoryItem newItem) {
+        public final boolean areContentsTheSame(@NonNull SearchHistoryItem oldItem, @NonNull SearchHistoryItem newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public final boolean b(@NonNull SearchHistoryItem oldItem, @NonNull SearchHistoryItem newItem) {
+        public final boolean areItemsTheSame(@NonNull SearchHistoryItem oldItem, @NonNull SearchHistoryItem newItem) {
             return oldItem.equals(newItem);
         }
     }

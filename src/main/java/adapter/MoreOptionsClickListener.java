@@ -78,11 +78,9 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
         // Show the popup, which needs an anchor unless it is already showing
         MenuPopupHelper helper = popup.b;
         boolean shown = true;
-        if (!helper.b()) {
-            if (helper.f == null) {
+        if (!helper.isShowing()) {
+            if (!helper.tryShow()) {
                 shown = false;
-            } else {
-                helper.showPopup(0, 0, false, false);
             }
         }
         if (!shown) {

@@ -110,12 +110,12 @@ public final class ReelsAdapter extends ListAdapter<ReelsEntity, ReelsAdapter.Re
      */
     public static final class ReelDiffCallback extends DiffUtil.ItemCallback<ReelsEntity> {
         @Override
-        public final boolean a(@NonNull ReelsEntity oldItem, @NonNull ReelsEntity newItem) {
+        public final boolean areContentsTheSame(@NonNull ReelsEntity oldItem, @NonNull ReelsEntity newItem) {
             return false;
         }
 
         @Override
-        public final boolean b(@NonNull ReelsEntity oldItem, @NonNull ReelsEntity newItem) {
+        public final boolean areItemsTheSame(@NonNull ReelsEntity oldItem, @NonNull ReelsEntity newItem) {
             return false;
         }
     }

@@ -62,12 +62,12 @@ public final class SearchAdapter extends ListAdapter<ContentEntity, SearchAdapte
      */
     public static final class SearchDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
         @Override
-        public final boolean a(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
+        public final boolean areContentsTheSame(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
             return false;
         }
 
         @Override
-        public final boolean b(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
+        public final boolean areItemsTheSame(@NonNull ContentEntity oldItem, @NonNull ContentEntity newItem) {
             return false;
         }
     }

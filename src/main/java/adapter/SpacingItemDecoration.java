@@ -32,7 +32,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         } else {
             outRect.left = totalWidth /2;
         }
-        if (itemPosition == state.b() - 1) {
+        if (itemPosition == state.getItemCount() - 1) {
             outRect.right = 0;
         } else {
             outRect.right = totalWidth /2;

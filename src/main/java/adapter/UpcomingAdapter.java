@@ -62,12 +62,12 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingResponse.Upcoming
      */
     public static final class UpcomingDiffCallback extends DiffUtil.ItemCallback<UpcomingResponse.UpcomingData> {
         @Override
-        public final boolean a(@NonNull UpcomingResponse.UpcomingData oldItem, @NonNull UpcomingResponse.UpcomingData newItem) {
+        public final boolean areContentsTheSame(@NonNull UpcomingResponse.UpcomingData oldItem, @NonNull UpcomingResponse.UpcomingData newItem) {
             return false;
         }
 
         @Override
-        public final boolean b(@NonNull UpcomingResponse.UpcomingData oldItem, @NonNull UpcomingResponse.UpcomingData newItem) {
+        public final boolean areItemsTheSame(@NonNull UpcomingResponse.UpcomingData oldItem, @NonNull UpcomingResponse.UpcomingData newItem) {
             return false;
         }
     }

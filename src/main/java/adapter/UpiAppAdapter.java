@@ -52,12 +52,12 @@ public final class UpiAppAdapter extends ListAdapter<UpiAppsBottomSheet.UpiAppIn
      */
     public static final class UpiAppDiffCallback extends DiffUtil.ItemCallback<UpiAppsBottomSheet.UpiAppInfo> {
         @Override
-        public final boolean a(@NonNull UpiAppsBottomSheet.UpiAppInfo oldItem, @NonNull UpiAppsBottomSheet.UpiAppInfo newItem) {
+        public final boolean areContentsTheSame(@NonNull UpiAppsBottomSheet.UpiAppInfo oldItem, @NonNull UpiAppsBottomSheet.UpiAppInfo newItem) {
             return false;
         }
 
         @Override
-        public final boolean b(@NonNull UpiAppsBottomSheet.UpiAppInfo oldItem, @NonNull UpiAppsBottomSheet.UpiAppInfo newItem) {
+        public final boolean areItemsTheSame(@NonNull UpiAppsBottomSheet.UpiAppInfo oldItem, @NonNull UpiAppsBottomSheet.UpiAppInfo newItem) {
             return false;
         }
     }

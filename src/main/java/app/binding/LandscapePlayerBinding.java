@@ -26,6 +26,11 @@ public final class LandscapePlayerBinding {
         this.progressBar = progressBar;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+
     /**
      * The layout is inflated with no parent, so the caller attaches the root.
      */

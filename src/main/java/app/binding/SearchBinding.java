@@ -62,7 +62,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
   public InverseBindingListener searchTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String value = BindingAdapters.getTextString(SearchBinding.this.mboundView1);
+      String value = BindingAdapters.getTextString(SearchBinding.this.categoryInput);
       SearchViewModel viewModel = SearchBinding.this.viewModel;
       if ((viewModel != null ? 1 : 0) != 0) {
         ObservableField<String> searchQuery = viewModel.searchQuery;
@@ -94,7 +94,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
     MaterialTextView recent = (MaterialTextView)bindings[11];
     LinearLayout searchRoot = (LinearLayout)bindings[10];
     // Tags are cleared once each view has been picked out of the bindings array.
-    this.mboundView1.setTag(null);
+    this.categoryInput.setTag(null);
     this.noContentsLayout.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.backButton = (AppCompatImageButton)bindings[2];
@@ -339,13 +339,13 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
       }
 
     if ((dirtyFlags & 416) != 0) {
-      BindingAdapters.setTextString(this.mboundView1, searchQuery);
+      BindingAdapters.setTextString(this.categoryInput, searchQuery);
     }
     // New adapters are installed only on a full rebind or a new view model. This branch must run
     // before the suggestion and result branches, because those read the adapters back with
     // getAdapter.
     if ((dirtyFlags & 384) != 0) {
-      this.mboundView1.setAdapter(new SuggestionAdapter(this.mboundView1.getContext()));
+      this.categoryInput.setAdapter(new SuggestionAdapter(this.categoryInput.getContext()));
       RecyclerView itemList = this.itemList;
       String format = "grid";
       if (format == "grid") {
@@ -355,7 +355,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
       itemList.setAdapter(new SearchAdapter(viewModel));
     }
     if ((dirtyFlags & 448) != 0) {
-      SuggestionAdapter adapter = (SuggestionAdapter) this.mboundView1.getAdapter();
+      SuggestionAdapter adapter = (SuggestionAdapter) this.categoryInput.getAdapter();
 
       // A null or empty suggestion list leaves the previous suggestions in place.
       if ((adapter != null ? 1 : 0) != 0 && suggestions != null) {
@@ -369,7 +369,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
     if ((dirtyFlags & 256) != 0) {
 
         // Listeners are attached only on a full rebind (bit 256), not on a view model change.
-        BindingAdapters.setTextWatcher(this.mboundView1, (this.searchTextListener), (this.searchTextAttrChanged));
+        BindingAdapters.setTextWatcher(this.categoryInput, (this.searchTextListener), (this.searchTextAttrChanged));
 
       this.backButton.setOnClickListener(this.backListener);
       this.clearTextButton.setOnClickListener(this.clearTextListener);

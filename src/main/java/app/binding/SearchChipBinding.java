@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class SearchChipBinding extends ViewDataBinding {
     public static final int CREATOR = 0;
 
-    public final AppCompatAutoCompleteTextView mboundView1;
+    public final AppCompatAutoCompleteTextView categoryInput;
     public final ConstraintLayout noContentsLayout;
     public final MaterialTextView emptyText;
     public final RecyclerView itemList;
@@ -29,7 +29,8 @@ public abstract class SearchChipBinding extends ViewDataBinding {
     public SearchChipBinding(Object targetObject, View owner, AppCompatAutoCompleteTextView categoryInput, ConstraintLayout filterChip, RecyclerView contentLayout, ChipGroup itemList, MaterialTextView query) {
         // 7 is the number of observable fields this binding may register.
         super(targetObject, owner, 7);
-        this.mboundView1 = categoryInput;
+        this.categoryInput = categoryInput;
+
         this.noContentsLayout = filterChip;
 
         this.itemList = contentLayout;

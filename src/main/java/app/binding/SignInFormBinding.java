@@ -32,10 +32,10 @@ import app.repository.ApiClient;
 import app.repository.ForgotPasswordRequest;
 import app.repository.LoginRequest;
 import app.util2.AppUtils;
-import viewmodel.ForgotPasswordErrorConsumer;
-import viewmodel.ForgotPasswordResultConsumer;
-import viewmodel.LoginErrorConsumer;
-import viewmodel.LoginResultConsumer;
+import app.viewmodel.HideLoaderErrorHandler;
+import app.viewmodel.ResultHandler;
+import app.viewmodel.LoaderErrorHandler;
+import app.viewmodel.SeasonConsumer;
 import app.viewmodel.LoaderViewModel;
 
 public final class SignInFormBinding extends AbstractLoginFormBinding implements TextChangeListener.TextChangeCallback, ClickListener.ClickHandler {
@@ -419,7 +419,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
                 // A new request replaces the stored disposable. BUFFER keeps every emission until
                 // the consumers take it.
                 viewModel.disposable = Flowable.create(new ForgotPasswordRequest(apiClient, email), BackpressureStrategy.BUFFER)
-                        .subscribe(new ForgotPasswordResultConsumer(viewModel), new ForgotPasswordErrorConsumer(viewModel));
+                        .subscribe(new ResultHandler(viewModel), new HideLoaderErrorHandler(viewModel));
             }
         } else if (sourceId == 4) {
             // login request
@@ -431,7 +431,7 @@ public final class SignInFormBinding extends AbstractLoginFormBinding implements
                 // The password is the value passwordWatcher wrote back from passwordInput.
                 String password = viewModel.subtitleText.a;
                 viewModel.disposable = Flowable.create(new LoginRequest(apiClient, email, password), BackpressureStrategy.BUFFER)
-                        .subscribe(new LoginResultConsumer(viewModel), new LoginErrorConsumer(viewModel));
+                        .subscribe(new SeasonConsumer(viewModel), new LoaderErrorHandler(viewModel));
             }
         }
     }

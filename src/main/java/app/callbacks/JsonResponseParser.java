@@ -43,7 +43,7 @@ public final class JsonResponseParser implements HttpResult.Listener {
                     HeaderParser.parseHeaders(rawResponse);
                     // Reached only if decoding and mapping succeeded; the parsed object goes to
                     // the callback inside a ResultHolder.
-                    resultCallback.deliver(new ResultHolder<>(userResponse));
+                    resultCallback.onResult(new ResultHolder<>(userResponse));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -8,7 +8,7 @@ import java.util.List;
  * name is here. A DAO overrides the names of its own table; every upsert inserts and, when the
  * row already exists (insert gives -1), updates it with the names of the same family.
  */
-public abstract class DaoBase {
+public abstract class DaoBase extends FieldArithmetic {
     protected static UnsupportedOperationException notHere(String operation) {
         return new UnsupportedOperationException(operation + " is not an operation of this DAO");
     }

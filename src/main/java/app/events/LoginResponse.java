@@ -8,6 +8,18 @@ public final class LoginResponse extends ApiResponse {
      * Inner class; each instance holds a reference to its enclosing LoginResponse.
      */
     public final class LoginData implements Serializable {
+        @wi.b_2("email")
+        public String email;
+
+        @wi.b_2("mobile")
+        public String phone;
+
+        @wi.b_2("address")
+        public String address;
+
+        @wi.b_2("loginType")
+        public String loginType;
+
 
         @wi.b_2("subscription_type")
         public String subscriptionType;

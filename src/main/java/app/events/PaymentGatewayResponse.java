@@ -9,6 +9,9 @@ public final class PaymentGatewayResponse extends ApiResponse {
      * Static nested Serializable class, usable without an enclosing response.
      */
     public static final class PaymentGateway implements Serializable {
+        // The Paytm payment mode this method opens (CARDS, BALANCE, UPI, NET_BANKING); set in the app
+        public String paymentMode;
+
 
         @wi.b_2("_id")
         public String id;

@@ -8,6 +8,9 @@ public final class SubscriptionResponse extends ApiResponse {
      * Inner class; each instance holds a reference to its enclosing response.
      */
     public final class Subscription implements Serializable {
+        @wi.b_2("subscription_id")
+        public String subscriptionId;
+
 
         @wi.b_2("subscription")
         public String subscription;

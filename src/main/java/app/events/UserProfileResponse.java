@@ -16,6 +16,18 @@ public final class UserProfileResponse extends ApiResponse {
      * UserProfileResponse.
      */
     public final class UserProfile implements Serializable {
+        @wi.b_2("state")
+        public String state;
+
+        @wi.b_2("city")
+        public String city;
+
+        @wi.b_2("gender")
+        public String gender;
+
+        @wi.b_2("loginType")
+        public List<String> loginTypes;
+
 
         @wi.b_2("name")
         public String name;

@@ -13,4 +13,9 @@ public class ImageLoader {
     public static Drawable getDrawable(Context context, int drawableId) {
         return AppCompatResources.getDrawable(context, drawableId);
     }
+
+    /** Packs two floats into one long (Compose's Offset/Size packing), the first in the high 32 bits. */
+    public static long pack(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
 }

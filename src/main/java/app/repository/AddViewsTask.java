@@ -26,7 +26,7 @@ public final class AddViewsTask implements Runnable {
       ApiResponse response = (ReelViewResponse) result.value;
       // Storage is queued only when the error flag is false and the code is 0. In other cases the
       // result is still forwarded.
-      if(!response.error && response.code == 0) {
+      if(!response.hasError && response.statusCode == 0) {
          ServiceComponent service = owner.request.service;
          BellarixRoomDatabase.dbExecutor.execute(new LikeStateTask(7, service, response));
       }

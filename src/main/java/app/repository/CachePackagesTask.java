@@ -28,14 +28,14 @@ public final class CachePackagesTask implements Runnable {
       // The result value must be a WatchHistoryResponse; any other type makes this cast throw.
       WatchHistoryResponse response = (WatchHistoryResponse) result.value;
       // An error flag or a nonzero code skips all storage, but the result is still forwarded.
-      if(!response.error && response.code == 0) {
-         List<WatchHistoryResponse.HistoryItem> items = response.items;
+      if(!response.hasError && response.statusCode == 0) {
+         List<WatchHistoryResponse.WatchHistory> items = response.watchHistory;
          ServiceComponent service = owner.component.service;
          int counter = ServiceComponent.counter;
          ArrayList list = new ArrayList();
          service.localStore.historyDao.updateAll(list);
          // An empty items list stores nothing.
-         for (WatchHistoryResponse.HistoryItem item : items) {
+         for (WatchHistoryResponse.WatchHistory item : items) {
             CachedPackage cachedPackage = new CachedPackage();
             LocalStore contentStore = service.localStore;
             String contentId = item.contentId;
@@ -49,14 +49,14 @@ public final class CachePackagesTask implements Runnable {
                // The stored contentId comes from the local content row. Every other field is
                // copied from the history entry.
                cachedPackage.contentId = content.id;
-               cachedPackage.id = item.id;
-               cachedPackage.progress = item.progress;
-               cachedPackage.duration = item.duration;
-               cachedPackage.position = item.position;
-               cachedPackage.userId = item.userId;
+               cachedPackage.contentName = item.contentName;
+               cachedPackage.episodeName = item.episodeName;
+               cachedPackage.timeWatched = item.timeWatched;
+               cachedPackage.totalTime = item.totalTime;
+               cachedPackage.thumbnail = item.thumbnail;
                cachedPackage.episodeId = item.episodeId;
-               cachedPackage.createdAt = item.createdAt;
-               cachedPackage.updatedAt = item.updatedAt;
+               cachedPackage.awsStaticResourcePath = item.awsStaticResourcePath;
+               cachedPackage.lastUpdated = item.lastUpdated;
                service.localStore.historyDao.insert(cachedPackage);
             }
             list.add(cachedPackage);

@@ -34,7 +34,7 @@ public final class ConfigRequest implements g_2<ResultHolder> {
         // Anything thrown while creating or queueing the request is only printed, and the callback
         // is not called in that case.
         try {
-            HashMap requestParams = AppUtils.requestParams;
+            HashMap requestParams = AppUtils.responseCodeMessages;
             z5.o_2 request = new JsonRequest(0, forwarder, listener, KeyValueResponse.class,
                     "https://config.example/cms/api/v1.0/getConfig", headers, null);
             request.k = new z5.f_2(30000, 3);

@@ -14,11 +14,12 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ContinueWatchingLoader implements RequestTask<ResultHolder> {
+public final class ContinueWatchingLoader extends PackagesComponent implements RequestTask<ResultHolder> {
     public final ReelsRepository repository;
     public final String userId;
 
     public ContinueWatchingLoader(ReelsRepository repository, String userId) {
+        super(repository);
         this.repository = repository;
         this.userId = userId;
     }

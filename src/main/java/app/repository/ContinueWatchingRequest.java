@@ -60,14 +60,14 @@ public final class ContinueWatchingRequest implements g_2<ResultHolder> {
             // they may be null.
             if (userId != null) {
                 body.put("userId", userId);
-                body.put("episodeId", episode.episodeId);
+                body.put("episodeId", episode.id);
                 body.put("timeWatched", watched);
                 body.put("totalTime", total);
-                body.put("thumbnail", episode.thumbnail);
-                body.put("contentId", content.contentId);
+                body.put("thumbnail", episode.landscapePosterId);
+                body.put("contentId", content.id);
                 body.put("awsStaticResourcePath", content.awsStaticResourcePath);
-                body.put("contentName", content.contentName);
-                body.put("episodeName", episode.episodeName);
+                body.put("contentName", content.title);
+                body.put("episodeName", episode.name);
             }
         } catch (Exception e) {
             callback.onResult(new ResultHolder<>(e));

@@ -56,10 +56,10 @@ public final class CreateOrderRequest implements RequestTask<ResultHolder> {
       ForwardCallbackTwo listener = new ForwardCallbackTwo(callback);
       // The access token is sent in an accesstoken header, not in the body.
       HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
-      List<PriceListResponse.PackagePrice> prices = packageInfo.prices;
-      HashMap dataMap = AppUtils.dataMap;
-      Iterator<PriceListResponse.PackagePrice> iterator = prices.iterator();
-      PriceListResponse.PackagePrice price;
+      List<PriceListResponse.PriceDetails> prices = packageInfo.prices;
+      HashMap dataMap = AppUtils.responseCodeMessages;
+      Iterator<PriceListResponse.PriceDetails> iterator = prices.iterator();
+      PriceListResponse.PriceDetails price;
       // picks the price whose country code matches, ignoring case
       do {
          if(!iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class CreateOrderRequest implements RequestTask<ResultHolder> {
          body.put("currency", price.currency);
          body.put("packageId", packageInfo.id);
          body.put("countryCode", countryCode);
-         body.put("amount", price.amount);
+         body.put("amount", price.value);
          body.put("paymentGatewayId", paymentGatewayId);
          // A null payMode leaves both payMode and payChannel out of the body.
          if(payMode != null) {

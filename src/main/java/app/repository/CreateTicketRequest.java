@@ -51,7 +51,7 @@ public final class CreateTicketRequest implements g_2<ResultHolder> {
             body.put("issueType", issueType);
             body.put("description", description);
             body.put("haveDeviceInfo", true);
-            body.put("deviceDetails", AppUtils.getDeviceDetails());
+            body.put("deviceDetails", AppUtils.getDeviceInfo());
         } catch (Exception e) {
             e.printStackTrace();
             callback.onResult(new ResultHolder<>(e));

@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations;
 
 import app.callbacks.ApplicationComponent;
 import app.data.AppRepository;
+import app.data.LocalStore;
 import app.events.ReelListResponse;
 import app.mappers.ResultMapper;
 import app.model.ContentEntity;
@@ -20,13 +21,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-public final class ReelsRepository implements ResultCallbackHolder {
+public final class ReelsRepository extends ServiceComponent {
 
     public static final int DEFAULT_MODE = 0;
     public final ApplicationComponent remote;
     public final AppRepository database;
 
     public ReelsRepository(AppRepository appRepository, ApplicationComponent remote) {
+        super(remote, new LocalStore(appRepository.database));
         this.remote = remote;
         this.database = appRepository;
     }
@@ -37,29 +39,29 @@ public final class ReelsRepository implements ResultCallbackHolder {
             // Reels whose content is not stored locally are skipped.
             if (reelsRepository.database.contentDao.getContentById(reel.contentId) == null) continue;
 
-            reelsEntity.title = reel.title;
-            reelsEntity.description = reel.description;
+            reelsEntity.id = reel.id;
+            reelsEntity.dateAdded = reel.dateAdded;
             reelsEntity.contentId = reel.contentId;
-            reelsEntity.createdAt = reel.createdAt;
-            reelsEntity.reelId = reel.reelId;
-            reelsEntity.createdAtMillis = reelsEntity.createdAt.getTime();
-            reelsEntity.videoUrl = reel.videoUrl;
-            reelsEntity.thumbnailUrl = reel.thumbnailUrl;
-            reelsEntity.duration = reel.duration;
-            reelsEntity.likes = reel.likes;
-            reelsEntity.views = reel.views;
-            reelsEntity.shares = reel.shares;
-            reelsEntity.status = reel.status;
-            long rows = reelsRepository.database.reelsDao.update(reelsEntity);
+            reelsEntity.reelsURL = reel.reelUrl;
+            reelsEntity.thumbnailId = reel.reelThumbnailId;
+            reelsEntity.lastUpdated = reelsEntity.dateAdded.getTime();
+            reelsEntity.published = reel.published;
+            reelsEntity.active = reel.active;
+            reelsEntity.autoExpiry = reel.autoExpiry;
+            reelsEntity.numLikes = reel.numLikes;
+            reelsEntity.numViews = reel.numViews;
+            reelsEntity.isUserLiked = reel.isUserLiked;
+            reelsEntity.expireDate = reel.expireDate;
+            long rows = reelsRepository.database.reelsDao.insert(reelsEntity);
 
             if (rows > -1) {
                 Log.d("TAG", "reelsData  no of rows updated " + rows);
             } else {
-                reelsRepository.database.reelsDao.insert(reelsEntity);
+                reelsRepository.database.reelsDao.update(reelsEntity);
             }
         }
         // Stored reels that are missing from the given list are removed.
-        List<ReelsEntity> reelsModel = reelsRepository.database.reelsDao.getAll();
+        List<ReelsEntity> reelsModel = reelsRepository.database.database.B().getAllReels();
         List<ReelsEntity> filteredModel = new ArrayList<>();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
             filteredModel = reelsModel.stream()
@@ -78,7 +80,7 @@ public final class ReelsRepository implements ResultCallbackHolder {
 
     public static boolean containsReel(ReelsEntity item, List<ReelListResponse.Reel> list) {
         for (ReelListResponse.Reel object : list) {
-            if (object.reelId.equals(item.reelId)) {
+            if (object.id.equals(item.id)) {
                 return true;
             }
         }
@@ -88,7 +90,7 @@ public final class ReelsRepository implements ResultCallbackHolder {
     public LiveData<ResultHolder<List<ContentEntity>>> getReelsByGenre(ContentEntity contentEntity, boolean isParental) {
         AppRepository repository = database;
         ArrayList list = new ArrayList<>();
-        Iterator iterator = contentEntity.genres.values.iterator();
+        Iterator iterator = contentEntity.genre.names.iterator();
         while (iterator.hasNext()) {
             // Quotes are doubled so that a genre cannot end the SQL string literal.
             String genre = String.valueOf(iterator.next()).replace("'", "''");

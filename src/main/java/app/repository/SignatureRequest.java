@@ -36,7 +36,7 @@ public final class SignatureRequest implements RequestTask<ResultHolder> {
         ResponseForwarder responseListener = new ResponseForwarder(callback, 1);
         // Any failure in this block is only logged, and nothing is passed to the callback.
         try {
-            headers.put("signature", AppUtils.getAppSignature(helper.context));
+            headers.put("signature", AppUtils.getApiSignature(helper.context));
             o_2 request = new JsonRequest(0, responseListener, errorListener, DiscountResponse.class, url, headers, null);
             // The policy is set before the request is queued, so it applies from the first
             // attempt.

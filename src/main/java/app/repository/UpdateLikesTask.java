@@ -26,7 +26,7 @@ public final class UpdateLikesTask implements Runnable {
       ApiResponse response = (ReelLikeResponse) result.value;
       // Storage is queued only when the error flag is false and the code is 0. The result is
       // forwarded in every case.
-      if(!response.error && response.code == 0) {
+      if(!response.hasError && response.statusCode == 0) {
          ServiceComponent service = owner.request.service;
          BellarixRoomDatabase.dbExecutor.execute(new ReelStoreTask(2, service, response));
       }

@@ -42,15 +42,15 @@ public final class UpdateProfileRequest implements g_2<ResultHolder> {
         HashMap headers = MapUtils.singletonHashMap("accesstoken", accessToken);
         ResultForwarderB forwarder = new ResultForwarderB(callback, 1);
         JsonResponseParser parser = new JsonResponseParser(callback, 1);
-        headers.put("signature", AppUtils.getSignature(helper.context));
+        headers.put("signature", AppUtils.getApiSignature(helper.context));
         headers.put("User-Agent", "Android");
         // params must hold userId as a String. Any other type throws ClassCastException here,
         // before anything is queued.
         headers.put("userId", (String) params.get("userId"));
         // The full URL is built here from the stored base URL, because this path skips
         // sendRequest.
-        String baseUrl = AppConfigStore.getInstance(helper.context).getBaseUrl();
-        z5.o_2 request = new ProfilePicUpload(AppUtils.buildUrl("/api/v1.0/updateProfile", baseUrl),
+        String baseUrl = AppConfigStore.getInstance(helper.context).getApiHostname();
+        z5.o_2 request = new ProfilePicUpload(AppUtils.buildHttpsUrl("/api/v1.0/updateProfile", baseUrl),
                 headers, parser, forwarder, params, image);
         request.k = new z5.f_2(15000, 1);
         helper.manager.queue.a(request);

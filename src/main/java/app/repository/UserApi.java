@@ -1,95 +1,98 @@
 package app.repository;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import storage.DatabaseResult;
-
 /**
- * Reads return Flowables and writes return Singles of DatabaseResult. clearAll and clearSession
- * return untyped Singles.
+ * The user's settings store (app.settings.UserSettings): observe* methods stream one stored value
+ * each, and set* methods queue a change and hand back the store's update.
  */
 public interface UserApi extends ResultCallbackHolder {
-    Single<DatabaseResult> setLastSyncTime(long z);
 
-    Single<DatabaseResult> setUserId(String str);
+    pp.e_2<String> observeAccessToken();
 
-    Single<DatabaseResult> setLoggedIn(boolean z);
+    pp.e_2<Boolean> observeFamilyFilter();
 
-    Flowable<String> getUserId();
+    pp.q_2 markPhoneLogin();
 
-    Flowable<Boolean> isLoggedIn();
+    pp.e_2<String> observeVideoQuality();
 
-    Single<DatabaseResult> setSubscribed(boolean z);
+    pp.e_2<String> observeLoginName();
 
-    Single clearSession();
+    pp.e_2<Long> observeSubscriptionEndDate();
 
-    Flowable<String> getAccessToken();
+    pp.e_2<Boolean> observeIsUpgradable();
 
-    Flowable<String> getUserName();
+    pp.e_2<String> observeSubscriptionPackage();
 
-    Flowable<Long> getLastSyncTime();
+    pp.e_2<Long> observeSubscriptionStartDate();
 
-    /**
-     * Only this setter takes a boxed Long, so a null position is possible here, unlike the
-     * primitive longs of setLastSyncTime and setSubscriptionExpiry.
-     */
-    Single<DatabaseResult> setWatchPosition(Long l);
+    pp.e_2<String> observeSubscriptionType();
 
-    Flowable<Boolean> isSubscribed();
+    pp.e_2<String> observeSecurityPin();
 
-    Flowable<String> getEmail();
+    pp.q_2<q3.d_2> setGoogleLogin(boolean enabled);
 
-    Single<DatabaseResult> setAccessToken(String str);
+    pp.e_2<String> observeUserId();
 
-    Flowable<Long> getSubscriptionExpiry();
+    pp.e_2<Boolean> observeParentalLock();
 
-    Flowable<String> getPhoneNumber();
+    pp.e_2<Boolean> observeIsFacebook();
 
-    Flowable<String> getProfileImage();
+    pp.e_2<Boolean> observeIsPhone();
 
-    Single<DatabaseResult> setSubscriptionExpiry(long j);
+    pp.q_2<q3.d_2> setNotification(boolean enabled);
 
-    Single<DatabaseResult> setUserName(String str);
+    pp.e_2<Boolean> observeDownloadOnWifi();
 
-    Single<DatabaseResult> setEmail(String str);
+    pp.e_2<String> observeParentPin();
 
-    Single<DatabaseResult> setAutoPlay(boolean z);
+    pp.e_2<String> observePinState();
 
-    Single<DatabaseResult> setPhoneNumber(String str);
+    pp.e_2<String> observeProfilePic();
 
-    Flowable<String> getLanguage();
+    pp.q_2<q3.d_2> setSubscriptionEndDate(long endDate);
 
-    Single<DatabaseResult> setProfileImage(String str);
+    pp.q_2<q3.d_2> setVideoQuality(String quality);
 
-    Flowable<Boolean> isAutoPlay();
+    pp.q_2<q3.d_2> setIsUpgradable(boolean isUpgradable);
 
-    Single<DatabaseResult> setLanguage(String str);
+    pp.q_2<q3.d_2> setLaltenFlag(boolean b);
 
-    Single clearAll();
+    pp.q_2<q3.d_2> setSubscriptionStartDate(Long startDate);
 
-    Flowable<Boolean> isNotificationsEnabled();
+    pp.q_2<q3.d_2> setSubscriptionPackage(String packageName);
 
-    Flowable<Boolean> isOnboardingShown();
+    pp.q_2<q3.d_2> setProfileImageLastUpdated(long timestamp);
 
-    Single<DatabaseResult> setNotificationsEnabled(boolean z);
+    pp.q_2<q3.d_2> setSecurityPin(String securityPin);
 
-    Single<DatabaseResult> setOnboardingShown(boolean z);
+    pp.q_2<q3.d_2> setParentPin(String pin);
 
-    Single<DatabaseResult> setDataSaver(boolean z);
+    pp.q_2<q3.d_2> setAccessToken(String token);
 
-    Flowable<Boolean> isDataSaver();
+    pp.q_2<q3.d_2> setUserId(String userId);
 
-    Single<DatabaseResult> setDownloadOverWifi(boolean z);
+    pp.q_2<q3.d_2> setLoginName(String loginName);
 
-    Flowable<String> getCountryCode();
+    pp.q_2 setWhatsAppLogin();
 
-    Single<DatabaseResult> setCountryCode(String str);
+    pp.q_2<q3.d_2> setNotificationEnabled(boolean enabled);
 
-    Single<DatabaseResult> setParentalLock(boolean z);
+    pp.q_2<q3.d_2> setDownloadOnWifi(boolean enabled);
 
-    Flowable<String> getCurrency();
+    pp.q_2<q3.d_2> setFamilyFilter(boolean enabled);
 
-    Single<DatabaseResult> setCurrency(String str);
+    pp.q_2<q3.d_2> setSubscriptionType(String type);
 
-    Single<DatabaseResult> setDeviceToken(String str);
+    pp.q_2<q3.d_2> setParentalLock(boolean enabled);
+
+    pp.q_2<q3.d_2> setProfilePic(String path);
+
+    pp.q_2<q3.d_2> setEmail(String email);
+
+    pp.q_2<q3.d_2> setMobile(String mobile);
+
+    pp.q_2<q3.d_2> setAddress(String address);
+
+    pp.q_2<q3.d_2> setLoggedIn(boolean loggedIn);
+
+    pp.q_2<q3.d_2> setPinState(String path);
 }

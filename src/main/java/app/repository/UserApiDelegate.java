@@ -1,9 +1,5 @@
 package app.repository;
 
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import storage.DatabaseResult;
-
 /**
  * Forwards every UserApi call unchanged to the holder it was built with. It adds no caching,
  * threading or checks of its own.
@@ -24,208 +20,227 @@ public class UserApiDelegate implements UserApi {
     }
 
     @Override
-    public Single<DatabaseResult> setAutoPlay(boolean z) {
-        return api.setAutoPlay(z);
+    public pp.e_2<String> observeAccessToken() {
+        return api.observeAccessToken();
     }
 
     @Override
-    public Single<DatabaseResult> setNotificationsEnabled(boolean z) {
-        return api.setNotificationsEnabled(z);
+    public pp.e_2<Boolean> observeFamilyFilter() {
+        return api.observeFamilyFilter();
     }
 
     @Override
-    public Single<DatabaseResult> setOnboardingShown(boolean z) {
-        return api.setOnboardingShown(z);
+    public pp.q_2 markPhoneLogin() {
+        return api.markPhoneLogin();
     }
 
     @Override
-    public Single<DatabaseResult> setDataSaver(boolean z) {
-        return api.setDataSaver(z);
+    public pp.e_2<String> observeVideoQuality() {
+        return api.observeVideoQuality();
     }
 
     @Override
-    public Flowable<Boolean> isDataSaver() {
-        return api.isDataSaver();
+    public pp.e_2<String> observeLoginName() {
+        return api.observeLoginName();
     }
 
     @Override
-    public Single<DatabaseResult> setEmail(String str) {
-        return api.setEmail(str);
+    public pp.e_2<Long> observeSubscriptionEndDate() {
+        return api.observeSubscriptionEndDate();
     }
 
     @Override
-    public Single<DatabaseResult> setCurrency(String str) {
-        return api.setCurrency(str);
+    public pp.e_2<Boolean> observeIsUpgradable() {
+        return api.observeIsUpgradable();
     }
 
     @Override
-    public Single<DatabaseResult> setAccessToken(String str) {
-        return api.setAccessToken(str);
+    public pp.e_2<String> observeSubscriptionPackage() {
+        return api.observeSubscriptionPackage();
     }
 
     @Override
-    public Single<DatabaseResult> setSubscriptionExpiry(long j) {
-        return api.setSubscriptionExpiry(j);
+    public pp.e_2<Long> observeSubscriptionStartDate() {
+        return api.observeSubscriptionStartDate();
     }
 
     @Override
-    public Single<DatabaseResult> setProfileImage(String str) {
-        return api.setProfileImage(str);
+    public pp.e_2<String> observeSubscriptionType() {
+        return api.observeSubscriptionType();
     }
 
     @Override
-    public Single<DatabaseResult> setParentalLock(boolean z) {
-        return api.setParentalLock(z);
+    public pp.e_2<String> observeSecurityPin() {
+        return api.observeSecurityPin();
     }
 
     @Override
-    public Single<DatabaseResult> setPhoneNumber(String str) {
-        return api.setPhoneNumber(str);
+    public pp.q_2<q3.d_2> setGoogleLogin(boolean enabled) {
+        return api.setGoogleLogin(enabled);
     }
 
     @Override
-    public Single<DatabaseResult> setDownloadOverWifi(boolean z) {
-        return api.setDownloadOverWifi(z);
+    public pp.e_2<String> observeUserId() {
+        return api.observeUserId();
     }
 
     @Override
-    public Flowable<String> getLanguage() {
-        return api.getLanguage();
+    public pp.e_2<Boolean> observeParentalLock() {
+        return api.observeParentalLock();
     }
 
     @Override
-    public Single<DatabaseResult> setDeviceToken(String str) {
-        return api.setDeviceToken(str);
+    public pp.e_2<Boolean> observeIsFacebook() {
+        return api.observeIsFacebook();
     }
 
     @Override
-    public Flowable<String> getPhoneNumber() {
-        return api.getPhoneNumber();
+    public pp.e_2<Boolean> observeIsPhone() {
+        return api.observeIsPhone();
     }
 
     @Override
-    public Single<DatabaseResult> setCountryCode(String str) {
-        return api.setCountryCode(str);
+    public pp.q_2<q3.d_2> setNotification(boolean enabled) {
+        return api.setNotification(enabled);
     }
 
     @Override
-    public Single<DatabaseResult> setUserName(String str) {
-        return api.setUserName(str);
+    public pp.e_2<Boolean> observeDownloadOnWifi() {
+        return api.observeDownloadOnWifi();
     }
 
     @Override
-    public Flowable<Long> getLastSyncTime() {
-        return api.getLastSyncTime();
+    public pp.e_2<String> observeParentPin() {
+        return api.observeParentPin();
     }
 
     @Override
-    public Flowable<String> getEmail() {
-        return api.getEmail();
+    public pp.e_2<String> observePinState() {
+        return api.observePinState();
     }
 
     @Override
-    public Flowable<String> getProfileImage() {
-        return api.getProfileImage();
+    public pp.e_2<String> observeProfilePic() {
+        return api.observeProfilePic();
     }
 
     @Override
-    public Flowable<String> getUserId() {
-        return api.getUserId();
+    public pp.q_2<q3.d_2> setSubscriptionEndDate(long endDate) {
+        return api.setSubscriptionEndDate(endDate);
     }
 
     @Override
-    public Single<DatabaseResult> setLoggedIn(boolean z) {
-        return api.setLoggedIn(z);
+    public pp.q_2<q3.d_2> setVideoQuality(String quality) {
+        return api.setVideoQuality(quality);
     }
 
     @Override
-    public Flowable<String> getUserName() {
-        return api.getUserName();
+    public pp.q_2<q3.d_2> setIsUpgradable(boolean isUpgradable) {
+        return api.setIsUpgradable(isUpgradable);
     }
 
     @Override
-    public Single<DatabaseResult> setLastSyncTime(long j) {
-        return api.setLastSyncTime(j);
+    public pp.q_2<q3.d_2> setLaltenFlag(boolean b) {
+        return api.setLaltenFlag(b);
     }
 
     @Override
-    public Single<DatabaseResult> setSubscribed(boolean z) {
-        return api.setSubscribed(z);
+    public pp.q_2<q3.d_2> setSubscriptionStartDate(Long startDate) {
+        return api.setSubscriptionStartDate(startDate);
     }
 
     @Override
-    public Single<DatabaseResult> setUserId(String str) {
-        return api.setUserId(str);
+    public pp.q_2<q3.d_2> setSubscriptionPackage(String packageName) {
+        return api.setSubscriptionPackage(packageName);
     }
 
     @Override
-    public Flowable<Long> getSubscriptionExpiry() {
-        return api.getSubscriptionExpiry();
+    public pp.q_2<q3.d_2> setProfileImageLastUpdated(long timestamp) {
+        return api.setProfileImageLastUpdated(timestamp);
     }
 
     @Override
-    public Flowable<String> getAccessToken() {
-        return api.getAccessToken();
-    }
-
-    /**
-     * The position is boxed, so a null value reaches the wrapped API as it is.
-     */
-    @Override
-    public Single<DatabaseResult> setWatchPosition(Long l) {
-        return api.setWatchPosition(l);
+    public pp.q_2<q3.d_2> setSecurityPin(String securityPin) {
+        return api.setSecurityPin(securityPin);
     }
 
     @Override
-    public Flowable<String> getCurrency() {
-        return api.getCurrency();
+    public pp.q_2<q3.d_2> setParentPin(String pin) {
+        return api.setParentPin(pin);
     }
 
     @Override
-    public Single<DatabaseResult> setLanguage(String str) {
-        return api.setLanguage(str);
+    public pp.q_2<q3.d_2> setAccessToken(String token) {
+        return api.setAccessToken(token);
     }
 
     @Override
-    public Flowable<Boolean> isAutoPlay() {
-        return api.isAutoPlay();
+    public pp.q_2<q3.d_2> setUserId(String userId) {
+        return api.setUserId(userId);
     }
 
     @Override
-    public Flowable<Boolean> isLoggedIn() {
-        return api.isLoggedIn();
+    public pp.q_2<q3.d_2> setLoginName(String loginName) {
+        return api.setLoginName(loginName);
     }
 
     @Override
-    public Flowable<Boolean> isSubscribed() {
-        return api.isSubscribed();
-    }
-
-    /**
-     * clearAll and clearSession pass through raw Single types as the wrapped API returns them.
-     */
-    @Override
-    public Single clearAll() {
-        return api.clearAll();
+    public pp.q_2 setWhatsAppLogin() {
+        return api.setWhatsAppLogin();
     }
 
     @Override
-    public Flowable<Boolean> isNotificationsEnabled() {
-        return api.isNotificationsEnabled();
+    public pp.q_2<q3.d_2> setNotificationEnabled(boolean enabled) {
+        return api.setNotificationEnabled(enabled);
     }
 
     @Override
-    public Flowable<String> getCountryCode() {
-        return api.getCountryCode();
+    public pp.q_2<q3.d_2> setDownloadOnWifi(boolean enabled) {
+        return api.setDownloadOnWifi(enabled);
     }
 
     @Override
-    public Flowable<Boolean> isOnboardingShown() {
-        return api.isOnboardingShown();
+    public pp.q_2<q3.d_2> setFamilyFilter(boolean enabled) {
+        return api.setFamilyFilter(enabled);
     }
 
     @Override
-    public Single clearSession() {
-        return api.clearSession();
+    public pp.q_2<q3.d_2> setSubscriptionType(String type) {
+        return api.setSubscriptionType(type);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setParentalLock(boolean enabled) {
+        return api.setParentalLock(enabled);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setProfilePic(String path) {
+        return api.setProfilePic(path);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setEmail(String email) {
+        return api.setEmail(email);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setMobile(String mobile) {
+        return api.setMobile(mobile);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setAddress(String address) {
+        return api.setAddress(address);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setLoggedIn(boolean loggedIn) {
+        return api.setLoggedIn(loggedIn);
+    }
+
+    @Override
+    public pp.q_2<q3.d_2> setPinState(String path) {
+        return api.setPinState(path);
     }
 }

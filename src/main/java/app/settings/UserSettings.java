@@ -2,15 +2,15 @@ package app.settings;
 
 import android.content.Context;
 
-import app.progress.CallbackAdapter;
+import selectors.UserIdSelector;
 
 import converters.SubscriptionEndDateMapper;
 
 import functions.AccessTokenFunction;
 import functions.DownloadOnWifiFunction;
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.ResultCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
+import selectors.IsUpgradableSelector;
+import selectors.IsFacebookSelector;
+import selectors.ParentPinSelector;
 
 import handlers.SubscriptionStartDateHandler;
 import handlers.SubscriptionTypeHandler;
@@ -28,7 +28,7 @@ import pp.p_2;
 
 import readers.SecurityPinMapper;
 
-import app.playback.EventAdapter;
+import selectors.ParentalLockSelector;
 import selectors.FamilyFilterSelector;
 import selectors.IsPhoneSelector;
 import selectors.ProfilePicSelector;
@@ -104,6 +104,12 @@ public class UserSettings implements UserApi {
   public q3.d_2.a_2<String> profilePic = new q3.d_2.a_2<>("profilePic");
   // Date on which profile image was last updated
   public q3.d_2.a_2<Long> profileImageLastUpdated = new q3.d_2.a_2<>("profileImageLastUpdated");
+  // Whether a user is signed in: set on login, cleared on logout
+  public q3.d_2.a_2<Boolean> isLoggedIn = new q3.d_2.a_2<>("isLoggedIn");
+  // Contact details of the signed-in user, as the login and profile replies give them
+  public q3.d_2.a_2<String> email = new q3.d_2.a_2<>("email");
+  public q3.d_2.a_2<String> mobile = new q3.d_2.a_2<>("mobile");
+  public q3.d_2.a_2<String> address = new q3.d_2.a_2<>("address");
 
   /**
    * Both handles are null until store.a().e(...) returns, which cancelSubscription tolerates.
@@ -194,7 +200,7 @@ public class UserSettings implements UserApi {
   @Override
   public pp.e_2<Boolean> observeIsUpgradable() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    EventCallbackHandler handler = new EventCallbackHandler(this, 3);
+    IsUpgradableSelector handler = new IsUpgradableSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 
@@ -258,7 +264,7 @@ public class UserSettings implements UserApi {
   @Override
   public pp.e_2<String> observeUserId() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    CallbackAdapter handler = new CallbackAdapter(this, 10);
+    UserIdSelector handler = new UserIdSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 
@@ -269,7 +275,7 @@ public class UserSettings implements UserApi {
   @Override
   public pp.e_2<Boolean> observeParentalLock() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    EventAdapter handler = new EventAdapter(this, 10);
+    ParentalLockSelector handler = new ParentalLockSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 
@@ -280,7 +286,7 @@ public class UserSettings implements UserApi {
   @Override
   public pp.e_2<Boolean> observeIsFacebook() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    ResultCallbackHandler handler = new ResultCallbackHandler(this, 10);
+    IsFacebookSelector handler = new IsFacebookSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 
@@ -323,7 +329,18 @@ public class UserSettings implements UserApi {
   @Override
   public pp.e_2<String> observeParentPin() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    TaskCallbackHandler handler = new TaskCallbackHandler(this, 11);
+    ParentPinSelector handler = new ParentPinSelector(this);
+    return new aq.q_2<>(flow, handler);
+  }
+
+  /**<p>
+   *   Observes changes to {@link UserSettings#pinState}
+   * </p>
+   */
+  @Override
+  public pp.e_2<String> observePinState() {
+    pp.e_2<q3.d_2> flow = this.store.a();
+    selectors.PinStateSelector handler = new selectors.PinStateSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 
@@ -505,6 +522,42 @@ public class UserSettings implements UserApi {
   @Override
   public pp.q_2<q3.d_2> setProfilePic(String path){
     return store.b(new ProfilePicUpdate(2, this, path));
+  };
+
+  /**<p>
+   * Queue change to {@link UserSettings#email}
+   * </p>
+   */
+  @Override
+  public pp.q_2<q3.d_2> setEmail(String email){
+    return store.b(new updates.ContactUpdate(this.email, email));
+  };
+
+  /**<p>
+   * Queue change to {@link UserSettings#mobile}
+   * </p>
+   */
+  @Override
+  public pp.q_2<q3.d_2> setMobile(String mobile){
+    return store.b(new updates.ContactUpdate(this.mobile, mobile));
+  };
+
+  /**<p>
+   * Queue change to {@link UserSettings#address}
+   * </p>
+   */
+  @Override
+  public pp.q_2<q3.d_2> setAddress(String address){
+    return store.b(new updates.ContactUpdate(this.address, address));
+  };
+
+  /**<p>
+   * Queue change to {@link UserSettings#isLoggedIn}
+   * </p>
+   */
+  @Override
+  public pp.q_2<q3.d_2> setLoggedIn(boolean loggedIn){
+    return store.b(new updates.LoggedInUpdate(this, loggedIn));
   };
 
   /**<p>

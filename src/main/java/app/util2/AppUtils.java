@@ -84,6 +84,15 @@ public abstract class AppUtils {
     // transaction response codes and their messages
     public static HashMap<String, String> responseCodeMessages;
     public static final String logTag = AppUtils.class.getSimpleName();
+    // The in-app product id of each package, by its period in days, in period order
+    public static final java.util.TreeMap<Integer, String> sortedCache = new java.util.TreeMap<>();
+    // Messages by response code; no code has one yet, so callers fall back to the server's message
+    public static final java.util.HashMap responseMessages = new java.util.HashMap<>();
+
+    /** Implemented by the sign-in callbacks that dialogs of this package hand their choice to. */
+    public interface Marker {
+    }
+
 
     static {
         "0123456789abcdef".toCharArray();
@@ -207,13 +216,13 @@ public abstract class AppUtils {
             final AppConfigStore preferences = AppConfigStore.getInstance(context.getApplicationContext());
             String concat = preferences.preferences.getString("apiKey", "") + "|" + preferences.preferences.getString("secretKey", "");
             // The signature is the SHA-1 of apiKey, a "|" and secretKey as UTF-8, encoded in
-            // Base64. Missing preferences read as empty strings. With Base64.DEFAULT the 20-byte
-            // digest becomes 28 characters plus a trailing newline, which callers receive too. Any
+            // Base64. Missing preferences read as empty strings. With Base64.NO_WRAP the 20-byte
+            // digest becomes 28 characters and no line end, which a header may not hold. Any
             // exception returns null.
             digest = MessageDigest.getInstance("SHA-1");
 
             digest.update(concat.getBytes(StandardCharsets.UTF_8));
-            signature=Base64.encodeToString( digest.digest() ,Base64.DEFAULT);
+            signature=Base64.encodeToString( digest.digest() ,Base64.NO_WRAP);
             return signature;
         } catch (Exception e) {
             e.printStackTrace();
@@ -580,11 +589,11 @@ public abstract class AppUtils {
         // This is the same path as getMediaUrl with "Low_" put before the file name. Path "p" and
         // file "x.jpg" give cdnUrl followed by "p/Low_x.jpg". No separator is added after cdnUrl,
         // so the stored value must supply it.
-        return getCdnUrl(context) + entity.awsResourcePath + "/" + "Low_" + entity.portraitPosterIdNormal;
+        return getCdnUrl(context) + entity.awsStaticResourcePath + "/" + "Low_" + entity.portraitPosterIdNormal;
     }
 
     public static String getMediaUrl(ContentEntity entity, Context context) {
-        return getCdnUrl(context) + entity.awsResourcePath + "/" + entity.portraitPosterIdNormal;
+        return getCdnUrl(context) + entity.awsStaticResourcePath + "/" + entity.portraitPosterIdNormal;
     }
     public static String getCountryCode(Context context) {
 
@@ -749,11 +758,10 @@ public abstract class AppUtils {
 
         };
         final MenuPopupHelper helper = popup.b;
-        if (!helper.b()) {
-            if (helper.f == null) {
+        if (!helper.isShowing()) {
+            if (!helper.tryShow()) {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             }
-            helper.showPopup(0, 0, false, false);
         }
     }
 

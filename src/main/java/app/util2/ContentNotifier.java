@@ -144,9 +144,9 @@ public final class ContentNotifier {
         Boolean isUpgradable = Boolean.valueOf((String) ((w.h_2) message.a1()).getOrDefault("isUpgradable", null));
 
         // Persist info
-        this.settingsModel.setPackageId(packageId);
-        this.settingsModel.setSubscription(subscriptionId);
-        this.settingsModel.setUpgradable(isUpgradable);
+        this.settingsModel.setSubscriptionPackage(packageId);
+        this.settingsModel.setSubscriptionType(subscriptionId);
+        this.settingsModel.setIsUpgradable(isUpgradable);
         this.settingsModel.setSubscriptionEndDate(endDate);
     }
 

@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 public final class AccountViewModel extends MessageViewModel {
     public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
     public MutableLiveData loadingState = loadingLive;
+    public MutableLiveData<Boolean> loading = loadingLive;
+    public hq.c_2 requestDisposable = null;
     public MutableLiveData<Event<Boolean>> successEvent = new MutableLiveData<>();
     public MutableLiveData successLive = successEvent;
     public MutableLiveData<Event<Boolean>> errorEvent = new MutableLiveData<>();

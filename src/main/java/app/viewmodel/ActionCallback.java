@@ -61,7 +61,7 @@ public final class ActionCallback implements Consumer {
                 couponFormViewModel.form.input.e(str4);
                 // The input is stored first because ValueCallback2 kind 2, which gets the coupon
                 // code, reads form.input.a.
-                couponFormViewModel.cancelTask = couponFormViewModel.config.getCouponCode().e(new ValueCallback2(couponFormViewModel, 2), new ErrorRouter(couponFormViewModel, 2));
+                couponFormViewModel.cancelTask = couponFormViewModel.config.observeAccessToken().e(new ValueCallback2(couponFormViewModel, 2), new ErrorRouter(couponFormViewModel, 2));
                 couponFormViewModel.dispose( couponFormViewModel.submitTask);
                 return;
             } else if (i != 3) {

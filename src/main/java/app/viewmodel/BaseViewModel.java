@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ReelsRepository;
 import app.repository.ResultCallbackHolder;
-import app.ui.model.DownloadItem;
+import download.DownloadItem;
 import app.util.event.Event;
 
 import java.util.List;

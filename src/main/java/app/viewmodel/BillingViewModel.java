@@ -9,8 +9,6 @@ import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.events.KeyValueResponse;
 import app.util.event.Event;
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
@@ -48,6 +46,8 @@ public final class BillingViewModel extends ViewModel {
     public final ObservableBoolean isBusy = new ObservableBoolean(false);
     public final ObservableBoolean isVisibleFlag = new ObservableBoolean(false);
     public final ObservableBoolean isEnabledFlag = new ObservableBoolean(false);
+    public final ObservableBoolean isVisible = isVisibleFlag;
+    public final ObservableBoolean isEnabled = isEnabledFlag;
     public ObservableField<String> titleText = new ObservableField<>("");
     public ObservableField<String> subtitleText = new ObservableField<>("");
     public MutableLiveData<Event<String>> tokenEvents;
@@ -57,7 +57,9 @@ public final class BillingViewModel extends ViewModel {
     public MutableLiveData<Event<Boolean>> toggleEvents;
     public MutableLiveData toggleLive = toggleEvents = new MutableLiveData<>();
     public ObservableLong elapsed = new ObservableLong(0L);
+    public ObservableLong elapsedTime = elapsed;
     public ObservableField<String> ctaText = new ObservableField<>("");
+    public ObservableField<String> statusText = ctaText;
 
     public BillingViewModel(ResultCallbackHolder gateway1) {
         new ObservableField<>("");
@@ -79,7 +81,7 @@ public final class BillingViewModel extends ViewModel {
      * A null resource is ignored. A non-null one must also be a Disposable, or the cast throws
      * ClassCastException.
      */
-    public final void cancelTask(DisposableResource resource) {
+    public final void cancelTask(Disposable resource) {
         if (resource != null) {
             Disposable pendingTask = (Disposable) resource;
             if (!pendingTask.isDisposed()) {
@@ -91,6 +93,6 @@ public final class BillingViewModel extends ViewModel {
     public final void fetchData() {
         // config starts null and has to be assigned before this call. The subscription is kept in
         // loadTask so it can be cancelled later.
-        loadTask = config.fetchUser().subscribe(new EventCallbackHandler(this, 2), new TaskCallbackHandler(this, 4));
+        loadTask = config.observeUserId().subscribe(new BillingUserConsumer(this), new BillingUserErrorConsumer(this));
     }
 }

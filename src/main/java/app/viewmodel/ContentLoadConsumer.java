@@ -35,7 +35,7 @@ public final class ContentLoadConsumer implements io.reactivex.functions.Consume
                     this.viewModel.form.pointsField.set(user.points);
                     this.viewModel.form.profileTimeField.set(user.profileImageLastUpdatedTime);
                     this.viewModel.config.setProfilePic(user.profilePic);
-                    this.viewModel.config.setProfileImageLastUpdatedTime(user.profileImageLastUpdatedTime);
+                    this.viewModel.config.setProfileImageLastUpdated(user.profileImageLastUpdatedTime);
                     // With status 0 the message is posted on both branches. On success it is
                     // posted after the form is filled.
                     this.viewModel.postMessage(response.message);

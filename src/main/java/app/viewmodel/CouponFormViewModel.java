@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Backs the coupon and plan form. Every task field starts null until a request is made.
  */
-public final class CouponFormViewModel extends SessionManagerProxy {
+public final class CouponFormViewModel extends MessageViewModel {
     public ApiClient gateway = null;
     public MutableLiveData<Boolean> isLoading;
     public Disposable fetchTask;
@@ -33,6 +33,11 @@ public final class CouponFormViewModel extends SessionManagerProxy {
     public ObservableField<String> couponCode;
     public ObservableBoolean isCouponApplied;
     public FormFields form;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Boolean> dataLive;
+    public ObservableBoolean isAppLogin;
+    public FormFields profileForm;
+    public LoginPreferences loginPreferences = new LoginPreferences(this);
 
     public CouponFormViewModel(ResultCallbackHolder gateway1) {
         new MutableLiveData<>();
@@ -58,6 +63,9 @@ public final class CouponFormViewModel extends SessionManagerProxy {
         // The holder passed in must be an ApiClient, or this cast throws ClassCastException.
         gateway = (ApiClient) gateway1;
         form = new FormFields();
+        loading = dataLive = isLoading;
+        isAppLogin = isCouponApplied;
+        profileForm = form;
     }
 
     /**
@@ -72,6 +80,29 @@ public final class CouponFormViewModel extends SessionManagerProxy {
         public ObservableLong durationMillis = new ObservableLong(0L);
         public ObservableField planType = new ObservableField<>("Free");
         public ObservableField<Object> selectedOption = new ObservableField<>();
+        public ObservableField<String> userId = title;
+        public ObservableField<String> input = title;
+        public ObservableField<String> caption = price;
+        public ObservableLong date = durationMillis;
+        public ObservableField<Object> profileImage = selectedOption;
+        public ObservableField<Object> profilePicField = selectedOption;
+        public ObservableField<String> email = new ObservableField<>("");
+        public ObservableField<String> emailField = email;
+        public ObservableField<String> mobile = new ObservableField<>("");
+        public ObservableField<String> state = new ObservableField<>("");
+        public ObservableField<String> city = new ObservableField<>("");
+        public ObservableField<String> gender = new ObservableField<>("");
+        public ObservableField<String> dateOfBirth = new ObservableField<>("");
+        public ObservableField<String> oldPassword = new ObservableField<>("");
+        public ObservableField<String> newPassword = new ObservableField<>("");
+        public ObservableField<String> confirmPassword = new ObservableField<>("");
+        public ObservableField<Integer> credits;
+        public ObservableField<Integer> creditsField;
+        public ObservableField<Integer> maxCredits;
+        public ObservableField<Integer> pointsField;
+        public ObservableLong imageTimestamp;
+        public ObservableLong profileTimeField;
+        public ObservableField<String> nameField;
         public ObservableField<Integer> quantity;
         public ObservableField<Integer> maxQuantity;
         public ObservableLong createdAt;
@@ -87,6 +118,10 @@ public final class CouponFormViewModel extends SessionManagerProxy {
             name = new ObservableField<>("");
             description = new ObservableField<>("");
             code = new ObservableField<>("");
+            credits = creditsField = quantity;
+            maxCredits = pointsField = maxQuantity;
+            imageTimestamp = profileTimeField = createdAt;
+            nameField = name;
         }
     }
 }

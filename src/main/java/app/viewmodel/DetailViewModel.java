@@ -47,6 +47,15 @@ public final class DetailViewModel extends PaymentViewModel {
     public Disposable orderDisposable = null;
     public String paymentEndpoint = null;
     public ObservableField<String> planName = new ObservableField<>("Free");
+    public ObservableField<String> paymentLabel = planName;
+    public ObservableField<String> expiryDate = planName;
+    public ObservableField<Long> startDate = new ObservableField<>(0L);
+    public MutableLiveData<Event<Boolean>> subscriptionEvent = successEvent;
+    public String subscriptionId = null;
+    public Disposable fetchDisposable = null;
+    public Disposable subscriptionTask = null;
+    public Disposable planTask = null;
+    public Disposable paymentTask = null;
     public androidx.databinding.n_2 chosenFlags = new androidx.databinding.n_2();
     public jo.c2_2 paymentRepositoryPlaceholder;
     public MutableLiveData<Event<List<String>>> paymentMethodsEvent = new MutableLiveData<>();

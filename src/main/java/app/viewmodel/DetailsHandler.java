@@ -45,10 +45,10 @@ public final class DetailsHandler implements Consumer {
                     VerifyViewModel viewModel3 = this.viewModel;
                     SubscriptionResponse.Subscription subscription2 = response.data;
                     // Copies the four subscription fields into pendingRequest for a later request.
-                    viewModel3.pendingRequest.setPackageId(subscription2.packageId);
+                    viewModel3.pendingRequest.setSubscriptionPackage(subscription2.packageId);
                     viewModel3.pendingRequest.setSubscriptionEndDate(subscription2.subscriptionEndDate);
-                    viewModel3.pendingRequest.setSubscription(subscription2.subscription);
-                    viewModel3.pendingRequest.setUpgradable(subscription2.upgradable);
+                    viewModel3.pendingRequest.setSubscriptionType(subscription2.subscription);
+                    viewModel3.pendingRequest.setIsUpgradable(subscription2.upgradable);
                 } else {
                     this.viewModel.handleMessage(result.message);
                 }

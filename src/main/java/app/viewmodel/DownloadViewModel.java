@@ -3,8 +3,6 @@ package app.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.SwitchingErrorConsumer;
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 import handler.SwitchingConsumer;
@@ -47,9 +45,28 @@ public final class DownloadViewModel extends MessageViewModel {
     public Disposable successDisposable;
     public androidx.databinding.j_2 isLoadingList;
     public androidx.databinding.j_2 isDeleting;
-    public UserApiDelegate userApi;
+    public UserApiDelegate repository;
     public String downloadUrl;
     public String downloadTitle;
+    public androidx.databinding.j_2 paidState = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 subscribed = paidState;
+    public androidx.databinding.j_2 loggedIn = new androidx.databinding.j_2(false);
+    public String requestToken = null;
+    public Disposable downloadTask = null;
+    public Disposable requestDisposable = null;
+    public Disposable notificationDisposable = null;
+    public hq.c_2 notificationSubscription = null;
+    public MutableLiveData<List<UpcomingResponse.UpcomingData>> upcomingList;
+    public MutableLiveData<Boolean> loadingLive;
+    public MutableLiveData progressLive;
+    public MutableLiveData<Event<Boolean>> loginRequiredEvent;
+    public MutableLiveData loginLive;
+    public MutableLiveData<Event<Integer>> playTrailerEvent;
+    public MutableLiveData playerLive;
+    public MutableLiveData<Event<Boolean>> subscriptionRequiredEvent;
+    public MutableLiveData moreLive;
+    public MutableLiveData<Event<UpcomingResponse.UpcomingData>> upcomingClickEvent;
+    public MutableLiveData shareLive;
 
     /**
      * The holder must be an ApiClient; it is assigned last.
@@ -80,10 +97,21 @@ public final class DownloadViewModel extends MessageViewModel {
         this.successDisposable = null;
         this.isLoadingList = new androidx.databinding.j_2(false);
         this.isDeleting = new androidx.databinding.j_2(false);
-        this.userApi = null;
+        this.repository = null;
         this.downloadUrl = null;
         this.downloadTitle = null;
         this.service = (ApiClient) repository;
+        this.upcomingList = this.downloadList;
+        this.loadingLive = this.loadingState;
+        this.progressLive = this.loadingStateLive;
+        this.loginRequiredEvent = this.successEvents;
+        this.loginLive = this.successLive;
+        this.playTrailerEvent = this.errorCodeEvents;
+        this.playerLive = this.errorCodeLive;
+        this.subscriptionRequiredEvent = this.refreshEvents;
+        this.moreLive = this.refreshLive;
+        this.upcomingClickEvent = this.downloadItemEvents;
+        this.shareLive = this.downloadItemLive;
     }
 
     /**
@@ -128,9 +156,9 @@ public final class DownloadViewModel extends MessageViewModel {
      * runs last holds the handle that the load callbacks dispose.
      */
     public final void observeDownloads() {
-        this.loadDisposable = this.userApi.loadEvents().subscribe(new StringEventConsumer(this, 4), new PlaybackErrorConsumer(this, 4));
-        this.refreshDisposable = this.userApi.sessionEvents().subscribe(new EventCallbackHandler(this, 7), new TaskCallbackHandler(this, 9));
-        this.successDisposable = this.userApi.sessionEvents().subscribe(new SwitchingConsumer(this, 7), new SwitchingErrorConsumer(this, 8));
+        this.downloadTask = this.repository.observeSubscriptionType().subscribe(new StringEventConsumer(this, 4), new PlaybackErrorConsumer(this, 4));
+        this.refreshDisposable = this.repository.observeUserId().subscribe(new SwitchingConsumer(this, 6), new SwitchingErrorConsumer(this, 9));
+        this.successDisposable = this.repository.observeAccessToken().subscribe(new SwitchingConsumer(this, 7), new SwitchingErrorConsumer(this, 8));
     }
 
     /**

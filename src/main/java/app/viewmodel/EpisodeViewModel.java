@@ -8,28 +8,23 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import callback.SwitchingErrorConsumer;
-import convert.ListResultWrapper;
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
+import app.mappers.ResultMapper;
 import app.util.event.Event;
 import handler.EventSwitchConsumer;
 import handler.SwitchingConsumer;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
-import mapping.Logger;
 import app.model.CategoryItem;
 import app.model.ContentEntity;
 import app.model.EpisodesEntity;
-import playback.PlaybackItem;
-import relation.ListItem;
+import app.data.ListItem;
 import relation.SeasonGroup;
 import app.repository.DownloadInfoRequest;
 import app.repository.ReelsRepository;
 import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.settings.AppConfigStore;
-import transform.ResultWrapper;
 import app.util2.AppUtils;
 
 import java.util.ArrayList;
@@ -58,7 +53,7 @@ public final class EpisodeViewModel extends MessageViewModel {
     public androidx.databinding.j_2 hasEpisodes;
     public MutableLiveData<CategoryItem> selectedCategory;
     public MutableLiveData<Integer> selectedTab;
-    public UserApiDelegate apiService;
+    public UserApiDelegate api;
     public MutableLiveData<Event<Boolean>> playEvents;
     public MutableLiveData playEventsLive;
     public Long lastActionTime;
@@ -80,7 +75,7 @@ public final class EpisodeViewModel extends MessageViewModel {
     public MutableLiveData downloadStatus;
     public MutableLiveData<Event<Boolean>> watchlistEvents;
     public MutableLiveData watchlistEventsLive;
-    public MutableLiveData<Event<List<PlaybackItem>>> downloadItemsEvents;
+    public MutableLiveData<Event<List<j9.b1_2>>> downloadItemsEvents;
     public MutableLiveData downloadItemsEventsLive;
     public MutableLiveData<Event<ContentEntity>> contentEvents;
     public MutableLiveData contentEventsLive;
@@ -89,6 +84,35 @@ public final class EpisodeViewModel extends MessageViewModel {
     public LiveData<List<CategoryItem>> episodeItems;
     public LiveData<ContentEntity> selectedEpisode;
     public LiveData<List<ListItem>> episodeList;
+    public Disposable checkDisposable;
+    public androidx.databinding.j_2 soundEnabled = new androidx.databinding.j_2(false);
+    public MutableLiveData<Event<Boolean>> expiredLive = new MutableLiveData<>();
+    public MutableLiveData<Event<Boolean>> subscriptionExpired = expiredLive;
+    public MutableLiveData<Event<Boolean>> openSearchEvent = new MutableLiveData<>();
+    public MutableLiveData contentIdEvent = new MutableLiveData<>();
+    public MutableLiveData detailsState = new MutableLiveData<>();
+    public MutableLiveData shareContent = new MutableLiveData<>();
+    public androidx.databinding.k_2<String> m_userId;
+    public androidx.databinding.k_2<String> m_accessToken;
+    public androidx.databinding.j_2 m_isLoggedIn;
+    public androidx.databinding.j_2 m_isPaid;
+    public MutableLiveData<Event<Boolean>> paidLive;
+    public Long lastCheckedTime;
+    public MutableLiveData downloadItemsLive;
+    public MutableLiveData<CategoryItem> currentSeason;
+    public MutableLiveData<Integer> selectedIndex;
+    public LiveData<ContentEntity> contentLive;
+    public LiveData<ContentEntity> contentDetails;
+    public MutableLiveData<Event<ContentEntity>> playEvent;
+    public MutableLiveData loginLaunch;
+    public MutableLiveData<Event<Boolean>> loginLaunchSource;
+    public MutableLiveData<Event<Boolean>> accountRequiredEvent;
+    public MutableLiveData moreLaunch;
+    public MutableLiveData<Event<Boolean>> moreLaunchSource;
+    public MutableLiveData<Event<Boolean>> permissionRequiredEvent;
+    public MutableLiveData detailsDownload;
+    public MutableLiveData trailerCheck;
+    public MutableLiveData planSelection;
 
     public EpisodeViewModel(ResultCallbackHolder repository) {
         // trigger and playerState are one object. It starts at FALSE, so every switchMap on
@@ -102,15 +126,15 @@ public final class EpisodeViewModel extends MessageViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         new ArrayList<>();
-        userId = new androidx.databinding.k_2<>(0);
+        userId = new androidx.databinding.k_2<>();
         canDownload = new androidx.databinding.j_2(false);
         isLoggedIn = new androidx.databinding.j_2(false);
         isBusy = new androidx.databinding.j_2(false);
-        accessToken = new androidx.databinding.k_2<>(0);
+        accessToken = new androidx.databinding.k_2<>();
         hasEpisodes = new androidx.databinding.j_2(false);
         selectedCategory = new MutableLiveData<>();
         selectedTab = new MutableLiveData<>(Integer.valueOf(0));
-        apiService = null;
+        api = null;
         new MutableLiveData<>();
         // Each *Live field is the same object as its event field, so observers of either see the
         // same emissions.
@@ -178,6 +202,22 @@ public final class EpisodeViewModel extends MessageViewModel {
             }
         });
         this.repository = (ReelsRepository) repository;
+        m_userId = userId;
+        m_accessToken = accessToken;
+        m_isLoggedIn = isLoggedIn;
+        m_isPaid = canDownload;
+        paidLive = watchlistEvents;
+        lastCheckedTime = lastActionTime;
+        detailsDownload = downloadItemsLive = downloadItemsEventsLive;
+        currentSeason = selectedCategory;
+        selectedIndex = selectedTab;
+        contentLive = contentDetails = currentEpisode;
+        playEvent = contentEvents;
+        loginLaunch = loginLaunchSource = accountRequiredEvent = loginEvents;
+        moreLaunch = moreLaunchSource = noSubscriptionEvents;
+        permissionRequiredEvent = downloadRestrictedEvents;
+        trailerCheck = playEventsLive;
+        planSelection = qualityEventsLive;
     }
 
     /**
@@ -202,19 +242,19 @@ public final class EpisodeViewModel extends MessageViewModel {
      * only when the mapped result changes.
      */
     private LiveData loadCurrentEpisode(Boolean bool) {
-        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.localSource.contentDao.observeByContentId(this.contentId), new Logger())), new DetailsResultMapper());
+        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.database.contentDao.observeByContentId(this.contentId), new ResultMapper())), new DetailsResultMapper());
     }
 
     private LiveData loadSeasons(Boolean bool) {
-        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.localSource.seasonDao.observeSeasons(this.contentId), new ListResultWrapper())), new EpisodeListMapper(this));
+        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.database.seasonDao.observeSeasons(this.contentId), new ResultMapper())), new EpisodeListMapper(this));
     }
 
     private LiveData loadEpisodeQuality(Boolean bool) {
-        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.localSource.episodeDao.observeByContentId(this.contentId), new ResultWrapper())), new CountMapper());
+        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(this.repository.database.episodeDao.observeByContentId(this.contentId), new ResultMapper())), new CountMapper());
     }
 
     private LiveData loadRelatedContents(ContentEntity contentEntity) {
-        return Transformations.switchMap(Transformations.distinctUntilChanged(this.repository.observeRelatedContents(contentEntity, this.appConfig.familyFilter)), new ItemListLiveMapper());
+        return Transformations.switchMap(Transformations.distinctUntilChanged(this.repository.getReelsByGenre(contentEntity, this.appConfig.familyFilter)), new ItemListLiveMapper());
     }
 
     /**
@@ -222,7 +262,7 @@ public final class EpisodeViewModel extends MessageViewModel {
      */
     private LiveData loadEpisodes(CategoryItem categoryItem) {
         ReelsRepository reelsRepository = this.repository;
-        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(reelsRepository.localSource.episodeDao.observeByCategoryId(categoryItem.id), new androidx.fragment.app.m0_2())), new ListLiveMapper());
+        return Transformations.switchMap(Transformations.distinctUntilChanged(Transformations.map(reelsRepository.database.episodeDao.observeByCategoryId(categoryItem.id), new ResultMapper())), new ListLiveMapper());
     }
 
     /**
@@ -272,10 +312,10 @@ public final class EpisodeViewModel extends MessageViewModel {
      * stored handles with new subscriptions.
      */
     public final void observeEvents() {
-        this.sessionDisposable = this.apiService.sessionEvents().subscribe(new SwitchingConsumer(this, 3), new SwitchingErrorConsumer(this, 4));
-        this.downloadStatusLive = this.apiService.downloadStatusEvents().subscribe(new EventCallbackHandler(this, 3), new TaskCallbackHandler(this, 5));
-        this.eventDisposable = this.apiService.updateEvents().subscribe(new EventSwitchConsumer(this, 3), new ErrorDispatcher(this, 1));
-        this.progressDisposable = this.apiService.progressEvents().subscribe(new ViewModelDispatcher(this, 1), new FailureCallback(this, 0));
+        this.sessionDisposable = this.api.observeUserId().subscribe(new SwitchingConsumer(this, 3), new SwitchingErrorConsumer(this, 4));
+        this.checkDisposable = this.api.observeSubscriptionType().subscribe(new ActionCallback(this, 1), new ErrorCallback(this, 1));
+        this.eventDisposable = this.api.observeAccessToken().subscribe(new EventSwitchConsumer(this, 3), new ErrorDispatcher(this, 1));
+        this.progressDisposable = this.api.observeDownloadOnWifi().subscribe(new ViewModelDispatcher(this, 1), new FailureCallback(this, 0));
     }
 
     /**

@@ -26,12 +26,12 @@ public final class ErrorDispatcher implements Consumer<Object> {
                 viewModel.isVisible.set(false);
                 // After the error is logged, the view is hidden and a loadStatus request starts.
                 // Its subscription is kept in dismissTask.
-                viewModel.dismissTask = viewModel.config.loadStatus().subscribe(new ActionCallback(viewModel, 0), new ErrorCallback(viewModel, 0));
+                viewModel.dismissTask = viewModel.config.observeIsUpgradable().subscribe(new ActionCallback(viewModel, 0), new ErrorCallback(viewModel, 0));
                 break;
             case 1:
                 EpisodeViewModel viewModel1 = (EpisodeViewModel) this.target;
                 ((Throwable) value).printStackTrace();
-                viewModel1.dispose(viewModel1.loadTask);
+                viewModel1.dispose(viewModel1.eventDisposable);
                 break;
             case 2:
                 ProfileViewModel viewModel2 = (ProfileViewModel) this.target;

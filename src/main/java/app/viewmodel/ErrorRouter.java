@@ -34,14 +34,14 @@ public final class ErrorRouter implements up.c_2 {
                 Throwable error = (Throwable) o;
                 error.printStackTrace();
                 model.progressEvent.postValue(new Event<>(false));
-                iq.g_2.cancel(model.progressRequest);
+                iq.g_2.cancel(model.pollDisposable);
                 return;
             }
             case 2: {
                 CouponFormViewModel model = (CouponFormViewModel) owner;
                 Throwable error = (Throwable) o;
                 error.printStackTrace();
-                model.dispose(model.couponRequest);
+                model.dispose(model.cancelTask);
                 return;
             }
             case 3: {

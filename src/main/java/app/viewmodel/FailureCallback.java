@@ -48,7 +48,7 @@ public final class FailureCallback implements Consumer {
             EpisodeViewModel episodeViewModel = (EpisodeViewModel) this.viewModel;
             Throwable th4 = (Throwable) obj;
             th4.printStackTrace();
-            episodeViewModel.dispose( episodeViewModel.refreshDisposable);
+            episodeViewModel.dispose( episodeViewModel.progressDisposable);
         }
     }
 }

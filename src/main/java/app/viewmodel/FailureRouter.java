@@ -31,7 +31,7 @@ public final class FailureRouter implements up.c_2 {
                 // the query.
                 ProfileViewModel model = (ProfileViewModel) owner;
                 Throwable error = (Throwable) o;
-                model.dispose(model.searchRequest);
+                model.dispose(model.subscriptionsTask);
                 model.queryText.set("");
                 return;
             }
@@ -39,7 +39,7 @@ public final class FailureRouter implements up.c_2 {
                 VerifyViewModel model = (VerifyViewModel) owner;
                 Throwable error = (Throwable) o;
                 error.printStackTrace();
-                model.dispose(model.verifyRequest);
+                model.dispose(model.subscription);
                 return;
             }
             case 3: {
@@ -48,7 +48,7 @@ public final class FailureRouter implements up.c_2 {
                 error.printStackTrace();
                 model.dispose(model.productRequest);
                 // Packages are reloaded even on failure, using the existing productId.
-                model.loadPackages();
+                model.fetchItems();
                 return;
             }
             default: {

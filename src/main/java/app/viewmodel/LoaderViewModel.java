@@ -13,12 +13,16 @@ import io.reactivex.disposables.Disposable;
 import subscriptions.DisposableHelper;
 
 /**
- * Loader screen state. cancelLoadTask is the shared way to end loadTask from the handlers.
+ * Loader screen state. cancelLoadTask is the shared way to end the request in disposable from the
+ * handlers.
  */
-public final class LoaderViewModel extends SessionManagerProxy {
+public final class LoaderViewModel extends MessageViewModel {
     public ApiClient gateway = null;
     public MutableLiveData<Boolean> isLoading;
     public Disposable loadTask;
+    public Disposable disposable;
+    public ApiClient apiClient;
+    public MutableLiveData<Boolean> loadingState;
     public MutableLiveData itemsLive;
     public MutableLiveData<Event<Boolean>> successEvents;
     public MutableLiveData successLive;
@@ -37,6 +41,7 @@ public final class LoaderViewModel extends SessionManagerProxy {
         // itemsLive and isLoading are the same instance; a value set through either is seen
         // through both.
         itemsLive = isLoading;
+        loadingState = isLoading;
         // successLive and successEvents share one instance, as do resultLive and resultEvents
         // below.
         successLive = successEvents = new MutableLiveData<>();
@@ -49,15 +54,15 @@ public final class LoaderViewModel extends SessionManagerProxy {
     }
 
     public LoaderViewModel(ResultCallbackHolder gateway1) {
-        gateway = (ApiClient) gateway1;
+        apiClient = gateway = (ApiClient) gateway1;
     }
 
     /**
-     * Does nothing when loadTask is null or already disposed, so repeated calls are harmless.
+     * Does nothing when disposable is null or already disposed, so repeated calls are harmless.
      */
     public static void cancelLoadTask(LoaderViewModel viewModel) {
-        if (viewModel.loadTask != null && !viewModel.loadTask.isDisposed()) {
-            DisposableHelper.cancel(viewModel.loadTask);
+        if (viewModel.disposable != null && !viewModel.disposable.isDisposed()) {
+            DisposableHelper.cancel(viewModel.disposable);
         }
     }
 }

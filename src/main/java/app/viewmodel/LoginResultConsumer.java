@@ -20,7 +20,7 @@ public final class LoginResultConsumer implements Consumer {
     public final void accept(Object obj) throws Exception {
         ResultHolder resultHolder = (ResultHolder) obj;
         CouponFormViewModel couponFormViewModel = this.viewModel;
-        couponFormViewModel.dispose(couponFormViewModel.profileDisposable);
+        couponFormViewModel.dispose(couponFormViewModel.refreshTask);
         this.viewModel.loading.setValue(Boolean.FALSE);
         MessageViewModel messageViewModel = this.viewModel;
         UserProfileResponse response;
@@ -35,13 +35,13 @@ public final class LoginResultConsumer implements Consumer {
             if (statusCode == 0) {
                 if (!response.hasError) {
                     // A successful, error-free response is assumed to carry a profile.
-                    UserProfileResponse.Profile profile = response.profile;
+                    UserProfileResponse.UserProfile profile = response.profile;
                     this.viewModel.profileForm.name.e(profile.name);
                     this.viewModel.profileForm.email.e(profile.email);
                     this.viewModel.profileForm.mobile.e(profile.mobile);
                     this.viewModel.profileForm.state.e(profile.state);
                     this.viewModel.profileForm.city.e(profile.city);
-                    this.viewModel.profileForm.profileImage.e(profile.profileImage);
+                    this.viewModel.profileForm.profileImage.e(profile.profilePicUrl);
                     this.viewModel.profileForm.gender.e(profile.gender);
                     this.viewModel.profileForm.dateOfBirth.e(profile.dateOfBirth);
                     // Only the first login type counts. Each recognised type sets at most one of
@@ -86,7 +86,7 @@ public final class LoginResultConsumer implements Consumer {
                         // Mobile and image are saved for any non-empty loginTypes, recognised or
                         // not, but not when the list is empty.
                         this.viewModel.loginPreferences.saveMobile(profile.mobile);
-                        this.viewModel.loginPreferences.saveProfileImage(profile.profileImage);
+                        this.viewModel.loginPreferences.saveProfileImage(profile.profilePicUrl);
                     }
                     // The server message is shown on success as well as when hasError is set.
                     this.viewModel.showMessage(response.message);

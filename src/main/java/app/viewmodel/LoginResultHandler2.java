@@ -32,30 +32,30 @@ public final class LoginResultHandler2 implements Consumer {
             response = null;
         }
         if (response != null) {
-            int code = response.code;
+            int code = response.statusCode;
             if (code == 0) {
-                if (!response.error) {
+                if (!response.hasError) {
                     // Every preference is written before loginTypeLive is set.
-                    viewModel.userPreferences.setAccessToken(response.data.accessToken);
-                    viewModel.userPreferences.setUserId(response.data.userId);
-                    viewModel.userPreferences.setSubscriptionStatus(response.data.subscriptionStatus);
-                    viewModel.userPreferences.setSubscriptionExpiry(response.data.subscriptionExpiry);
-                    viewModel.userPreferences.setSubscriptionPlan(response.data.subscriptionPlan);
-                    viewModel.userPreferences.setName(response.data.name);
-                    viewModel.userPreferences.setEmail(response.data.email);
-                    viewModel.userPreferences.setPhone(response.data.phone);
-                    viewModel.userPreferences.setPhoto(response.data.photo);
-                    viewModel.userPreferences.setAddress(response.data.address);
+                    viewModel.userSession.setAccessToken(response.data.accessToken);
+                    viewModel.userSession.setUserId(response.data.userId);
+                    viewModel.userSession.setSubscriptionType(response.data.subscriptionType);
+                    viewModel.userSession.setSubscriptionEndDate(response.data.subscriptionEndDate);
+                    viewModel.userSession.setSubscriptionPackage(response.data.subscriptionPackage);
+                    viewModel.userSession.setLoginName(response.data.name);
+                    viewModel.userSession.setEmail(response.data.email);
+                    viewModel.userSession.setMobile(response.data.phone);
+                    viewModel.userSession.setProfilePic(response.data.profilePic);
+                    viewModel.userSession.setAddress(response.data.address);
                     String loginType = response.data.loginType;
                     switch (loginType) {
                         case "google":
-                            viewModel.userPreferences.setGoogleLogin(true);
+                            viewModel.userSession.setGoogleLogin(true);
                             break;
                         case "phone":
-                            viewModel.userPreferences.setPhoneLogin();
+                            viewModel.userSession.markPhoneLogin();
                             break;
                         case "facebook":
-                            viewModel.userPreferences.setFacebookLogin(true);
+                            viewModel.userSession.setNotification(true);
                             break;
                         // Unknown login types are only logged; loginTypeLive still gets the raw
                         // value.

@@ -61,6 +61,18 @@ public class MessageViewModel extends  ViewModel{
         dispose(disposable);
     }
 
+    public final void handleMessage(String message) {
+        postMessage(message);
+    }
+
+    public final void handleCode(int code) {
+        postCode(code);
+    }
+
+    public final void cancelTask(Disposable disposable) {
+        dispose(disposable);
+    }
+
       public final void dispose(Disposable disposable){
         if(disposable!=null&&!disposable.isDisposed()){
             disposable.dispose();

@@ -30,7 +30,7 @@ public final class ModelConsumer implements up.c_2 {
         // The URL is stored before the reload starts, so loadDownloads runs with the new URL in
         // place.
         t.downloadUrl = (String) o;
-        t.dispose(t.pendingDisposable);
+        t.dispose(t.notificationSubscription);
         t.loadDownloads();
         break;
       }
@@ -40,10 +40,10 @@ public final class ModelConsumer implements up.c_2 {
 
         // A still-running subscription is cancelled before the new quality is applied, so an older
         // result cannot follow the newer one.
-        if (t.subscription != null) {
-          boolean disposed = t.subscription.isDisposed();
+        if (t.disposable != null) {
+          boolean disposed = t.disposable.isDisposed();
           if (!disposed) {
-            hq.c_2 subscription = t.subscription;
+            hq.c_2 subscription = t.disposable;
             iq.g_2.cancel(subscription);
           }
         }
@@ -82,7 +82,7 @@ public final class ModelConsumer implements up.c_2 {
         }
 
         t.productSubscription =
-          t.repository.product().e(
+          t.repository.observeIsUpgradable().e(
               new SuccessDispatcher(t, 4),
               new FailureDispatcher(t, 5));
 

@@ -93,10 +93,10 @@ public class PaymentViewModel extends MessageViewModel {
     // subscriptionField starts as null and must be assigned before a successful payment response
     // arrives.
     public static void applyPaymentInfo(PaymentViewModel vm, SubscriptionResponse.Subscription data) {
-        vm.subscriptionField.setSubscriptionType(data.subscriptionType);
+        vm.subscriptionField.setSubscriptionType(data.subscription);
         vm.subscriptionField.setSubscriptionEndDate(data.subscriptionEndDate);
-        vm.subscriptionField.setSubscriptionPlan(data.subscriptionPlan);
-        vm.subscriptionField.setUpgradable(data.upgradable);
+        vm.subscriptionField.setSubscriptionPackage(data.packageId);
+        vm.subscriptionField.setIsUpgradable(data.upgradable);
     }
 
     public final void onItemClick(View view) {

@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Lists the available payment methods and tracks loading and selection.
  */
-public final class PaytmMethodsViewModel extends SessionManagerProxy {
+public final class PaytmMethodsViewModel extends MessageViewModel {
 
     // Icon drawable for each payment method name
     public static HashMap iconByMethod;

@@ -6,7 +6,6 @@ import androidx.databinding.k_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.progress.CallbackAdapter;
 import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.util.event.Event;
@@ -42,6 +41,8 @@ public final class PinLockViewModel extends ViewModel {
     // ══════════════════════════════════════════════════════════════════════════
 
     public k_2<String> pinField = new k_2<>();
+    public k_2<String> pinInput = pinField;
+    public k_2<String> passwordField = pinField;
 
     // ══════════════════════════════════════════════════════════════════════════
     // 6. STATE
@@ -61,7 +62,7 @@ public final class PinLockViewModel extends ViewModel {
         this.repository = (UserApiDelegate) callbackHolder;
         // The saved PIN lookup starts as soon as the view model is built. The result goes to
         // CallbackAdapter kind 4 and errors to SwitchErrorConsumer kind 3.
-        this.repository.getSavedPin().e(new CallbackAdapter(this, 4), new SwitchErrorConsumer(this, 3));
+        this.repository.observeSecurityPin().e(new SecurityPinConsumer(this), new SwitchErrorConsumer(this, 3));
     }
 
     // ══════════════════════════════════════════════════════════════════════════
@@ -97,7 +98,7 @@ public final class PinLockViewModel extends ViewModel {
                     return;
                 }
                 // PINs match
-                repository.savePin(confirmPin);
+                repository.setSecurityPin(confirmPin);
 
                 Event<Integer> event = new Event<>(0);
 

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
-import app.playback.ErrorConsumer;
 import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.util.event.Event;
@@ -24,25 +21,33 @@ import io.reactivex.Flowable;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PinViewModel extends MessageViewModel {
     public MutableLiveData<Event<Integer>> mismatchEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> pinError = mismatchEvent;
     public MutableLiveData mismatchLive;
     public MutableLiveData<Event<Integer>> validatedEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> lockState = validatedEvent;
     public MutableLiveData validatedLive;
     public MutableLiveData<Event<Integer>> setEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> pinReset = setEvent;
     public MutableLiveData setLive;
     public MutableLiveData<Event<Integer>> verifiedEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> pinMessage = verifiedEvent;
     public MutableLiveData verifiedLive;
     public ObservableField<String> newPin = new ObservableField<>("");
     public ObservableField<String> confirmPin = new ObservableField<>("");
     public ObservableField<String> validatePin = new ObservableField<>("");
     public ObservableField<String> verifyPin = new ObservableField<>("");
     public ObservableField<String> storedPin = new ObservableField<>("");
+    public ObservableField<String> pinValue = storedPin;
     // States are matched as exact strings with Objects.equals, so spelling must agree everywhere
     // they are set.
     public ObservableField<String> pinState = new ObservableField<>("STATE_ENTER_NEW");
     public Disposable stateDisposable = null;
     public MutableLiveData<Boolean> validationModeLive = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> pinValid = validationModeLive;
+    public MutableLiveData<String> stateLabel = new MutableLiveData<>();
     public MutableLiveData validationMode;
     public ObservableField<String> hintText = new ObservableField<>("Enter the PIN");
+    public ObservableField<String> headerText = hintText;
     public Disposable pinDisposable = null;
     public UserApiDelegate pinRepository = null;
     public MutableLiveData<String> pinText = new MutableLiveData<>();
@@ -58,15 +63,15 @@ public final class PinViewModel extends MessageViewModel {
         new MutableLiveData<>();
 
         pinRepository = (UserApiDelegate) holder;
-        pinDisposable = pinRepository.observePin()
-                .subscribe(new StringEventConsumer(this, 2), new ErrorConsumer(this, 3));
+        pinDisposable = pinRepository.observeParentPin()
+                .subscribe(new StringEventConsumer(this, 2), new StreamErrorLogger());
 
-        pinRepository.observePinState()
-                .subscribe(new ModelConsumer(this, 2), new oh.ErrorConsumer(this, 4));
+        pinRepository.observeParentalLock()
+                .subscribe(new ModelConsumer(this, 2), new StreamErrorLogger());
 
-        Flowable pinStateFlow = pinRepository.observePinEnabled();
+        Flowable pinStateFlow = pinRepository.observePinState();
         stateDisposable = pinStateFlow
-                .subscribe(new EventCallbackHandler(this, 5), new TaskCallbackHandler(this, 7));
+                .subscribe(new PinStateConsumer(this), new PinStateErrorConsumer(this));
     }
 
     // Only the ten digit buttons append; any other view id is ignored.
@@ -143,10 +148,10 @@ public final class PinViewModel extends MessageViewModel {
                             Log.d("marek", "second pin" + (String) confirmPin.get());
                             // Saves the confirmed PIN, then signals validation and marks the PIN
                             // as enabled.
-                            pinRepository.savePin(confirmPin.get());
+                            pinRepository.setParentPin(confirmPin.get());
                             Event event = new Event(0);
                             validatedEvent.postValue(event);
-                            pinRepository.setPinEnabled(true);
+                            pinRepository.setParentalLock(true);
                         } else {
                             showPinMismatch();
                             pinBuffer.setLength(0);
@@ -175,7 +180,7 @@ public final class PinViewModel extends MessageViewModel {
                         setEvent.postValue(event);
                         // A correct entry turns the PIN off and resets the state to entering a new
                         // one.
-                        pinRepository.setPinEnabled(false);
+                        pinRepository.setParentalLock(false);
                         pinRepository.setPinState("STATE_ENTER_NEW");
                     } else {
                         showPinMismatch();

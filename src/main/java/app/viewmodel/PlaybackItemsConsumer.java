@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.events.DownloadResponse;
 import app.model.ContentEntity;
 import app.model.EpisodesEntity;
-import app.ui.model.ListItem;
+import app.data.ListItem;
 import app.util.event.Event;
 import app.util.event.ResultHolder;
 
@@ -43,7 +43,7 @@ public final class PlaybackItemsConsumer implements io.reactivex.functions.Consu
                         // The current episode and the season flag are read again for each
                         // download. Both must be set, or this throws.
                         ContentEntity content = this.viewModel.currentEpisode.getValue();
-                        Boolean hasSeason = this.viewModel.seasonInfo.value;
+                        Boolean hasSeason = this.viewModel.hasEpisodes.get();
                         EpisodesEntity episode = null;
                         if (hasSeason.booleanValue()) {
                             String videoId = download.videoDownloadId;

@@ -19,6 +19,7 @@ public final class PlayerViewModel extends ViewModel {
     public MutableLiveData<Boolean> isConnected = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> isPlaying = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> qualityLive = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> qualityLiveAlias = qualityLive;
     public MutableLiveData<String> titleText = new MutableLiveData<>("");
     public MutableLiveData<String> subtitleText = new MutableLiveData<>("");
     public MutableLiveData<VideoQuality> qualityMutableLiveData = new MutableLiveData<>(VideoQuality.SD);

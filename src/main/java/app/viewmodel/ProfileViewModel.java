@@ -25,7 +25,31 @@ public final class ProfileViewModel extends MessageViewModel {
      * menuActionLive and menuAction are the same object.
      */
     public MutableLiveData menuActionLive = menuAction = new MutableLiveData<>();
-    public UserApiDelegate userApi = null;
+    public UserApiDelegate session = null;
+    public MutableLiveData<Event<Integer>> menuLive = menuAction;
+    public androidx.databinding.k_2<String> titleLive = new androidx.databinding.k_2<>("");
+    public androidx.databinding.k_2<String> userName = titleLive;
+    public androidx.databinding.j_2 visibleLive = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 isLoggedIn = visibleLive;
+    public androidx.databinding.j_2 isPaid = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 isSubscribed = isPaid;
+    public androidx.databinding.j_2 hasSubscription = isPaid;
+    public androidx.databinding.j_2 canUpgrade = new androidx.databinding.j_2(false);
+    public androidx.databinding.k_2<String> queryText = new androidx.databinding.k_2<>("");
+    public androidx.databinding.k_2<String> avatarUrl = queryText;
+    public androidx.databinding.k_2<String> valueState = new androidx.databinding.k_2<>("");
+    public androidx.databinding.k_2<String> avatarName = valueState;
+    public androidx.databinding.k_2<String> menuLabel = new androidx.databinding.k_2<>("");
+    public androidx.databinding.k_2<String> avatarStyle = menuLabel;
+    public androidx.databinding.k_2<String> avatarPath = new androidx.databinding.k_2<>("");
+    public Disposable productsTask = null;
+    public Disposable subscription = null;
+    public Disposable subscriptionsTask = null;
+    public Disposable purchasesTask = null;
+    public Disposable loadTask = null;
+    public Disposable pendingDisposable = null;
+    public hq.c_2 productSubscription = null;
+    public UserApiDelegate repository = null;
     public androidx.databinding.j_2 loading = new androidx.databinding.j_2(false);
     public androidx.databinding.j_2 isOtpSent = new androidx.databinding.j_2(false);
     public androidx.databinding.j_2 isSubmitting = new androidx.databinding.j_2(false);
@@ -46,7 +70,8 @@ public final class ProfileViewModel extends MessageViewModel {
      * userApi must be non-null before this runs.
      */
     public final void observeProducts() {
-        this.authDisposable = this.userApi.sessionEvents().subscribe(new StringEventConsumer(this, 1), new PlaybackErrorConsumer(this, 2));
+        this.authDisposable = this.repository.observeLoginName().subscribe(new StringEventConsumer(this, 1), new PlaybackErrorConsumer(this, 2));
+        session = repository;
     }
 
     /**

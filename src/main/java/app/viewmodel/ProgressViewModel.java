@@ -14,6 +14,10 @@ import io.reactivex.disposables.Disposable;
 public final class ProgressViewModel extends MessageViewModel {
     public MutableLiveData<Event<Boolean>> progressEvent = new MutableLiveData<>();
     public MutableLiveData progressLive = progressEvent;
+    public MutableLiveData<Event<Boolean>> completeLive = progressEvent;
+    public MutableLiveData<Event<Boolean>> parentalLockEvent = progressEvent;
+    public UserApiDelegate userApi = null;
+    public hq.c_2 pollDisposable = null;
     public UserApiDelegate progressRepository = null;
     public Disposable disposable = null;
 

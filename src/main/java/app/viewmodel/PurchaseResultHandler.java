@@ -31,22 +31,22 @@ public final class PurchaseResultHandler implements Consumer {
             response = null;
         }
         if (response != null) {
-            int code = response.code;
+            int code = response.statusCode;
             if (code == 0) {
-                if (!response.error) {
+                if (!response.hasError) {
                     // remember when the subscription was last fetched
-                    AppConfigStore configStore = viewModel.configStore;
+                    AppConfigStore configStore = viewModel.appConfig;
                     // One timestamp goes both to lastSubFetched and to the "lastsubfetched"
                     // preference.
                     long fetchedAt = configStore.lastSubFetched = System.currentTimeMillis();
                     configStore.editor.putLong("lastsubfetched", fetchedAt);
                     configStore.editor.apply();
-                    LoginResponse.Data data = response.data;
-                    viewModel.userPreferences.setSubscriptionStatus(data.subscriptionStatus);
-                    viewModel.userPreferences.setSubscriptionPlan(data.subscriptionPlan);
-                    viewModel.userPreferences.setSubscriptionExpiry(data.subscriptionExpiry);
+                    LoginResponse.LoginData data = response.data;
+                    viewModel.api.setSubscriptionType(data.subscriptionType);
+                    viewModel.api.setSubscriptionPackage(data.subscriptionPackage);
+                    viewModel.api.setSubscriptionEndDate(data.subscriptionEndDate);
                     // Any status other than "paid" marks the episode unpaid.
-                    if (data.subscriptionStatus.equals("paid")) {
+                    if (data.subscriptionType.equals("paid")) {
                         viewModel.m_isPaid.e(true);
                     } else {
                         viewModel.m_isPaid.e(false);
@@ -55,10 +55,10 @@ public final class PurchaseResultHandler implements Consumer {
                     viewModel.postMessage(response.message);
                 }
             } else if (code == 2) {
-                LoginResponse.Data data = response.data;
-                viewModel.userPreferences.setSubscriptionStatus(data.subscriptionStatus);
-                viewModel.userPreferences.setSubscriptionPlan(data.subscriptionPlan);
-                viewModel.userPreferences.setSubscriptionExpiry(data.subscriptionExpiry);
+                LoginResponse.LoginData data = response.data;
+                viewModel.api.setSubscriptionType(data.subscriptionType);
+                viewModel.api.setSubscriptionPackage(data.subscriptionPackage);
+                viewModel.api.setSubscriptionEndDate(data.subscriptionEndDate);
                 // Code 2 marks unpaid whatever status the data carries, then posts expiredLive.
                 viewModel.m_isPaid.e(false);
                 viewModel.expiredLive.postValue(new Event<>(Boolean.TRUE));

@@ -17,7 +17,7 @@ import app.util.event.Event;
 import app.util.event.ResultHolder;
 
 import io.reactivex.disposables.Disposable;
-import mappers.ItemMapper;
+import app.mappers.ResultMapper;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
@@ -29,7 +29,7 @@ import java.util.TreeMap;
  * Holds the reel list and search state for the purchase screen. Results from the API arrive
  * through fetchItems, and the stored reels arrive through listing.
  */
-public final class PurchaseViewModel extends SessionManagerProxy {
+public final class PurchaseViewModel extends MessageViewModel {
     public UserApiDelegate config = null;
     public ReelsRepository service = null;
     public MutableLiveData<Event<ContentEntity>> resultEvents;
@@ -54,18 +54,22 @@ public final class PurchaseViewModel extends SessionManagerProxy {
     public MutableLiveData<Event<Boolean>> dialogEvents;
     public MutableLiveData dialogEventsLive;
     public LiveData<List<ReelsEntity>> listing;
+    public ObservableBoolean isPurchasing;
+    public Disposable productRequest = null;
+    public Disposable purchaseRequest = null;
 
     public PurchaseViewModel(ResultCallbackHolder service1) {
         isLoading = new MutableLiveData<>(Boolean.FALSE);
         isEmpty = new MutableLiveData<>();
         isBusy = new ObservableBoolean(false);
+        isPurchasing = isBusy;
         searchText = new ObservableField<>();
         dialogEventsLive = dialogEvents = new MutableLiveData<>();
         // Observes the stored reels, mapped to a result and then to a list
         listing = Transformations.switchMap(new MutableLiveData<>(Boolean.FALSE), input ->
                 Transformations.switchMap(
                         Transformations.distinctUntilChanged(
-                                Transformations.map(service.database.reelsDao.getAll(), new ItemMapper())
+                                Transformations.map(service.database.reelsDao.getAll(), new ResultMapper())
                         ), new ListMapper(this)));
         // The listing lambda reads service only when it runs, which happens once listing has an
         // active observer, so this assignment is already in place by then.

@@ -20,6 +20,7 @@ public final class QualityDialogViewModel extends ViewModel {
     public UserApiDelegate videoRepository = null;
     public MutableLiveData<Event<Boolean>> dismissEvent = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> dismiss = dismissEvent;
+    public MutableLiveData<Event<Boolean>> dismissLive = dismissEvent;
     /**
      * Starts at -1, outside any list position. selectedQuality starts as "SD", so confirming
      * without choosing saves "SD".
@@ -33,7 +34,7 @@ public final class QualityDialogViewModel extends ViewModel {
         new MutableLiveData<>();
         videoRepository = (UserApiDelegate) repository;
         // Subscribes in the constructor, so user updates arrive as soon as the view model exists.
-        disposable = videoRepository.observeUser().e(new ResultRouter(this, 3), new ErrorDispatcher(this, 5));
+        disposable = videoRepository.observeVideoQuality().e(new ModelConsumer(this, 3), new StreamErrorLogger());
     }
 
     /**
@@ -44,7 +45,7 @@ public final class QualityDialogViewModel extends ViewModel {
         if (id == R.id.cancel_btn) {
             dismissEvent.setValue(new Event<>(true));
         } else if (id == R.id.confirm_btn) {
-            videoRepository.saveQuality(selectedQuality);
+            videoRepository.setVideoQuality(selectedQuality);
             dismissEvent.setValue(new Event<>(true));
         }
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.functions.Consumer;
 
 /**
- * Any reels load error only disposes reelsTask. Nothing is shown to the user.
+ * Any reels load error only disposes saveDisposable. Nothing is shown to the user.
  */
 public final class ReelsErrorHandler implements Consumer<Throwable> {
     public final ContentViewModel viewModel;
@@ -16,6 +16,6 @@ public final class ReelsErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(@NonNull Throwable throwable) throws Exception {
-        this.viewModel.dispose(this.viewModel.reelsTask);
+        this.viewModel.dispose(this.viewModel.saveDisposable);
     }
 }

@@ -16,7 +16,7 @@ public final class ReminderErrorHandler implements Consumer {
         // live.
         viewModel.loadingLive.setValue(Boolean.FALSE);
         viewModel.postError(th);
-        hq.c_2 task = viewModel.requestTask;
+        hq.c_2 task = viewModel.resetDisposable;
         if (task != null && !task.isDisposed()) {
             iq.g_2.cancel(task);
         }

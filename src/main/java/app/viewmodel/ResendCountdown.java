@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.os.CountDownTimer;
 
-import repository.ResendOtpRequest;
+import app.repository.OrderConfirmLoader;
 
 /**
  * Counts down 10,000 ms in 1,000 ms steps, matching the initial "10" in VerifyViewModel.timerText.
@@ -29,7 +29,7 @@ public final class ResendCountdown extends CountDownTimer {
     // The phone and tokens are read when the timer finishes, not when it is built, so later
     // changes to them are used.
     viewModel.disposable =
-      pp.e_2.b(new ResendOtpRequest(viewModel.repository, viewModel.phone, viewModel.sessionToken, viewModel.otpToken), pp.a_2.BUFFER).e(
+      pp.e_2.b(new OrderConfirmLoader(viewModel.repository, viewModel.phone, viewModel.sessionToken, viewModel.otpToken), pp.a_2.BUFFER).e(
           new DetailsHandler(viewModel),
           new DetailsErrorHandler(viewModel)
       );

@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.data.AppRepository;
-import app.mapper.SearchHistoryMapper;
+import app.mappers.ResultMapper;
 import app.model.ContentEntity;
 import app.model.KeyedRecord;
 import app.repository.ReelsRepository;
 import app.repository.ResultCallbackHolder;
-import app.task.DatabaseTask;
+import task.DatabaseTask;
 import app.util.event.Event;
 
 import com.bellarix.video.database.BellarixRoomDatabase;
@@ -78,7 +78,7 @@ public final class SearchViewModel extends MessageViewModel {
                     // The cutoff is in epoch seconds (864000 = 10 × 86400), so getSince is given
                     // seconds, not milliseconds.
                     LiveData source = database.searchHistoryDao.getSince(cutoff);
-                    LiveData mapped = Transformations.map(source, new SearchHistoryMapper());
+                    LiveData mapped = Transformations.map(source, new ResultMapper());
                     LiveData distinct = Transformations.distinctUntilChanged(mapped);
                     return Transformations.switchMap(distinct, new RecentSearchFilter(this));
                 }

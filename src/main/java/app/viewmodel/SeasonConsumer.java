@@ -39,11 +39,11 @@ public final class SeasonConsumer implements io.reactivex.functions.Consumer {
                     this.viewModel.config.setAccessToken(loginData.accessToken);
                     // The logged-in flag is set only on this path, never on error or failure.
                     this.viewModel.config.setLoggedIn(true);
-                    this.viewModel.config.saveSubscriptionType(loginData.subscriptionType);
-                    this.viewModel.config.setUpgradable(loginData.upgradable);
+                    this.viewModel.config.setSubscriptionType(loginData.subscriptionType);
+                    this.viewModel.config.setIsUpgradable(loginData.upgradable);
                     this.viewModel.config.setProfilePic(loginData.profilePic);
-                    this.viewModel.config.setProfileImageLastUpdatedTime(loginData.profileImageLastUpdatedTime);
-                    this.viewModel.config.setUserName(loginData.name);
+                    this.viewModel.config.setProfileImageLastUpdated(loginData.profileImageLastUpdatedTime);
+                    this.viewModel.config.setLoginName(loginData.name);
                     Event<Boolean> event = new Event<>(Boolean.TRUE);
                     this.viewModel.successEvents.setValue(event);
                 } else {

@@ -20,12 +20,19 @@ public final class SettingsViewModel extends MessageViewModel {
     public MutableLiveData<Event<Boolean>> dismissEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading = isLoading;
     public MutableLiveData<Event<Boolean>> dismiss = dismissEvent;
+    public MutableLiveData<Boolean> loadingLive = isLoading;
+    public MutableLiveData<Event<Boolean>> completedLive = dismissEvent;
+    public MutableLiveData<Event<Boolean>> dismissLive = dismissEvent;
+    public hq.c_2 resetDisposable = null;
+    public ApiClient apiClient = null;
     public ObservableField<String> titleText = new ObservableField<>("");
     public ObservableField<String> subtitleText = new ObservableField<>("");
     /**
      * Starts null, unlike the title and subtitle, which start empty.
      */
     public ObservableField<String> descriptionText = new ObservableField<>();
+    public ObservableField<String> accountText = descriptionText;
+    public ObservableField<String> email = descriptionText;
     public ObservableBoolean isTitleVisible = new ObservableBoolean(false);
     public ObservableBoolean isSubTitleVisible = new ObservableBoolean(false);
 
@@ -34,6 +41,6 @@ public final class SettingsViewModel extends MessageViewModel {
      */
     public SettingsViewModel(ResultCallbackHolder videoRepository) {
         new MutableLiveData<>();
-        this.videoRepository = (ApiClient) videoRepository;
+        this.apiClient = this.videoRepository = (ApiClient) videoRepository;
     }
 }

@@ -26,9 +26,9 @@ public final class SignInResultHandler implements Consumer {
             response = null;
         }
         if (response != null) {
-            int code = response.code;
+            int code = response.statusCode;
             if (code == 0) {
-                if (!response.error) {
+                if (!response.hasError) {
                     viewModel.postMessage(response.message);
                     // completedLive fires only for code 0 without error; the message is posted in
                     // both cases.
@@ -41,7 +41,7 @@ public final class SignInResultHandler implements Consumer {
             }
         }
         // requestTask is cancelled only when it is set and not yet disposed.
-        hq.c_2 task = viewModel.requestTask;
+        hq.c_2 task = viewModel.resetDisposable;
         if (task != null && !task.isDisposed()) {
             iq.g_2.cancel(task);
         }

@@ -50,6 +50,14 @@ public final class SignUpViewModel extends MessageViewModel {
      */
     public boolean isEmailValid, isPhoneValid, isAgreed = true;
     public MutableLiveData<Event<String>> showError = toastEvent;
+    public MutableLiveData<Event<String>> errorEvent = toastEvent;
+    public MutableLiveData<Event<String>> errorMessage = toastEvent;
+    public MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<String>> errorEmail = new MutableLiveData<>();
+    public MutableLiveData<Event<String>> loginEmail = new MutableLiveData<>();
+    public MutableLiveData<Event<Boolean>> emailNotActivated = new MutableLiveData<>();
+    public MutableLiveData<Event<Boolean>> resendActivation = new MutableLiveData<>();
+    public MutableLiveData<Event<String>> loginTypeLive = new MutableLiveData<>();
     public MutableLiveData<Event<String>> resendEvent = new MutableLiveData<>();
     public MutableLiveData<Event<String>> resend = resendEvent;
     public MutableLiveData<Event<String>> verifyEvent = new MutableLiveData<>();
@@ -62,6 +70,12 @@ public final class SignUpViewModel extends MessageViewModel {
     public MutableLiveData<Event<Boolean>> retry = retryEvent;
     public MutableLiveData<Event<String>> timerEvent = new MutableLiveData<>();
     public MutableLiveData<Event<String>> timer = timerEvent;
+    public MutableLiveData<Event<String>> resendLive = resendEvent;
+    public MutableLiveData<Event<String>> verifyLive = verifyEvent;
+    public MutableLiveData<Event<Boolean>> successLive = successEvent;
+    public MutableLiveData<Event<Boolean>> loginLive = loginEvent;
+    public MutableLiveData<Event<Boolean>> retryLive = retryEvent;
+    public MutableLiveData<Event<String>> timerLive = timerEvent;
     public MutableLiveData<Event<Boolean>> openOtpEvent = new MutableLiveData<>();
 
     public UserApiDelegate userSession = null;
@@ -73,6 +87,7 @@ public final class SignUpViewModel extends MessageViewModel {
     public ObservableField<String> phoneNumber = new ObservableField<>("");
     public MutableLiveData<Event<Boolean>> signInEvent = new MutableLiveData<>(new Event<>(false));
     public MutableLiveData<Event<Boolean>> signIn = signInEvent;
+    public MutableLiveData<Event<Boolean>> signInLive = signInEvent;
     public OtpCountDownTimer otpTimer = null;
     /**
      * Starts at "45" to match the 45000 ms countdown started in sendOtp.
@@ -81,6 +96,7 @@ public final class SignUpViewModel extends MessageViewModel {
     public MutableLiveData<Boolean> timerFinished = new MutableLiveData<>(false);
     public MutableLiveData<Event<Boolean>> closeEvent = new MutableLiveData<>(new Event<>(false));
     public MutableLiveData<Event<Boolean>> close = closeEvent;
+    public MutableLiveData<Event<Boolean>> closeLive = closeEvent;
 
     /**
      * The cast throws ClassCastException if the holder is not an ApiClient.

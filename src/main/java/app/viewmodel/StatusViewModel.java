@@ -21,6 +21,9 @@ public final class StatusViewModel extends MessageViewModel {
     public MutableLiveData<Event<Boolean>> resultEvent = new MutableLiveData<>();
     public Disposable statusDisposable = null;
     public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> statusLoading = loadingLive;
+    public MutableLiveData<Event<Boolean>> statusEvent = resultEvent;
+    public hq.c_2 requestDisposable = null;
     public ApiClient statusRepository;
 
     public StatusViewModel(ResultCallbackHolder holder) {

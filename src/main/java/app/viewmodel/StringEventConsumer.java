@@ -1,7 +1,5 @@
 package app.viewmodel;
 
-import app.dispatch.EventCallbackHandler;
-import app.dispatch.TaskCallbackHandler;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -10,9 +8,9 @@ import io.reactivex.functions.Consumer;
  */
 public final class StringEventConsumer implements Consumer {
     public final int kind;
-    public final SessionManagerProxy target;
+    public final MessageViewModel target;
 
-    public StringEventConsumer(SessionManagerProxy target, int kind) {
+    public StringEventConsumer(MessageViewModel target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -44,14 +42,14 @@ public final class StringEventConsumer implements Consumer {
                 // Cancels any earlier product fetch before starting a new one, so at most one is
                 // in flight.
                 viewModel1.cancelTask(viewModel1.productsTask);
-                viewModel1.productsTask = viewModel1.repository.fetchProducts()
-                        .subscribe(new EventCallbackHandler(viewModel1, 4), new TaskCallbackHandler(viewModel1, 6));
+                viewModel1.productsTask = viewModel1.repository.observeSubscriptionType()
+                        .subscribe(new ProfilePlanConsumer(viewModel1), new StreamErrorLogger());
                 break;
             case 2:
                 PinViewModel viewModel2 = (PinViewModel) target;
                 input = (String) obj;
                 // A running pin task is cancelled before the new value is stored.
-                viewModel2.cancelTask(viewModel2.pinTask);
+                viewModel2.cancelTask(viewModel2.pinDisposable);
                 viewModel2.pinValue.set(input);
                 break;
             case 3:

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
-import app.codec.FieldMath;
+import app.mappers.ResultMapper;
 import app.util.event.Event;
 import app.model.ContentEntity;
 import query.RawQuery;
@@ -49,7 +49,7 @@ public final class SubcategoryViewModel extends MessageViewModel {
         LiveData liveData;
         ContentEntity contentEntity = this.selectedContent;
         if (contentEntity != null) {
-            liveData = Transformations.distinctUntilChanged(this.repository.observeRelatedContents(contentEntity, this.ageRestricted));
+            liveData = Transformations.distinctUntilChanged(this.repository.getReelsByGenre(contentEntity, this.ageRestricted));
         } else {
             if (this.subcategory != null) {
                 ReelsRepository reelsRepository = this.repository;
@@ -65,7 +65,7 @@ public final class SubcategoryViewModel extends MessageViewModel {
                 } else {
                     sb.append("SELECT * FROM content_table WHERE subcategory LIKE '%" + escapedSubcategory + "%' AND content_table.published =1 AND content_table.ageGroup != '18' ");
                 }
-                liveData = Transformations.distinctUntilChanged(Transformations.map(reelsRepository.localSource.contentDao.rawQuery(new RawQuery(sb.toString())), new FieldMath()));
+                liveData = Transformations.distinctUntilChanged(Transformations.map(reelsRepository.database.contentDao.rawQuery(new RawQuery(sb.toString())), new ResultMapper()));
             } else {
                 liveData = null;
             }

@@ -43,17 +43,17 @@ public final class SubscriptionConsumer implements Consumer {
                         LoginResponse.LoginData data = resp.data;
                         viewModel.userSession.setUserId(data.userId);
                         // subscriptionType is stored as both the plan and the type.
-                        viewModel.userSession.setSubscriptionPlan(data.subscriptionType);
+                        viewModel.userSession.setSubscriptionPackage(data.subscriptionType);
                         viewModel.userSession.setSubscriptionEndDate(data.subscriptionEndDate);
                         viewModel.userSession.setSubscriptionStartDate(data.subscriptionStartDate);
                         viewModel.userSession.setAccessToken(data.accessToken);
                         // Logged-in is set after the ID and access token are stored.
                         viewModel.userSession.setLoggedIn(true);
                         viewModel.userSession.setSubscriptionType(data.subscriptionType);
-                        viewModel.userSession.setUpgradable(data.upgradable);
+                        viewModel.userSession.setIsUpgradable(data.upgradable);
                         viewModel.userSession.setProfilePic(data.profilePic);
-                        viewModel.userSession.setProfileImageUpdatedTime(data.profileImageLastUpdatedTime);
-                        viewModel.userSession.setName(data.name);
+                        viewModel.userSession.setProfileImageLastUpdated(data.profileImageLastUpdatedTime);
+                        viewModel.userSession.setLoginName(data.name);
 
                         MutableLiveData timerEvent = viewModel.timerEvent;
                         Event event = new Event(data.permission);

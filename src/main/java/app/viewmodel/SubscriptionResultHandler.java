@@ -20,7 +20,7 @@ public final class SubscriptionResultHandler implements Consumer<ResultHolder> {
     public void accept(@NonNull ResultHolder result) throws Exception {
         DetailViewModel.hideLoading(this.viewModel);//hide loading
 
-        SubscriptionResponse response = DetailViewModel.extractResponse(this.viewModel, result);//extract response
+        SubscriptionResponse response = DetailViewModel.newSubscription(this.viewModel, result);//extract response
         if(response != null){
             // Status 0 is handled here even when hasError is set. Any other status goes to
             // postCode.

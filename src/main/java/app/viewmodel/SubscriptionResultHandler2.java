@@ -17,20 +17,20 @@ public final class SubscriptionResultHandler2 implements Consumer {
     public final void accept(Object obj) throws Exception {
         ResultHolder result = (ResultHolder) obj;
         DetailViewModel.hideLoading(viewModel);
-        SubscriptionResponse response = DetailViewModel.unwrapResponse(viewModel, result);
+        SubscriptionResponse response = DetailViewModel.newSubscription(viewModel, result);
         if (response != null) {
-            int code = response.code;
+            int code = response.statusCode;
             if (code == 0) {
-                if (!response.error) {
-                    SubscriptionResponse.Data data = response.data;
-                    DetailViewModel.showSubscription(viewModel, data);
+                if (!response.hasError) {
+                    SubscriptionResponse.Subscription data = response.data;
+                    DetailViewModel.applyPaymentInfo(viewModel, data);
                 } else {
                     viewModel.postMessage(response.message);
                 }
                 // For code 0, subscriptionId is set whether or not error is set, and successLive
                 // carries the inverse of the error flag.
                 viewModel.subscriptionId = response.data.subscriptionId;
-                viewModel.successLive.postValue(new Event<>(!response.error));
+                viewModel.successLive.postValue(new Event<>(!response.hasError));
             } else {
                 viewModel.postCode(code);
             }

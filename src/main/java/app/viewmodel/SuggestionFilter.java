@@ -54,7 +54,7 @@ public final class SuggestionFilter implements Function<List<SeasonSummary>, Liv
                     suggestion.text = title;
                     suggestions.add(suggestion);
                 }
-                for(String text : summary.episode.titles){
+                for(String text : summary.episode.names){
                     if(pattern.matcher(text).matches()){
                         SearchViewModel.Suggestion suggestion = new SearchViewModel.Suggestion();
                         suggestion.text = text;

@@ -13,9 +13,9 @@ import java.util.List;
  * results.
  */
 public final class SuggestionListMapper implements Function {
-    public final ContentViewModel.ItemsLoader loader;
+    public final ContentViewModel.SearchFunction loader;
 
-    public SuggestionListMapper(final ContentViewModel.ItemsLoader loader) {
+    public SuggestionListMapper(final ContentViewModel.SearchFunction loader) {
         this.loader = loader;
     }
 

@@ -27,14 +27,14 @@ public final class SwitchErrorConsumer implements Consumer {
                 Throwable e1 = (Throwable) object;
                 e1.printStackTrace();
                 contentViewModel.loadingLive.set(false);
-                contentViewModel.cancelTask(contentViewModel.loadTask);
+                contentViewModel.cancelTask(contentViewModel.userDisposable);
                 break;
 
             case 1:
                 ProfileViewModel profileViewModel = (ProfileViewModel) target;
                 Throwable e2 = (Throwable) object;
                 e2.printStackTrace();
-                profileViewModel.cancelTask(profileViewModel.refreshTask);
+                profileViewModel.cancelTask(profileViewModel.purchasesTask);
                 break;
             case 2:
                 VerifyViewModel verifyViewModel = (VerifyViewModel) target;

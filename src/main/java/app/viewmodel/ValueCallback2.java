@@ -75,7 +75,7 @@ public final class ValueCallback2 implements Consumer {
             if (str5 != null) {
                 billingViewModel.ctaText.e(str5);
             }
-            billingViewModel.retryTask = billingViewModel.config.getBillingStatus().e(new ValueRouter(billingViewModel, 0), new FailureRouter(billingViewModel, 0));
+            billingViewModel.retryTask = billingViewModel.config.observeSubscriptionEndDate().e(new ValueRouter(billingViewModel, 0), new FailureRouter(billingViewModel, 0));
         }
     }
 }

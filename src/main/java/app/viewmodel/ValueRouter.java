@@ -31,7 +31,7 @@ public final class ValueRouter implements up.c_2 {
                 ProfileViewModel model = (ProfileViewModel) owner;
                 String query = (String) o;
                 // The previous search request is released before the new query text is set.
-                model.dispose(model.searchRequest);
+                model.dispose(model.subscriptionsTask);
                 model.queryText.set(query);
                 return;
             }
@@ -39,17 +39,17 @@ public final class ValueRouter implements up.c_2 {
                 VerifyViewModel model = (VerifyViewModel) owner;
                 // The token is stored before fetchToken starts. verifyRequest is released only
                 // after tokenRequest is assigned.
-                model.token = (String) o;
-                model.tokenRequest = model.repository.fetchToken().e(new ResultDispatcher(model, 3), new FallbackRouter(model, 2));
-                model.dispose(model.verifyRequest);
+                model.sessionToken = (String) o;
+                model.tokenRequest = model.userApiService.observeAccessToken().e(new ResultDispatcher(model, 3), new FallbackRouter(model, 2));
+                model.dispose(model.subscription);
                 return;
             }
             case 3: {
                 PurchaseViewModel model = (PurchaseViewModel) owner;
                 // The product id is set before loadPackages so the reload uses it.
-                model.productId = (String) o;
+                model.lastQuery = (String) o;
                 model.dispose(model.productRequest);
-                model.loadPackages();
+                model.fetchItems();
                 return;
             }
             // Every kind other than 0 to 3 lands here. For example, "Episode 12" is shown as

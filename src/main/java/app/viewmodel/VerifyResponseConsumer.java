@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import app.events.UserProfileResponse;
-import app.repository.FetchPackagesRequest;
+import app.repository.GetPackagesRequest;
 import app.util.event.ResultHolder;
 
 /**
@@ -35,19 +35,19 @@ public final class VerifyResponseConsumer implements up.c_2 {
             if (statusCode == 0) {
                 if (!response.hasError) {
                     UserProfileResponse.UserProfile profile = response.profile;
-                    viewModel.subscriptionModel.setEndDate(profile.subscriptionEndDate);
-                    viewModel.subscriptionModel.setType(profile.subscriptionType);
-                    viewModel.subscriptionModel.setEndDate(profile.subscriptionEndDate);
-                    viewModel.subscriptionModel.setPackage(profile.subscriptionPackage);
-                    viewModel.subscriptionModel.setUpgradable(profile.isPackageUpgradable);
+                    viewModel.subscriptionModel.setSubscriptionEndDate(profile.subscriptionEndDate);
+                    viewModel.subscriptionModel.setSubscriptionType(profile.subscriptionType);
+                    viewModel.subscriptionModel.setSubscriptionEndDate(profile.subscriptionEndDate);
+                    viewModel.subscriptionModel.setSubscriptionPackage(profile.subscription_package);
+                    viewModel.subscriptionModel.setIsUpgradable(profile.isPackageUpgradable);
                     // postValue is delivered later on the main thread, so observers see false and
                     // then true.
                     viewModel.loading.postValue(true);
                     // The request field is reused for the package fetch, so later dispose(request)
                     // calls target this new request.
-                    viewModel.request = pp.e_2.b(new FetchPackagesRequest(viewModel.paymentRepository, viewModel.countryCode, viewModel.platform, viewModel.userId), pp.a_2.BUFFER).e(new ProductListConsumer(viewModel), new LoginErrorConsumer2(viewModel));
+                    viewModel.request = pp.e_2.b(new GetPackagesRequest(viewModel.paymentRepository, viewModel.countryCode, viewModel.platform, viewModel.userId), pp.a_2.BUFFER).e(new ProductListConsumer(viewModel), new LoginErrorConsumer2(viewModel));
                     // Subscription changes are observed only after a successful profile.
-                    viewModel.subscriptionRequest = viewModel.subscriptionModel.observeChanges().e(new StateRouter(viewModel, 3), new StateErrorRouter(viewModel, 2));
+                    viewModel.subscriptionRequest = viewModel.subscriptionModel.observeSubscriptionEndDate().e(new StateRouter(viewModel, 3), new StateErrorRouter(viewModel, 2));
                 } else viewModel.postMessage(response.message);
             } else viewModel.postCode(statusCode);
         }

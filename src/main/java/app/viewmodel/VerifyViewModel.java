@@ -31,6 +31,9 @@ public final class VerifyViewModel extends MessageViewModel {
   public String otpToken;
 
   public UserApiDelegate pendingRequest;
+  public UserApiDelegate userApiService;
+  public io.reactivex.disposables.Disposable subscription;
+  public hq.c_2 tokenRequest;
 
 
   public VerifyViewModel(ResultCallbackHolder holder) {

@@ -34,14 +34,14 @@ public final class ViewModelDispatcher implements Consumer<Object> {
                 model.tokenEvents.postValue(new Event(title));
                 // loadDetails starts only after the token event is posted. Its subscription
                 // replaces syncTask.
-                model.syncTask = model.config.loadDetails().subscribe(new ValueCallback2(model, 0), new ErrorRouter(model, 0));
+                model.syncTask = model.config.observeSubscriptionType().subscribe(new ValueCallback2(model, 0), new ErrorRouter(model, 0));
                 break;
             case 1:
                 EpisodeViewModel model1 = (EpisodeViewModel) target;
                 Boolean soundOn = (Boolean) value;
                 // settingTask is disposed before the value is applied, so that request is treated
                 // as finished.
-                model1.dispose(model1.settingTask);
+                model1.dispose(model1.progressDisposable);
                 model1.soundEnabled.set(soundOn);
                 break;
             case 2:
@@ -51,7 +51,7 @@ public final class ViewModelDispatcher implements Consumer<Object> {
                 // fetchTask is disposed before submitTask starts, so only one of the two requests
                 // stays active.
                 model2.dispose(model2.fetchTask);
-                model2.submitTask = model2.config.load().subscribe(new ActionCallback(model2, 2), new ErrorCallback(model2, 2));
+                model2.submitTask = model2.config.observeUserId().subscribe(new ActionCallback(model2, 2), new ErrorCallback(model2, 2));
                 break;
             case 3:
                 DetailViewModel model3 = (DetailViewModel) target;
@@ -60,7 +60,7 @@ public final class ViewModelDispatcher implements Consumer<Object> {
                 // throws at equals.
                 model3.dispose(model3.paymentTask);
                 if (paymentMethod.equals("paid")) {
-                    model3.paymentTask = model3.paymentRepository.fetchPaymentDetails().subscribe(new ActionCallback(model3, 3), new ErrorCallback(model3, 3));
+                    model3.paymentTask = model3.subscriptionField.observeSubscriptionEndDate().subscribe(new ActionCallback(model3, 3), new ErrorCallback(model3, 3));
                 } else if (paymentMethod.equals("free")) {
                     model3.paymentLabel.set("Free");
                 }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cast.common.Preconditions;
+import common.Preconditions;
 import cast.internal.CastCommandException;
 import cast.internal.RemoteMediaClient;
 import cast.internal.RequestCallback;

@@ -19,7 +19,7 @@ import java.util.Locale;
 import app.cast.framework.CastIds;
 import app.cast.framework.CastLayouts;
 import app.cast.framework.CastStrings;
-import cast.common.Preconditions;
+import common.Preconditions;
 
 public final class TrackChooserAdapter extends ArrayAdapter<MediaTrack> implements View.OnClickListener {
     

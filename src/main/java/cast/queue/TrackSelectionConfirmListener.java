@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import cast.common.Preconditions;
+import common.Preconditions;
 
 /**
  * Click listener for OK button - sends the selected tracks to the Cast device

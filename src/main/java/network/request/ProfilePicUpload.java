@@ -25,7 +25,7 @@ public final class ProfilePicUpload extends MultipartRequest {
         // fields.
         if (bitmap != null) {
             int profilePicWidth = 160;
-            HashMap cache = AppUtils.cache;
+            HashMap cache = AppUtils.responseCodeMessages;
             int profilePicWidth2 = 160;
             // scale the longer side down to 160 px, keeping the aspect ratio
             float width = (float) bitmap.getWidth() / bitmap.getHeight();

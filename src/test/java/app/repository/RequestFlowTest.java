@@ -62,13 +62,13 @@ public class RequestFlowTest {
     public void parsedReplyReachesConsumerOnMainLooper() {
         AtomicReference<Object> received = new AtomicReference<>();
         AtomicReference<Looper> looper = new AtomicReference<>();
-        pp.e_2.b(new ReplyRequest("{\"code\":0,\"error\":false,\"message\":\"ok\",\"data\":{\"_id\":\"u1\",\"userid\":\"u2\",\"accessToken\":\"t\"}}"), pp.a_2.BUFFER)
+        pp.e_2.b(new ReplyRequest("{\"code\":7,\"error\":false,\"message\":\"ok\",\"data\":{\"_id\":\"u1\",\"userid\":\"u2\",\"accessToken\":\"t\"}}"), pp.a_2.BUFFER)
                 .e(value -> { received.set(value); looper.set(Looper.myLooper()); }, error -> received.set(error));
         shadowOf(Looper.getMainLooper()).idle();
 
         LoginResponse response = (LoginResponse) ((ResultHolder) received.get()).value;
         assertSame(Looper.getMainLooper(), looper.get());
-        assertEquals("ok", response.message);
+        assertEquals(7, response.statusCode);
         assertEquals("t", response.data.accessToken);
         // Of two alternate names, the later one in the reply wins.
         assertEquals("u2", response.data.userId);

@@ -1,5 +1,8 @@
 package androidx.appcompat.widget;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import app.data.Cast;
 import app.data.Genres;
 import app.data.StringList;
@@ -130,5 +133,30 @@ public final class l_2 {
 
     public static String z0(Cast cast) {
         return cast == null ? null : write(cast.names);
+    }
+
+    /**
+     * The view with the given id among root's descendants (root itself is not matched), or null:
+     * the view-binding lookup, merged here by the shrinker too.
+     */
+    public static View K(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int index = 0; index < group.getChildCount(); index++) {
+            View found = group.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Argument check, merged here by the shrinker too: a false condition is an illegal argument. */
+    public static void q(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
     }
 }

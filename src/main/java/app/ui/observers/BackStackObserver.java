@@ -19,7 +19,7 @@ public final class BackStackObserver implements Observer {
         String str = (String) ((Event) obj).getContent();
         if (str != null) {
             FragmentManager supportFragmentManager = this.fragment.activity.getSupportFragmentManager();
-            supportFragmentManager.u(supportFragmentManager.new p_2(null, -1, 0), false);
+            supportFragmentManager.popBackStack();
         }
     }
 

@@ -24,6 +24,7 @@ public abstract class BaseFragment extends Fragment {
 
   public static final int DEFAULT_CODE = 0;
   public AppCompatActivity activity = null;
+  public Context context = null;
   public MessageViewModel viewModel = null;
   public ProgressBar progressBar = null;
 
@@ -32,6 +33,7 @@ public abstract class BaseFragment extends Fragment {
     super.onAttach(context);
     // The host must be an AppCompatActivity, or this cast throws ClassCastException.
     activity = (AppCompatActivity) context;
+    this.context = context;
   }
 
   @Override
@@ -40,6 +42,7 @@ public abstract class BaseFragment extends Fragment {
     // Cleared so the detached fragment holds no activity; helpers that use it must not run after
     // this.
     activity = null;
+    context = null;
   }
 
   @Override

@@ -6,6 +6,7 @@ import com.bellarix.video.ui.fragment.DetailsFragment;
 
 import java.util.List;
 
+import app.data.ListItem;
 import app.model.ContentEntity;
 
 /**
@@ -21,7 +22,7 @@ public final class ContentListObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        List<ContentEntity> itemList = (List<ContentEntity>) o;
+        List<ListItem> itemList = (List<ListItem>) o;
         // A null or empty list is ignored, so the adapter keeps the previous items.
         if(itemList != null && itemList.size() > 0) {
             final EpisodeListFragment episodeListFragment = fragment.episodesFragment;

@@ -27,7 +27,7 @@ public final class DetailNavigationObserver2 implements Observer {
     // Only non-null content leads to navigation.
     ContentEntity contentEntity=((Event<ContentEntity>)t).getContentIfNotHandled();
     if(contentEntity!=null){
-      Context context= this.host.activity;
+      androidx.appcompat.app.AppCompatActivity context= this.host.activity;
       String p= contentEntity.categoryName;
       final String p_2= contentEntity.title;
       CryptoUtils.logSelectContent(context,p,p_2);

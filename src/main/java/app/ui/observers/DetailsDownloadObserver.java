@@ -82,7 +82,7 @@ public final class DetailsDownloadObserver implements Observer {
                         internalHandler.j = true;
                         internalHandler.g.sendEmptyMessage(3);
                     }
-                    androidx.fragment.app.m_2 dialog = dialogHelper.dialog;
+                    androidx.fragment.app.DialogFragment dialog = dialogHelper.dialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

@@ -9,7 +9,7 @@ import com.bellarix.video.ui.fragment.DownloadFragment;
 
 import java.util.List;
 
-import app.entity.DownloadItem;
+import download.DownloadItem;
 import app.util.event.Event;
 
 /**

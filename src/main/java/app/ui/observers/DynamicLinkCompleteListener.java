@@ -3,9 +3,9 @@ package app.ui.observers;
 import android.net.Uri;
 
 public final class DynamicLinkCompleteListener implements td.d_2<vg.c_2> {
-  public final DynamicLinkFragment owner;
+  public final ReferLinkObserver owner;
 
-  public DynamicLinkCompleteListener(final DynamicLinkFragment fragment) {
+  public DynamicLinkCompleteListener(final ReferLinkObserver fragment) {
     owner = fragment;
   }
 
@@ -13,10 +13,10 @@ public final class DynamicLinkCompleteListener implements td.d_2<vg.c_2> {
   public void onComplete(final td.i<vg.c_2> task) {
     // The placeholder is set first, so observers always get a value even when the check below
     // fails; setValue needs the main thread.
-    owner.fragment.viewModel.loadingAlias.setValue("sample");
+    owner.fragment.profileViewModel.profileResultAlias.setValue("sample");
     if (task.r()) {
       final Uri uri = task.n().C0();
-      owner.fragment.viewModel.loadingAlias.setValue(uri.toString());
+      owner.fragment.profileViewModel.profileResultAlias.setValue(uri.toString());
     }
   }
 }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.bellarix.video.R;
 
-import app.cast.framework.CastManager;
-import app.cast.framework.RemoteSession;
+import cc.b_2;
+import cc.d_2;
 import app.codec.CryptoUtils;
 import app.form.BindingAdapters;
-import app.list.ListItem;
+import app.data.ListItem;
 import app.model.ContentEntity;
 import app.model.EpisodesEntity;
 import app.viewmodel.SelectionViewModel;
@@ -158,11 +158,11 @@ public class EpisodeListFragment extends BaseFragment
                         {
                             ListItem item = items.get(position);
 
-                            RemoteSession castSession = CastManager.getInstance(context).getSessionManager().getCurrentSession();
+                            d_2 castSession = b_2.c(context).b().c();
 
                             // With a connected Cast session, a tap only opens the queue menu. The
                             // selection is not posted and onEpisodeClick is not called.
-                            if (castSession != null && castSession.isConnected())
+                            if (castSession != null && castSession.c())
                             {
                                 // Offer the episode to the connected Cast session
                                 AppUtils.showAddToQueueMenu(context, itemView, AppUtils.buildMediaInfo(context, settings, item.episode));
@@ -190,9 +190,9 @@ public class EpisodeListFragment extends BaseFragment
                         {
                             ListItem item = items.get(position);
 
-                            RemoteSession castSession = CastManager.getInstance(context).getSessionManager().getCurrentSession();
+                            d_2 castSession = b_2.c(context).b().c();
 
-                            if (castSession != null && castSession.isConnected())
+                            if (castSession != null && castSession.c())
                             {
                                 // Offer the episode to the connected Cast session
                                 AppUtils.showAddToQueueMenu(context, itemView, AppUtils.buildMediaInfo(context, settings, item.episode));

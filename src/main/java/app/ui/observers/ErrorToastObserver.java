@@ -19,7 +19,7 @@ public final class ErrorToastObserver implements Observer {
     final String content = (String) event.getContent();
     if (content != null) {
       // This uses the fragment's hostActivity, which must still be set when the message arrives.
-      Toast.makeText(fragment.hostActivity, content, Toast.LENGTH_SHORT).show();
+      Toast.makeText(fragment.activity5, content, Toast.LENGTH_SHORT).show();
     }
   }
 }

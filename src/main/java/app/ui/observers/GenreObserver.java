@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import app.model.ContentEntity;
-import app.transform.EntityMapper;
+import app.mappers.ResultMapper;
 import app.util.event.ResultHolder;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.ui.fragment.HomeFragment;
@@ -42,7 +42,7 @@ public final class GenreObserver implements Observer {
                     // HomeContentObserver2 sees only real changes.
                     Transformations
                             .distinctUntilChanged(Transformations
-                                    .map(homeFragment.userHelper.repository.contentDao.observeContent(genre), new EntityMapper()))
+                                    .map(homeFragment.userHelper.repository.contentDao.observeContent(genre), new ResultMapper()))
                             .observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver2(homeFragment));
                 }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import com.bellarix.video.ui.fragment.HomeFragment;
 
-import app.mapper.ContentMapFunction;
+import app.mappers.ResultMapper;
 import app.model.CategoryItem;
 import app.util.event.ResultHolder;
 
@@ -27,7 +27,7 @@ public final class HomeContentObserver2 implements Observer {
                 String id = content.id;
                 // distinctUntilChanged stops equal mapped values from re-launching. Each call
                 // registers a new observer tied to the view lifecycle.
-                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.repository.contentRepository.getContentLive(id), new ContentMapFunction())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
+                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.repository.contentRepository.getContentLive(id), new ResultMapper())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
             }
         }
     }

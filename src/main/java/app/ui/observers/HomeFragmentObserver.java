@@ -3,7 +3,7 @@ package app.ui.observers;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
-import app.mapping.Logger;
+import app.mappers.ResultMapper;
 import app.model.CachedPackage;
 import app.util.event.Event;
 import com.bellarix.video.ui.fragment.HomeFragment;
@@ -28,7 +28,7 @@ public final class HomeFragmentObserver implements Observer {
             // The lookup is keyed by contentId, which GenreObserver also receives. The observer is
             // bound to the view lifecycle and is removed when the view is destroyed.
             Transformations
-                    .map(homeFragment.userHelper.repository.packageDao.getContent(newCachedPackage.contentId), new Logger())
+                    .map(homeFragment.userHelper.repository.packageDao.getContent(newCachedPackage.contentId), new ResultMapper())
                     .observe(
                             homeFragment.getViewLifecycleOwner(),
                             new GenreObserver(homeFragment, newCachedPackage.contentId)

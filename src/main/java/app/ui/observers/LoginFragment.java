@@ -87,6 +87,6 @@ public class LoginFragment extends BaseFragment {
 
   @Override
   public final boolean isRequired() {
-    return this.activity.getSupportFragmentManager().O();
+    return this.activity.getSupportFragmentManager().popBackStackImmediate();
   }
 }

@@ -226,8 +226,8 @@ public class LoginFragment2 extends BaseFragment {
         SignUpViewModel viewModel = viewModel13;
         // Keys differ from field names ("isNumeric" holds isAgreed). onViewCreated must read the
         // same keys.
-        outState.putString("tempPrefixText", viewModel.countryCode.getValue());
-        outState.putString("phoneorEmail", viewModel.email.getValue());
+        outState.putString("tempPrefixText", viewModel.countryCode.get());
+        outState.putString("phoneorEmail", viewModel.email.get());
         outState.putBoolean("isNumeric", viewModel.isAgreed);
         outState.putBoolean("isValidEmail", viewModel.isEmailValid);
         outState.putBoolean("isValidPhone", viewModel.isPhoneValid);
@@ -292,12 +292,12 @@ public class LoginFragment2 extends BaseFragment {
         // cleared to "". A missing email key restores null.
         if (savedInstanceState != null) {
             viewModel.defaultCountryCode = savedInstanceState.getString("tempPrefixText", "");
-            viewModel.email.setValue(savedInstanceState.getString("phoneorEmail"));
+            viewModel.email.set(savedInstanceState.getString("phoneorEmail"));
             viewModel.isAgreed = savedInstanceState.getBoolean("isNumeric", false);
             if (!viewModel.isAgreed) {
                 viewModel.defaultCountryCode = "";
             }
-            viewModel.countryCode.setValue(viewModel.defaultCountryCode);
+            viewModel.countryCode.set(viewModel.defaultCountryCode);
             viewModel.isEmailValid = savedInstanceState.getBoolean("isValidEmail", false);
             viewModel.isPhoneValid = savedInstanceState.getBoolean("isValidPhone", false);
         }

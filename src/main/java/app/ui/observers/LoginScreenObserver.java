@@ -25,7 +25,7 @@ public final class LoginScreenObserver implements Observer {
     if (bool != null && bool.booleanValue()) {
       LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
       int i = RegistrationFragment.STATE_NONE;
-      androidx.fragment.app.u_2 supportFragmentManager = registrationFragment.activity.getSupportFragmentManager();
+      androidx.fragment.app.FragmentManager supportFragmentManager = registrationFragment.activity.getSupportFragmentManager();
       supportFragmentManager.getClass();
       androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
       transaction.f(R.id.nav_view_area_login, loginScreenFragment, null);

@@ -55,7 +55,7 @@ public final class MoreMenuObserver implements Observer {
                 case 8: {
                     new SignOutCallback();
                     Context context = moreFragment.getContext();
-                    moreFragment.signInClient.signOut().addOnCompleteListener((Activity) context, new SignOutCompleteListener(context));
+                    moreFragment.signInClient.signOut().addOnCompleteListener((Activity) context, new LogoutListener(context));
                     Context toastContext = moreFragment.getContext();
                     // Both the social login and the local session are cleared. The toast shows
                     // before the asynchronous sign-out completes.

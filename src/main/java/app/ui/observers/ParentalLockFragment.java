@@ -45,7 +45,7 @@ public class ParentalLockFragment extends BaseFragment {
         Logger.log("pinstate in pinVM from LSF", pinStateToCheck, "jordan");
         // Both the state and its label are set, so the logic and the shown label agree from the
         // start.
-        pinViewModel.pinState.setState("STATE_VERIFY");
+        pinViewModel.pinState.set("STATE_VERIFY");
         pinViewModel.stateLabel.setValue("STATE_VERIFY");
       }
     }
@@ -88,10 +88,10 @@ public class ParentalLockFragment extends BaseFragment {
     binding.setLifecycleOwner(getViewLifecycleOwner());
     // Observers are tied to the view lifecycle, so they are dropped with the view and registered
     // again if it is recreated.
-    pinViewModel.lockState.observe(getViewLifecycleOwner(), new LockStateObserver(this));
-    pinViewModel.pinError.observe(getViewLifecycleOwner(), new PinErrorObserver(this));
-    pinViewModel.pinMessage.observe(getViewLifecycleOwner(), new PinMessageObserver(this));
-    pinViewModel.pinReset.observe(getViewLifecycleOwner(), new PinResetObserver(this));
+    pinViewModel.validatedLive.observe(getViewLifecycleOwner(), new LockStateObserver(this));
+    pinViewModel.mismatchLive.observe(getViewLifecycleOwner(), new PinErrorObserver(this));
+    pinViewModel.verifiedLive.observe(getViewLifecycleOwner(), new PinMessageObserver(this));
+    pinViewModel.setLive.observe(getViewLifecycleOwner(), new PinResetObserver(this));
   }
 
   @Override

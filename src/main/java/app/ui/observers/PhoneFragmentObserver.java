@@ -28,7 +28,7 @@ public final class PhoneFragmentObserver implements Observer {
       // Arguments are attached before the fragment is pushed, since they cannot be changed once it
       // is added and its state saved.
       nextFragment.setArguments(bundle);
-      owner.pushFragment(nextFragment);
+      owner.replaceFragment(nextFragment);
     }
   }
 }

@@ -69,7 +69,7 @@ public class SearchFragment extends BaseFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.speechLauncher.b();
+        this.speechLauncher.unregister();
         ReelsRepository repository = this.viewModel15.repository;
         repository.getClass();
         // The repository work is posted to the database executor, so it does not run on the main
@@ -93,7 +93,7 @@ public class SearchFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        this.activity.getSupportActionBar().B();
+        this.activity.getSupportActionBar().show();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class SignInIntentObserver implements Observer<Object> {
           signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
           break;
       }
-      owner.signInLauncher.a(signInIntent);
+      owner.signInLauncher.launch(signInIntent);
     }
 
   }

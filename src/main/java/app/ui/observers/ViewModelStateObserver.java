@@ -17,7 +17,7 @@ public final class ViewModelStateObserver implements Observer {
     final Event event = (Event) arg;
     // A null event is skipped, but null content is unboxed here and throws NullPointerException.
     if (event != null && (Boolean) event.getContent()) {
-      final PhoneVerifyViewModel viewModel = fragment.otpViewModel;
+      final PhoneVerifyViewModel viewModel = fragment.viewModel12;
       // Always fails with a NullPointerException.
       throw null;
     }

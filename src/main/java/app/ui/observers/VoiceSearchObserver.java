@@ -22,7 +22,7 @@ public final class VoiceSearchObserver implements Observer {
             searchFragment.getClass();
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            searchFragment.speechLauncher.a(intent);
+            searchFragment.speechLauncher.launch(intent);
         }
     }
 

@@ -634,7 +634,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
             PurchaseViewModel model = viewModel18;
             model.viewsLoading.postValue(Boolean.TRUE);
             UserApiDelegate delegate = model.userApiDelegate;
-            model.requestDisposable = pp.e_2.b(new AddViewsRequest(delegate, id), pp.a_2.BUFFER).e(new AddViewsResultConsumer(model), new AddViewsErrorConsumer(model));
+            model.requestDisposable = pp.e_2.b(new AddViewsRequest(model.reelsRepository, id), pp.a_2.BUFFER).e(new AddViewsResultConsumer(model), new AddViewsErrorConsumer(model));
         }
 
         @Override

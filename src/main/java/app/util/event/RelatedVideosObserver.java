@@ -7,7 +7,7 @@ import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 import java.util.Collection;
 import java.util.List;
 
-import model.SeasonGroup;
+import relation.SeasonGroup;
 
 /**
  * Adds related episode keys to activity.loadedKeys.
@@ -28,7 +28,7 @@ public final class RelatedVideosObserver implements Observer {
             // leaves loadedKeys unchanged.
             if (relatedVideos.size() > 0) {
                 Collection episodeKeys = activity.loadedKeys;
-                episodeKeys.addAll(relatedVideos.get(0).items);
+                episodeKeys.addAll(relatedVideos.get(0).categories);
             }
         }
     }

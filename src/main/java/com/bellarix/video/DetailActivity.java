@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.AbstractViewBinding;
@@ -27,7 +27,7 @@ public class DetailActivity extends AppCompatActivity {
         bundle.putString("contentId", contentId);
         detailsFragment.setArguments(bundle);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        a_2 transaction = new a_2(supportFragmentManager);
         transaction.f(R.id.fragment_area1, detailsFragment, null);
         transaction.j();
     }

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
      * registerForActivityResult requires.
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
-            new f.c_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
             new SessionManagerProxy(this, 5)
     );
     /**
@@ -517,7 +517,7 @@ public class MainActivity extends AppCompatActivity {
     public final void replaceFragment(BaseFragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
 
-        BackStackRecord transaction = new BackStackRecord(fm);
+        a_2 transaction = new a_2(fm);
         transaction.f(R.id.bottom_nav_area, fragment, "homeFragment");
         transaction.j();
     }

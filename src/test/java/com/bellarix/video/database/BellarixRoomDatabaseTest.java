@@ -26,6 +26,7 @@ import app.model.ContentEntity;
 import app.model.DownloadEntity;
 import app.model.EpisodesEntity;
 import app.model.KeyedRecord;
+import app.model.ProductItem;
 import app.model.ReelsEntity;
 import relation.SeasonGroup;
 
@@ -236,6 +237,29 @@ public class BellarixRoomDatabaseTest {
         assertEquals("https://cdn.example/r1.mp4", delivered.reelsURL);
         assertEquals("t1", delivered.thumbnailId);
         assertEquals(5, delivered.lastUpdated);
+    }
+
+    @Test
+    public void listsThePostersForAllAgesWithTheirStoredFields() throws Exception {
+        ProductItem poster = new ProductItem();
+        poster.id = "p1";
+        poster.type = "Content";
+        poster.awsResourceId = "posters/p1";
+        poster.url = "wide.jpg";
+        poster.link = "c1";
+        poster.ageRating = "13+";
+        ProductItem adult = new ProductItem();
+        adult.id = "p2";
+        adult.ageRating = "18+";
+        off(() -> db.y().upsertItem(poster));
+        off(() -> db.y().upsertItem(adult));
+
+        LiveData<List<ProductItem>> forAllAges = repository.productDao.observeLatest();
+        List<ProductItem> posters = await(forAllAges, list -> !list.isEmpty());
+        assertEquals(1, posters.size());
+        assertEquals("wide.jpg", posters.get(0).url);
+        assertEquals("posters/p1", posters.get(0).awsResourceId);
+        assertEquals("c1", posters.get(0).link);
     }
 
     @Test

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,7 +113,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         // Added under the tag "episode" so the tab listener can find it later with
         // findFragmentByTag. This relies on fragmentManager having been set in onCreate.
         FragmentManager tabManager = fragmentManager;
-        BackStackRecord tabTransaction = new BackStackRecord(tabManager);
+        a_2 tabTransaction = new a_2(tabManager);
         tabTransaction.doAddOp(R.id.tabArea, episodesFragment, "episode", 1);
         tabTransaction.j();
     }
@@ -193,7 +193,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
                 switch (position) {
                     case 0:
                         FragmentManager manager = fragmentManager;
-                        BackStackRecord transaction = new BackStackRecord(manager);
+                        a_2 transaction = new a_2(manager);
                         moreFragment = (MoreEpisodeFragment) fragmentManager.findFragmentByTag("more");
                         transaction.q(moreFragment);
                         episodesFragment = (EpisodeListFragment) fragmentManager.findFragmentByTag("episode");
@@ -202,7 +202,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
                         break;
                     case 1:
                         FragmentManager manager1 = fragmentManager;
-                        BackStackRecord transaction1 = new BackStackRecord(manager1);
+                        a_2 transaction1 = new a_2(manager1);
                         episodesFragment = (EpisodeListFragment) fragmentManager.findFragmentByTag("episode");
                         transaction1.q(episodesFragment);
                         moreFragment = (MoreEpisodeFragment) fragmentManager.findFragmentByTag("more");

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback held for the field arithmetic helpers. */
+public interface Callback2 {
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/** Shrinker-merged helpers: b builds a bundle holding one string entry. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Bundle b(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+}

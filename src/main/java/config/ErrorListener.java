@@ -1,0 +1,6 @@
+package config;
+
+/** Hears of a failure. */
+public interface ErrorListener {
+    void onError(Exception exception);
+}

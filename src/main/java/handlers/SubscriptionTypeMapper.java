@@ -1,0 +1,17 @@
+package handlers;
+
+import app.settings.UserSettings;
+
+/** Reads the subscriptionType preference from a store snapshot, for UserSettings' observer of it. */
+public final class SubscriptionTypeMapper implements up.d_2 {
+    public final UserSettings settings;
+
+    public SubscriptionTypeMapper(UserSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (String) ((q3.d_2) o).b(settings.subscriptionType);
+    }
+}

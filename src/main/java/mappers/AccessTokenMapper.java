@@ -1,0 +1,17 @@
+package mappers;
+
+import app.settings.UserSettings;
+
+/** Reads the accessToken preference from a store snapshot, for UserSettings' observer of it. */
+public final class AccessTokenMapper implements up.d_2 {
+    public final UserSettings settings;
+
+    public AccessTokenMapper(UserSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (String) ((q3.d_2) o).b(settings.accessToken);
+    }
+}

@@ -1,0 +1,5 @@
+package player.events;
+
+/** The events a playback controller reports. */
+public interface ControlEvents {
+}

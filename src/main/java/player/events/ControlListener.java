@@ -1,0 +1,5 @@
+package player.events;
+
+/** A listener attached to a playback controller's controls. */
+public interface ControlListener {
+}

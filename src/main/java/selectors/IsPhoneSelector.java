@@ -1,0 +1,19 @@
+package selectors;
+
+import app.settings.UserSettings;
+
+/** Reads the isPhone preference from a store snapshot, for UserSettings' observer of it. */
+public final class IsPhoneSelector implements up.d_2 {
+    public final UserSettings settings;
+    public final int kind;
+
+    public IsPhoneSelector(UserSettings settings, int kind) {
+        this.settings = settings;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (Boolean) ((q3.d_2) o).b(settings.isPhone);
+    }
+}

@@ -1,0 +1,17 @@
+package selectors;
+
+import app.settings.UserSettings;
+
+/** Reads the isUpgradable preference from a store snapshot, for UserSettings' observer of it. */
+public final class IsUpgradableSelector implements up.d_2 {
+    public final UserSettings settings;
+
+    public IsUpgradableSelector(UserSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (Boolean) ((q3.d_2) o).b(settings.isUpgradable);
+    }
+}

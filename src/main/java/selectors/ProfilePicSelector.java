@@ -1,0 +1,19 @@
+package selectors;
+
+import app.settings.UserSettings;
+
+/** Reads the profilePic preference from a store snapshot, for UserSettings' observer of it. */
+public final class ProfilePicSelector implements up.d_2 {
+    public final UserSettings settings;
+    public final int kind;
+
+    public ProfilePicSelector(UserSettings settings, int kind) {
+        this.settings = settings;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return (String) ((q3.d_2) o).b(settings.profilePic);
+    }
+}

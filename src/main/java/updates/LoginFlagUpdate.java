@@ -1,0 +1,23 @@
+package updates;
+
+import app.settings.UserSettings;
+
+import pp.q_2;
+
+/** Writes the isFacebook preference into the store, for UserSettings' setter of it. */
+public final class LoginFlagUpdate implements up.d_2 {
+    public final UserSettings settings;
+    public final boolean value;
+
+    public LoginFlagUpdate(UserSettings settings, boolean value) {
+        this.settings = settings;
+        this.value = value;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        q3.a_2 edit = ((q3.d_2) o).c();
+        edit.e(settings.isFacebook, value);
+        return q_2.d(edit);
+    }
+}

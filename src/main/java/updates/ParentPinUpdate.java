@@ -1,0 +1,25 @@
+package updates;
+
+import app.settings.UserSettings;
+
+import pp.q_2;
+
+/** Writes the parentPin preference into the store, for UserSettings' setter of it. */
+public final class ParentPinUpdate implements up.d_2 {
+    public final int kind;
+    public final UserSettings settings;
+    public final String value;
+
+    public ParentPinUpdate(int kind, UserSettings settings, String value) {
+        this.kind = kind;
+        this.settings = settings;
+        this.value = value;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        q3.a_2 edit = ((q3.d_2) o).c();
+        edit.e(settings.parentPin, value);
+        return q_2.d(edit);
+    }
+}

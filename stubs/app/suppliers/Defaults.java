@@ -1,0 +1,12 @@
+package app.suppliers;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Stand-in for a shrinker-merged holder of a shared empty list. */
+public final class Defaults {
+    public static final List items = Collections.emptyList();
+
+    private Defaults() {
+    }
+}

@@ -1,0 +1,10 @@
+package util;
+
+/**
+ * Stand-in: Play services' SafeParcelWriter under the name its callers in this package use; the
+ * writer itself is support.ParcelWriter.
+ */
+public class DateConverter extends support.ParcelWriter {
+    protected DateConverter() {
+    }
+}
