@@ -28,6 +28,15 @@ public final class OrderResponse extends ApiResponse {
      * Inner Serializable class; being inner, it holds a reference to its enclosing OrderResponse.
      */
     public final class Order2 implements Serializable {
+        @wi.b_2("description")
+        public String description;
+
+        @wi.b_2("transactionId")
+        public String transactionId;
+
+        @wi.b_2("subscriptionId")
+        public String subscriptionId;
+
 
         @wi.b_2("_id")
         public String id;

@@ -17,6 +17,8 @@ public final class SubscriptionViewModel extends ViewModel {
      * planLive and planResult are the same object.
      */
     public MutableLiveData planLive = planResult = new MutableLiveData<>();
+    public MutableLiveData<Event<UpiAppsBottomSheet.UpiAppInfo>> selectedApp = planResult;
+    public MutableLiveData<Event<UpiAppsBottomSheet.UpiAppInfo>> selectedUpiApp = planResult;
 
     /**
      * The holder must be an ApiClient, or the cast throws.

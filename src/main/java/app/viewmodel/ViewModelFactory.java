@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ResultCallbackHolder;
 
-import com.bellarix.video.ui.LockScreenActivity;
-import com.bellarix.video.ui.MainActivity;
 
 /**
  * Builds each view model from the shared repository. The first matching branch wins, and a class
@@ -59,10 +57,10 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         if(modelClass.isAssignableFrom(LoaderViewModel.class)) {
             return (T) new LoaderViewModel(repository);
         }
-        if(modelClass.isAssignableFrom(MainActivity.class)) {
+        if(modelClass.isAssignableFrom(BillingViewModel.class)) {
             return (T) new BillingViewModel(repository);
         }
-        if(modelClass.isAssignableFrom(LockScreenActivity.class)) {
+        if(modelClass.isAssignableFrom(ProgressViewModel.class)) {
             return (T) new ProgressViewModel(repository);
         }
         if(modelClass.isAssignableFrom(SettingsViewModel.class)) {

@@ -31,7 +31,7 @@ public final class GenreObserver implements Observer {
 
                 // Non-free content for an unsubscribed user opens MoreActivity with action 3 and
                 // request code 4000 instead of the content.
-                if (content.freelyAvailable == 0 && !homeFragment.homeViewModel.isSubscribed.value) {
+                if (content.freelyAvailable == 0 && !homeFragment.homeViewModel.isSubscribed.get()) {
 
                     Intent intent = new Intent(homeFragment.activity, MoreActivity.class);
                     intent.putExtra("action", 3);

@@ -32,7 +32,7 @@ public final class MoreMenuObserver implements Observer {
                     break;
                 case 3:
                     // Logged-in users open the section, others are sent to login
-                    if (moreFragment.profileViewModel.isLoggedIn.value) {
+                    if (moreFragment.profileViewModel.isLoggedIn.get()) {
                         moreFragment.openSection(3);
                     } else {
                         moreFragment.openLogin();

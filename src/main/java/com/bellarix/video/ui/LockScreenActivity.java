@@ -114,7 +114,7 @@ public class LockScreenActivity extends AppCompatActivity {
 
         ResultCallbackHolder repository = AppUtils.createCastViewModelFactory(this);
         ViewModelFactory factory = new ViewModelFactory(repository);
-        viewModel = (ProgressViewModel) new ViewModelProvider(this, factory).get((Class) LockScreenActivity.class);
+        viewModel = (ProgressViewModel) new ViewModelProvider(this, factory).get(ProgressViewModel.class);
         settingsStore = AppUtils.createAppViewModelFactory(this);
 
         biometricPrompt = new BiometricPrompt(this,

@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
 
         final ResultCallbackHolder factory = AppUtils.createCastViewModelFactory(this);
-        viewModel = (BillingViewModel) new ViewModelProvider(this, new ViewModelFactory(factory)).get((Class) MainActivity.class);
+        viewModel = (BillingViewModel) new ViewModelProvider(this, new ViewModelFactory(factory)).get(BillingViewModel.class);
         repository = AppUtils.createAppViewModelFactory(this);
         final ReelsRepository repoReels = AppUtils.createRoomViewModelFactory(this);
         binding.setViewModel(viewModel);
