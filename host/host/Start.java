@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import backend.BackendServer;
 
 import org.junit.Test;
@@ -59,9 +61,44 @@ public final class Start {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
             Activity activity = Robolectric.buildActivity(launcher).setup().get();
-            ShadowLooper.idleMainLooper();
+            settle(activity);
             System.out.println("Screen of " + activity.getClass().getName() + ":");
             print(activity.getWindow().getDecorView(), "  ");
+        }
+    }
+
+    /**
+     * Lets the app finish its start: the main looper runs (with its clock moved on, so delayed
+     * work and layout passes happen) while the calls to the backend stand-in answer on their own
+     * threads, until the screen has stayed the same for a second or ten seconds have passed.
+     */
+    static void settle(Activity activity) throws InterruptedException {
+        String last = "";
+        long stableSince = System.currentTimeMillis();
+        long end = stableSince + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            StringBuilder screen = new StringBuilder();
+            describe(activity.getWindow().getDecorView(), screen);
+            if (!screen.toString().equals(last)) {
+                last = screen.toString();
+                stableSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stableSince >= 1_000) {
+                return;
+            }
+        }
+    }
+
+    static void describe(View view, StringBuilder out) {
+        out.append(view.getClass().getName()).append(view.getVisibility());
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out.append('('));
+            }
         }
     }
 

@@ -153,9 +153,12 @@ final class Accounts {
         return MessageDigest.isEqual(expected, hash(password, Base64.getDecoder().decode(parts[0])));
     }
 
-    /** Draws a six-digit code for the phone (no leading zero: the app sends it as a number). */
+    /**
+     * Draws a five-digit code for the phone: the app's form has five boxes for it, and it sends
+     * the code as a number, so there is no leading zero.
+     */
     synchronized String sendOneTimeCode(String phoneNumber) {
-        String code = String.valueOf(100000 + random.nextInt(900000));
+        String code = String.valueOf(10000 + random.nextInt(90000));
         phoneCodes.put(digits(phoneNumber), new PendingCode(code, System.currentTimeMillis() + CODE_LIFETIME));
         return code;
     }

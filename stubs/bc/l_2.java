@@ -9,12 +9,13 @@ import java.util.List;
 public class l_2 {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
 
-    public final int mediaType;
+    /** The media type. */
+    public final int c;
     public final Bundle values = new Bundle();
     public final List<oc.a_2> images = new ArrayList<>();
 
     public l_2(int mediaType) {
-        this.mediaType = mediaType;
+        this.c = mediaType;
     }
 
     /** putString. */
@@ -25,6 +26,16 @@ public class l_2 {
     /** addImage. */
     public void a1(oc.a_2 image) {
         images.add(image);
+    }
+
+    /** containsKey. */
+    public boolean b1(String key) {
+        return values.containsKey(key);
+    }
+
+    /** getString, under its minified name. */
+    public String c1(String key) {
+        return values.getString(key);
     }
 
     public String getString(String key) {

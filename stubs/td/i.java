@@ -8,7 +8,7 @@ import android.app.Activity;
  * o = getResult(Class), c = addOnCompleteListener, e/v = addOnFailureListener,
  * h/f = addOnSuccessListener.
  */
-public abstract class i<T> {
+public abstract class i<T> implements taskflow.AsyncResult {
 
     public abstract boolean isComplete();
 

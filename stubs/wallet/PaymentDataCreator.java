@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-
 import parcels.ParcelReader;
 
 /** Stand-in for play-services-wallet's creator of PaymentData2: reads the fields that PaymentData2.writeToParcel writes. */

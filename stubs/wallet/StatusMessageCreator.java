@@ -1,10 +1,7 @@
 package wallet;
 
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import java.util.ArrayList;
 
 import parcels.ParcelReader;
 

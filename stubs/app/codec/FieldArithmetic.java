@@ -91,4 +91,9 @@ public abstract class FieldArithmetic {
     public static void squareWide(int[] x, int[] zz) {
         Nat256.square(x, zz);
     }
+
+    /** Kotlin's Throwable.addSuppressed, merged in as well: hands on to kotlin.ExceptionsKt. */
+    public static void addSuppressed(Throwable cause, Throwable exception) {
+        kotlin.ExceptionsKt.addSuppressed(cause, exception);
+    }
 }

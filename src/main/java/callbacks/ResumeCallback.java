@@ -31,11 +31,11 @@ public final class ResumeCallback implements td.d_2<String> {
             String userId = activity.pendingLink;
             if (deviceToken != null && userId != null) {
                 ContentNotifier notifier = new ContentNotifier(activity.getApplicationContext());
-                ApiClient apiClient = notifier.apiClient;
+                ApiClient apiClient = notifier.viewModel;
                 PlaybackObserver subscriber = new PlaybackObserver(notifier);
                 Flowable.create(new FcmTokenRequest(apiClient, deviceToken, userId), BackpressureStrategy.BUFFER)
                         .subscribe(subscriber);
-                notifier.subscriber = subscriber;
+                notifier.pendingSubscription = subscriber;
             }
         }
     }

@@ -28,8 +28,8 @@ import app.form.ProgressHolder;
 import app.repository.ApiClient;
 import app.repository.ResetPasswordRequest;
 import app.util2.AppUtils;
-import app.viewmodel.ResetPasswordErrorHandler;
-import app.viewmodel.ResetPasswordSuccessHandler;
+import app.viewmodel.ReminderErrorHandler;
+import app.viewmodel.SignInResultHandler;
 import app.viewmodel.SettingsViewModel;
 
 /**
@@ -238,7 +238,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
             String accountValue = vm.accountText.get();
             String titleValue = vm.titleText.get();
             String subtitleValue = vm.subtitleText.get();
-            vm.resetDisposable = pp.e_2.b(new ResetPasswordRequest(apiClient, accountValue, titleValue, subtitleValue), pp.a_2.BUFFER).e(new ResetPasswordSuccessHandler(vm), new ResetPasswordErrorHandler(vm));
+            vm.resetDisposable = pp.e_2.b(new ResetPasswordRequest(apiClient, accountValue, titleValue, subtitleValue), pp.a_2.BUFFER).e(new SignInResultHandler(vm), new ReminderErrorHandler(vm));
         }
 
     }

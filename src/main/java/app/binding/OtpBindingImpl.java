@@ -166,25 +166,25 @@ public final class OtpBindingImpl extends EditFormBinding implements TextChangeL
             }
             case 4: {
                 if (presenter != null) {
-                    presenter.onDigit1Changed(editable);
+                    presenter.onFirstDigitChanged(editable);
                 }
                 break;
             }
             case 5: {
                 if (presenter != null) {
-                    presenter.onDigit2Changed(editable);
+                    presenter.onSecondDigitChanged(editable);
                 }
                 break;
             }
             case 6: {
                 if (presenter != null) {
-                    presenter.onDigit3Changed(editable);
+                    presenter.onThirdDigitChanged(editable);
                 }
                 break;
             }
             case 7: {
                 if (presenter != null) {
-                    presenter.onDigit4Changed(editable);
+                    presenter.onFourthDigitChanged(editable);
                 }
                 break;
             }
@@ -232,7 +232,7 @@ public final class OtpBindingImpl extends EditFormBinding implements TextChangeL
             case 9: {
                 PhoneVerifyViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.cancelEvent.setValue(new Event<>(Boolean.TRUE));
+                    viewModel.resendResult.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }

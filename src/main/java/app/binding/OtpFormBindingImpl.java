@@ -699,7 +699,7 @@ public final class OtpFormBindingImpl extends OtpFormBinding implements TextChan
                 // the end of the label. If the string has no "Resend", indexOf returns -1 and
                 // setSpan throws.
                 resendSpannable.setSpan(new ForegroundColorSpan(context.getColor(R.color.textPink)), resendLabel.indexOf("Resend"), resendLabel.length(), 33);
-                resendSpannable.setSpan(viewModel.new ResendSpan(), resendLabel.indexOf("Resend"), resendLabel.length(), 33);
+                resendSpannable.setSpan(viewModel.new ResendClickableSpan(), resendLabel.indexOf("Resend"), resendLabel.length(), 33);
                 resendText.setText(resendSpannable);
                 // Without LinkMovementMethod the clickable span receives no taps.
                 resendText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -506,7 +506,7 @@ public final class RegisterBinding extends FormInputBinding implements ClickList
                             nameLayout.setError(null);
                             valid = true;
                         }
-                        formState.nameValid = valid;
+                        formState.phoneValid = valid;
                         formState.updateSubmitEnabled();
                     }
                 }
@@ -577,7 +577,7 @@ public final class RegisterBinding extends FormInputBinding implements ClickList
                     if (confirmEdit != null) {
                         TextInputEditText passwordEdit = screen.passwordInput;
                         if (passwordEdit != null) {
-                            formValidator.confirmPasswordValid = AppUtils.validatePasswordMatch(passwordEdit, confirmEdit, screen.confirmPasswordLayout);
+                            formValidator.termsAccepted = AppUtils.validatePasswordMatch(passwordEdit, confirmEdit, screen.confirmPasswordLayout);
                             formValidator.updateSubmitEnabled();
                         }
                     }
@@ -617,7 +617,7 @@ public final class RegisterBinding extends FormInputBinding implements ClickList
                     map.put("name", viewModel.profile.name.a.trim());
                     map.put("email", viewModel.profile.email.a.trim());
                     map.put("password", viewModel.profile.password.a);
-                    map.put("permission", "exampleapp");
+                    map.put("permission", "bellarix");
                     map.put("userGenre", viewModel.userGenre);
                     map.put("country", viewModel.country.toUpperCase());
                     // dob is only sent when set, as the epoch millis in decimal text.

@@ -216,7 +216,7 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 		String titleTime = null;
 		List<String> dateNext = null;
 		String posterlandscape = null;
-		ObservableBoolean viewModelViewerButtonVisible = null;
+		androidx.databinding.j_2 viewModelViewerButtonVisible = null;
 		Integer notificationId = this.notificationId;
 		UpcomingData upcomingItem = this.upcomingItem;
 		DownloadViewModel viewModel = this.viewModel;
@@ -231,12 +231,12 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 
 					if (upcomingItem != null) {
 						timecreateMillis = upcomingItem.releaseDate;
-						videoId = upcomingItem.videoId;
-						titleName = upcomingItem.name;
-						dataPlanned = upcomingItem.planned;
+						videoId = upcomingItem.resourcePath;
+						titleName = upcomingItem.title;
+						dataPlanned = upcomingItem.isReleasePlanned;
 						titleTime = upcomingItem.description;
-						dateNext = upcomingItem.tags;
-						posterlandscape = upcomingItem.posterLandscape;
+						dateNext = upcomingItem.genre;
+						posterlandscape = upcomingItem.landscapeNormal;
 
 				}
 				if ((dirtyFlags & 40L) != 0) {

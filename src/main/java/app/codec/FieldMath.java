@@ -919,4 +919,29 @@ public final class FieldMath implements Mapper, Listener, SetSupplier, Function 
         List defaultList = Defaults.LIST;
         return zznn.zzo();
     }
+
+    /** Bouncy Castle's Nat.incAt, merged in as well: adds 1 to z from word zPos on, and gives the carry. */
+    public static int incrementAt(int len, int zPos, int[] z) {
+        return org.bouncycastle.math.raw.Nat.incAt(len, z, zPos);
+    }
+
+    /** Bouncy Castle's Nat.decAt: subtracts 1 from z from word zPos on, and gives the borrow. */
+    public static int decrementAt(int len, int zPos, int[] z) {
+        return org.bouncycastle.math.raw.Nat.decAt(len, z, zPos);
+    }
+
+    /** Bouncy Castle's Nat.gte over len words. */
+    public static boolean greaterOrEqual(int len, int[] x, int[] y) {
+        return org.bouncycastle.math.raw.Nat.gte(len, x, y);
+    }
+
+    /** Bouncy Castle's Nat.sub over len words: z = x - y, and gives the borrow. */
+    public static int subtract(int len, int[] x, int[] y, int[] z) {
+        return org.bouncycastle.math.raw.Nat.sub(len, x, y, z);
+    }
+
+    /** ZXing's DataMatrix look-ahead, merged in as well: the encodation (0 ASCII to 5 Base 256) to switch to at a position. */
+    public static int chooseLineBreak(String message, int position, int currentMode) {
+        return com.google.zxing.datamatrix.encoder.LookAhead.test(message, position, currentMode);
+    }
 }

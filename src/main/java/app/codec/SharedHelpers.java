@@ -305,7 +305,7 @@ public final class SharedHelpers implements Transformation, ServiceCallback, Fil
             } else {
                 throw new IllegalStateException("Illegal mode: ".concat(String.valueOf(newMode)));
             }
-        } else if (FieldMath.isExtendedLatin(currentChar)) {
+        } else if (FieldMath.isExtendedAscii(currentChar)) {
             context.writeCodeword('\u00eb');
             context.writeCodeword((char) ((currentChar - 128) + 1));
             context.pos++;
@@ -361,7 +361,7 @@ public final class SharedHelpers implements Transformation, ServiceCallback, Fil
 
     public static final ComposableLambda composeModifier(Modifier modifier) {
         Checks.checkParameter(modifier, "modifier");
-        return AppUtils.composableLambda(-985535743, new ModifierLambda(modifier), true);
+        return AppUtils.composableLambdaInstance(-985535743, new ModifierLambda(modifier), true);
     }
 
     public static final LinearMeasurePolicy createLinearMeasurePolicy(float arrangementSpacing, Composer horizontalOrVerticalAlignment, Orientation orientation, CrossAxisSize crossAxisSize, Arrangement arrangement) {

@@ -234,7 +234,7 @@ public final class TaskCallbackHandler implements
         else if (this.kind == 8) {
             PlayerViewModel victim = (PlayerViewModel) this.target;
             String target = (String) o;
-            victim.qualityLive.postValue(PlayerViewModel.VideoQuality.getVideQuality(target));
+            victim.qualityValueLive.postValue(PlayerViewModel.VideoQuality.getVideQuality(target));
         }
         // Download
         else {

@@ -16,13 +16,18 @@ public final class ObservableProfile {
 
     public ObservableField<String> address;
 
-    public ObservableLong dateOfBirth;
+    public ObservableLong dob;
+
+    /** The registration form's password and its confirmation, as typed. */
+    public ObservableField<String> password = new ObservableField<>("");
+
+    public ObservableField<String> confirmPassword = new ObservableField<>("");
 
     public ObservableProfile() {
         new ObservableField<>("");
         address = new ObservableField<>("");
         // 946684800000 ms = 10957 days × 86400000 ms.
-        dateOfBirth = new ObservableLong(946684800000L); // 2000-01-01 00:00 UTC
+        dob = new ObservableLong(946684800000L); // 2000-01-01 00:00 UTC
         new ObservableField<>(Long.valueOf(0L));
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 /** A downloaded or downloading video: one row of downloads_new (Room entity). */
-public class DownloadEntity {
+public class DownloadEntity implements java.io.Serializable {
     public String id;
     public String mimeType;
     public String title;

@@ -34,6 +34,10 @@ public interface UserApi extends ResultCallbackHolder {
 
     pp.e_2<Boolean> observeParentalLock();
 
+    pp.e_2<Boolean> observeNotification();
+
+    pp.e_2<Boolean> observeLaltenFlag();
+
     pp.e_2<Boolean> observeIsFacebook();
 
     pp.e_2<Boolean> observeIsPhone();

@@ -90,6 +90,16 @@ public class UserApiDelegate implements UserApi {
     }
 
     @Override
+    public pp.e_2<Boolean> observeNotification() {
+        return api.observeNotification();
+    }
+
+    @Override
+    public pp.e_2<Boolean> observeLaltenFlag() {
+        return api.observeLaltenFlag();
+    }
+
+    @Override
     public pp.e_2<Boolean> observeIsFacebook() {
         return api.observeIsFacebook();
     }

@@ -31,6 +31,8 @@ import readers.SecurityPinMapper;
 import selectors.ParentalLockSelector;
 import selectors.FamilyFilterSelector;
 import selectors.IsPhoneSelector;
+import selectors.LaltenFlagSelector;
+import selectors.NotificationSelector;
 import selectors.ProfilePicSelector;
 import selectors.SubscriptionStartDateSelector;
 import selectors.VideoQualitySelector;
@@ -276,6 +278,28 @@ public class UserSettings implements UserApi {
   public pp.e_2<Boolean> observeParentalLock() {
     pp.e_2<q3.d_2> flow = this.store.a();
     ParentalLockSelector handler = new ParentalLockSelector(this);
+    return new aq.q_2<>(flow, handler);
+  }
+
+  /**<p>
+   *   Observes changes to {@link UserSettings#notificationEnabled}
+   * </p>
+   */
+  @Override
+  public pp.e_2<Boolean> observeNotification() {
+    pp.e_2<q3.d_2> flow = this.store.a();
+    NotificationSelector handler = new NotificationSelector(this);
+    return new aq.q_2<>(flow, handler);
+  }
+
+  /**<p>
+   *   Observes changes to {@link UserSettings#isLalten}, the app's own email login
+   * </p>
+   */
+  @Override
+  public pp.e_2<Boolean> observeLaltenFlag() {
+    pp.e_2<q3.d_2> flow = this.store.a();
+    LaltenFlagSelector handler = new LaltenFlagSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 

@@ -372,11 +372,11 @@ public abstract class AppUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static ViewModel getViewModel(Fragment activity, Class aClass, ResultCallbackHolder factory) {
+    public static <T extends ViewModel> T getViewModel(Fragment activity, Class<T> aClass, ResultCallbackHolder factory) {
         // ViewModelProvider returns the instance already stored for this fragment and class, so
         // the factory is used only the first time.
         ViewModelFactory userViewModelFactory = new ViewModelFactory(factory);
-        ViewModel viewModel = new ViewModelProvider(activity, userViewModelFactory).get(aClass);
+        T viewModel = new ViewModelProvider(activity, userViewModelFactory).get(aClass);
         return viewModel;
     }
 

@@ -23,7 +23,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // Get the country code of the selected country
         String selectedCountryCode = ((NameCode)  ChoiceClickListener.this.choices.get(which)).code;
         // Update the ViewModel with the selected country code
-        SignUpViewModel signUpViewModel = ((SignInCallback) ChoiceClickListener.this.host).signInFragment.viewModel;
+        SignUpViewModel signUpViewModel = ((SignInCallback) ChoiceClickListener.this.host).fragment.viewModel13;
         signUpViewModel.countryCode.e(selectedCountryCode);
         signUpViewModel.defaultCountryCode = selectedCountryCode;
         // Dismiss the dialog

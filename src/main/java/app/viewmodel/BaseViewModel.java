@@ -18,6 +18,13 @@ public final class BaseViewModel extends MessageViewModel {
     public MutableLiveData codeLive;
     public MutableLiveData<List<DownloadItem>> listLive;
     public MutableLiveData resultLive;
+    public MutableLiveData<List<DownloadItem>> downloadList;
+    public MutableLiveData<List<DownloadItem>> downloads;
+    public MutableLiveData<List<DownloadItem>> listLiveAlias;
+    public MutableLiveData resultLiveAlias;
+    public MutableLiveData<Event<String>> errorMessageAlias;
+    public MutableLiveData itemActionEvent = new MutableLiveData<>();
+    public MutableLiveData itemClickEvent = new MutableLiveData<>();
 
     public BaseViewModel(ResultCallbackHolder repository) {
         this.repository = null;
@@ -30,6 +37,9 @@ public final class BaseViewModel extends MessageViewModel {
         this.codeLive = this.codeEvents;
         this.listLive = new MutableLiveData<List<DownloadItem>>();
         this.resultLive = this.listLive;
+        this.downloadList = this.downloads = this.listLiveAlias = this.listLive;
+        this.resultLiveAlias = this.resultLive;
+        this.errorMessageAlias = this.errorMessage;
         // The holder must be a ReelsRepository, or construction throws ClassCastException.
         this.repository = (ReelsRepository) repository;
     }

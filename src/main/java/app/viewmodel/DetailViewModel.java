@@ -42,6 +42,13 @@ public final class DetailViewModel extends PaymentViewModel {
     public MutableLiveData toastLive = toastEvent;
     public MutableLiveData successLive = successEvent;
     public MutableLiveData redirectLive = new MutableLiveData<>();
+    // The plans screen's names: the payment sheet's completed and failed orders, the payment result
+    // and the contact page.
+    public MutableLiveData<Event<String>> priceLive = paymentCompleted;
+    public MutableLiveData<Event<String>> backStackLive = paymentFailed;
+    public MutableLiveData purchaseResultLive = successEvent;
+    public MutableLiveData contactUsLive = redirectLive;
+    public Disposable purchasesTask = null;
     public Disposable subscribeDisposable = null;
     public Disposable gatewayDisposable = null;
     public Disposable orderDisposable = null;

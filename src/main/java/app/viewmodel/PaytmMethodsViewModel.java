@@ -50,6 +50,8 @@ public final class PaytmMethodsViewModel extends MessageViewModel {
     public MutableLiveData loadingSource;
     public MutableLiveData selectedSource;
     public MutableLiveData<Boolean> isFirstLoad;
+    public MutableLiveData<Boolean> isLoading;
+    public MutableLiveData<List<PaymentGatewayResponse.PaymentGateway>> paymentMethods;
 
     {
         // The initializer runs before the constructor body.
@@ -57,6 +59,8 @@ public final class PaytmMethodsViewModel extends MessageViewModel {
         // Starts as an empty list, so observers never read null before the first load.
         methodsLive = new MutableLiveData<>(new ArrayList<>());
         isLoadingLive = new MutableLiveData<>(Boolean.FALSE);
+        isLoading = isLoadingLive;
+        paymentMethods = methodsLive;
         selectedEvents = new MutableLiveData<>();
         // Starts as "active".
         filter = "active";

@@ -14,7 +14,6 @@ import app.events.ApiResponse;
 import app.repository.ApiClient;
 import app.repository.LoginWithOtpRequest;
 import app.repository.ResultCallbackHolder;
-import app.ui.observers.OtpFragment;
 
 /**
  * OTP login screen. otpStep starts at 1 and moves to 2 once the server accepts the phone number.
@@ -59,7 +58,7 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
     this.countryCode = new androidx.databinding.k_2<>("+91");
 
     new MutableLiveData<>(Boolean.FALSE);
-    String tag = OtpFragment.TAG;
+    String tag = "OtpFragment";
     // 45 matches the 45,000 ms ResendTimer started after a successful request.
     this.timerText = new MutableLiveData<>(String.valueOf(45));
     new androidx.databinding.k_2<>();
@@ -122,7 +121,7 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
                 PhoneVerifyViewModel.this.otpStep.e(2);
                 Event<Boolean> param = new Event<>(true);
                 PhoneVerifyViewModel.this.resendEventLive.postValue(param);
-                String tag = OtpFragment.TAG;
+                String tag = "OtpFragment";
                 new ResendTimer(self, 45000L).start();
               } else {
                 // Both an error flag and a non-zero status show the server message through

@@ -26,6 +26,9 @@ public final class PinLockViewModel extends ViewModel {
     public MutableLiveData<Event<Integer>> successLive = new MutableLiveData<>();
     public MutableLiveData<Integer>       stepLive    = new MutableLiveData<>(1);
     public MutableLiveData<Integer>      titleLive   = new MutableLiveData<>(R.string.set_security_lock);
+    // The PIN screen toasts the wrong-PIN message it observes under this name (r_2, an Event).
+    public MutableLiveData<Event<Integer>> pinStateLive = errorLive;
+    public MutableLiveData<Event<Integer>> unlockLive = successLive;
 
     // ══════════════════════════════════════════════════════════════════════════
     // 3. LIVEDATA FEEDS

@@ -47,13 +47,33 @@ public final class PlayerViewModel extends ViewModel {
     public MutableLiveData<Event<Boolean>> complete = completeEvent;
     public MutableLiveData<Boolean> isReady = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> ready = isReady;
+    public MutableLiveData<Boolean> busyLive = isBusy;
+    public MutableLiveData<Boolean> connectedLive = isConnected;
+    public MutableLiveData<Boolean> playingLive = isPlaying;
+    public MutableLiveData<Boolean> qualityDisplay = qualityLive;
+    public MutableLiveData<String> titleLive = titleText;
+    public MutableLiveData<VideoQuality> qualityValueLive = qualityMutableLiveData;
+    public MutableLiveData<Event<Boolean>> loadingLive = loadingEvent;
+    public MutableLiveData<Event<Boolean>> deleteDownloadsEvent = loadingEvent;
+    public MutableLiveData<Event<Boolean>> errorLive = errorEvent;
+    public MutableLiveData<Event<Boolean>> securityPinEvent = errorEvent;
+    public MutableLiveData<Event<Boolean>> retryLive = retryEvent;
+    public MutableLiveData<Event<Boolean>> videoQualityEvent = retryEvent;
+    public MutableLiveData<Event<Boolean>> skipLive = skipEvent;
+    public MutableLiveData<Event<Boolean>> familyFilterEvent = skipEvent;
+    public MutableLiveData<Event<Boolean>> completeLive = completeEvent;
+    public MutableLiveData<Event<Boolean>> parentalLockEvent = completeEvent;
+    public UserApiDelegate repository = null;
+    public UserApiDelegate preferences = null;
+    public hq.c_2 settingsSubscription, mainStreamSubscription, continuePlaybackSubscription, nextClipsSubscription,
+            freeStreamSubscription, previousClipsSubscription;
     /**
      * Seeking starts disabled.
      */
     public ObservableBoolean seekEnable = new ObservableBoolean(false);
 
     public PlayerViewModel(ResultCallbackHolder videoRepository) {
-        this.videoRepository = (UserApiDelegate) videoRepository;
+        this.repository = this.preferences = this.videoRepository = (UserApiDelegate) videoRepository;
     }
 
     /**
@@ -99,5 +119,9 @@ public final class PlayerViewModel extends ViewModel {
             hq.c_2 request = (hq.c_2) disposable;
             if (!request.isDisposed()) iq.g_2.cancel(request);
         }
+    }
+
+    public final void dispose(rp.b_2 disposable) {
+        disposeSafely(disposable);
     }
 }

@@ -25,6 +25,8 @@ public final class ProfileViewModel2 extends MessageViewModel {
   public String userId;
 
   public hq.c_2 requestDisposable;
+  public MutableLiveData<Event<String>> menuClickEvent;
+  public MutableLiveData<Event<String>> searchEvent;
 
   /**
    * The alias fields share their instances with the typed fields.
@@ -40,6 +42,8 @@ public final class ProfileViewModel2 extends MessageViewModel {
     this.profileResultAlias = this.profileResult;
     this.detailsResultAlias = this.detailsResult;
     this.saveResultAlias = this.saveResult;
+    this.menuClickEvent = this.profileResult;
+    this.searchEvent = this.detailsResult;
     this.nameField = new androidx.databinding.k_2<String>();
     this.emailField = new androidx.databinding.k_2<String>();
     this.requestDisposable = null;

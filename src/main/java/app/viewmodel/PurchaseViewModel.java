@@ -40,6 +40,8 @@ public final class PurchaseViewModel extends MessageViewModel {
     public MutableLiveData resultEventsLive = resultEvents = new MutableLiveData<>();
     public MutableLiveData<Event<ContentEntity>> pendingEvents;
     public MutableLiveData pendingEventsLive = pendingEvents = new MutableLiveData<>();
+    public MutableLiveData<Event<ContentEntity>> selectedReel = resultEvents;
+    public MutableLiveData<Event<ContentEntity>> detailReel = pendingEvents;
     public String lastQuery = null;
     public Disposable loadTask = null;
     public Disposable sessionTask = null;
@@ -57,6 +59,10 @@ public final class PurchaseViewModel extends MessageViewModel {
     public ObservableBoolean isPurchasing;
     public Disposable productRequest = null;
     public Disposable purchaseRequest = null;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Event<Boolean>> loginRequired;
+    public ReelsRepository repository;
+    public Disposable likeTask = null;
 
     public PurchaseViewModel(ResultCallbackHolder service1) {
         isLoading = new MutableLiveData<>(Boolean.FALSE);
@@ -74,6 +80,9 @@ public final class PurchaseViewModel extends MessageViewModel {
         // The listing lambda reads service only when it runs, which happens once listing has an
         // active observer, so this assignment is already in place by then.
         service = (ReelsRepository) service1;
+        loading = isLoading;
+        loginRequired = dialogEvents;
+        repository = service;
         new TreeMap<>();
         service.database.reelsDao.getAll();
     }

@@ -45,6 +45,14 @@ public final class QualityDialogViewModel extends ViewModel {
         if (id == R.id.cancel_btn) {
             dismissEvent.setValue(new Event<>(true));
         } else if (id == R.id.confirm_btn) {
+            // The checked button, which the dialog writes into selectedIndex, picks the quality.
+            if (selectedIndex.a == R.id.sd_checked) {
+                selectedQuality = "SD";
+            } else if (selectedIndex.a == R.id.hd_checked) {
+                selectedQuality = "HD";
+            } else if (selectedIndex.a == R.id.fhd_checked) {
+                selectedQuality = "FHD";
+            }
             videoRepository.setVideoQuality(selectedQuality);
             dismissEvent.setValue(new Event<>(true));
         }

@@ -47,6 +47,10 @@ public final class SearchViewModel extends MessageViewModel {
     public ObservableBoolean hasResults;
     public MutableLiveData<Event<ContentEntity>> resultLive;
     public ObservableBoolean hasQuery;
+    public LiveData<List<ContentEntity>> searchResults;
+    public ObservableBoolean hasContent;
+    public ObservableBoolean hasHistory = new ObservableBoolean(false);
+    public MutableLiveData<Event<ContentEntity>> itemClickEvent;
 
     public SearchViewModel(final ResultCallbackHolder repository) {
         this.loadingState = new MutableLiveData(new Event(false));
@@ -108,6 +112,14 @@ public final class SearchViewModel extends MessageViewModel {
         });
 
         this.repository = (ReelsRepository) repository;
+        this.searchResults = this.results;
+        this.hasContent = this.hasResults;
+        this.itemClickEvent = this.resultLive;
+    }
+
+    /** A search for the query already set, as the voice search starts it. */
+    public final void search() {
+        submitSearch();
     }
 
     public final void updateQuery(final String query) {

@@ -51,13 +51,9 @@ public final class SignUpViewModel extends MessageViewModel {
     public boolean isEmailValid, isPhoneValid, isAgreed = true;
     public MutableLiveData<Event<String>> showError = toastEvent;
     public MutableLiveData<Event<String>> errorEvent = toastEvent;
-    public MutableLiveData<Event<String>> errorMessage = toastEvent;
-    public MutableLiveData<Event<String>> messageEvent = new MutableLiveData<>();
-    public MutableLiveData<Event<String>> errorEmail = new MutableLiveData<>();
-    public MutableLiveData<Event<String>> loginEmail = new MutableLiveData<>();
+    public MutableLiveData<Event<String>> errorMessage = errorLive;
     public MutableLiveData<Event<Boolean>> emailNotActivated = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> resendActivation = new MutableLiveData<>();
-    public MutableLiveData<Event<String>> loginTypeLive = new MutableLiveData<>();
     public MutableLiveData<Event<String>> resendEvent = new MutableLiveData<>();
     public MutableLiveData<Event<String>> resend = resendEvent;
     public MutableLiveData<Event<String>> verifyEvent = new MutableLiveData<>();
@@ -77,6 +73,16 @@ public final class SignUpViewModel extends MessageViewModel {
     public MutableLiveData<Event<Boolean>> retryLive = retryEvent;
     public MutableLiveData<Event<String>> timerLive = timerEvent;
     public MutableLiveData<Event<Boolean>> openOtpEvent = new MutableLiveData<>();
+    public MutableLiveData<Event<Boolean>> messageEvent = openOtpEvent;
+    /**
+     * The names the result handlers post under, for the events the login screen observes: an
+     * activated app account's email opens the password screen (resendEvent), an unknown email
+     * the registration form (verifyEvent), and a finished sign-in's login type closes the login
+     * (timerEvent).
+     */
+    public MutableLiveData<Event<String>> loginEmail = resendEvent;
+    public MutableLiveData<Event<String>> errorEmail = verifyEvent;
+    public MutableLiveData<Event<String>> loginTypeLive = timerEvent;
 
     public UserApiDelegate userSession = null;
     /**

@@ -22,6 +22,13 @@ public final class StatusViewModel extends MessageViewModel {
     public Disposable statusDisposable = null;
     public MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> statusLoading = loadingLive;
+    public ObservableField<String> name = title;
+    public ObservableField<String> email = subtitle;
+    public ObservableField<String> phone = detail;
+    public ObservableField<String> password = actionLabel;
+    public MutableLiveData<String> selectedOption = statusLive;
+    public MutableLiveData<Boolean> loading = loadingLive;
+    public ApiClient apiClient = null;
     public MutableLiveData<Event<Boolean>> statusEvent = resultEvent;
     public hq.c_2 requestDisposable = null;
     public ApiClient statusRepository;
@@ -31,6 +38,6 @@ public final class StatusViewModel extends MessageViewModel {
         new MutableLiveData<>();
         new ObservableInt(0);
         // The holder must be an ApiClient; the cast throws otherwise.
-        statusRepository = (ApiClient) holder;
+        apiClient = statusRepository = (ApiClient) holder;
     }
 }

@@ -27,6 +27,10 @@ public final class SubcategoryViewModel extends MessageViewModel {
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
     public MutableLiveData<Event<ContentEntity>> selectedContentEvents = new MutableLiveData<>();
     public MutableLiveData selectedContentLive = this.selectedContentEvents;
+    public MutableLiveData<Event<ContentEntity>> contentEvent = this.selectedContentEvents;
+    public MutableLiveData<Event<ContentEntity>> itemClickEvent = this.selectedContentEvents;
+    public MutableLiveData<Boolean> showToolbar = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> showBackButton = showToolbar;
     public MutableLiveData<Boolean> ageRestrictedLive = new MutableLiveData<>(false);
 
     public SubcategoryViewModel(ResultCallbackHolder repository) {

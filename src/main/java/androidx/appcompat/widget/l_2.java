@@ -159,4 +159,24 @@ public final class l_2 {
             throw new IllegalArgumentException();
         }
     }
+
+    /** State check, merged here by the shrinker too: the player builders call it before each set. */
+    public static void y(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * Merged here too: kotlinx-coroutines' startUndispatchedOrReturn, which runs the block at once
+     * in the caller's thread with the receiver and the scope, and hands back what it returns.
+     */
+    public static Object j0(Object scope, Object receiver, Object block) {
+        return ((functions.Block) block).invoke(receiver, scope);
+    }
+
+    /** Merged here too: Guava's Strings.lenientFormat, which fills each %s in turn. */
+    public static String Z(String template, Object... args) {
+        return com.google.common.base.Strings.lenientFormat(template, args);
+    }
 }

@@ -65,14 +65,14 @@ public class EpisodeListFragment extends BaseFragment
             /*
              * Post the episode selection to listeners of the activity scoped items
              */
-            selectionViewModel.selectedPosition.setValue(position);
+            selectionViewModel.selectedIndex.setValue(position);
             CryptoUtils.logScreenView(activity, EpisodeListFragment.class.getSimpleName(), "episode");
         }
 
         @Override
         public void onDownloadClick(EpisodesEntity episode)
         {
-            selectionViewModel.episodeToDownload.setValue(episode);
+            selectionViewModel.selectedItem.setValue(episode);
         }
     };
     /**
@@ -102,7 +102,7 @@ public class EpisodeListFragment extends BaseFragment
             holder.titleView.setText(item.episode.name);
 
             context.getResources().getDrawable(R.drawable.logoforsplashscreen);
-            BindingAdapters.loadThumbnailPreview(holder.posterView, item.episode.landscapePosterId, settings.awsResourcePath);
+            BindingAdapters.loadThumbnailPreview(holder.posterView, item.episode.landscapePosterId, settings.awsStaticResourcePath);
 
             // The download button is INVISIBLE, so it keeps its space, while the download state is
             // 0, 2 or 3. It is visible when there is no download or for any other state.

@@ -104,7 +104,7 @@ public class LoginFragment2 extends BaseFragment {
         viewModel = viewModel13;
         AppUtils.getCountryCode(activity);
         UserApiDelegate delegate = AppUtils.createAppViewModelFactory(activity);
-        viewModel13.delegate = delegate;
+        viewModel13.userSession = delegate;
 
         callbackManager = new c8.d_2();
         // registerForActivityResult has to run before the fragment reaches the created state, so
@@ -165,7 +165,7 @@ public class LoginFragment2 extends BaseFragment {
         // controller.
         binding = OtpFormBinding.inflate(inflater, container, false);
         otpBinding = new PinEntryController(binding);
-        binding.setDataSource(otpBinding);
+        binding.setFormModel(otpBinding);
         binding.setViewModel(viewModel13);
         final View root = binding.getRoot();
 

@@ -31,7 +31,7 @@ public class MoreEpisodeFragment extends BaseFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         userSession = AppConfigStore.getInstance(activity);
-        viewModel8 = (SubcategoryViewModel) AppUtils.getViewModel(this, SubcategoryViewModel.class, AppUtils.getRoomViewModelFactory(activity));
+        viewModel8 = (SubcategoryViewModel) AppUtils.getViewModel(this, SubcategoryViewModel.class, AppUtils.createRoomViewModelFactory(activity));
         viewModel8.familyFilter = userSession.familyFilter;
         // Needs non-null arguments. A "content" entity takes precedence over a "genre" string; if
         // neither is present, both fields stay null.

@@ -25,43 +25,43 @@ public final class MoreMenuObserver implements Observer {
             // Codes 1 to 8 and 13 are handled; any other code is ignored.
             switch (menu) {
                 case 1:
-                    moreFragment.openSection(1);
+                    moreFragment.launchMoreActivity(1);
                     break;
                 case 2:
-                    moreFragment.openSection(2);
+                    moreFragment.launchMoreActivity(2);
                     break;
                 case 3:
                     // Logged-in users open the section, others are sent to login
-                    if (moreFragment.profileViewModel.isLoggedIn.get()) {
-                        moreFragment.openSection(3);
+                    if (moreFragment.viewModel2.isLoggedIn.get()) {
+                        moreFragment.launchMoreActivity(3);
                     } else {
-                        moreFragment.openLogin();
+                        moreFragment.launchLogin();
                     }
                     break;
                 case 4:
-                    moreFragment.openSection(4);
+                    moreFragment.launchMoreActivity(4);
                     break;
                 case 5:
-                    moreFragment.openSection(5);
+                    moreFragment.launchMoreActivity(5);
                     break;
                 case 6:
-                    moreFragment.openSection(6);
+                    moreFragment.launchMoreActivity(6);
                     break;
                 case 7:
-                    moreFragment.openLogin();
+                    moreFragment.launchLogin();
                     break;
                 // Sign-out requires the fragment's context to be an Activity, because the
                 // completion listener is attached to it.
                 case 8: {
                     new SignOutCallback();
                     Context context = moreFragment.getContext();
-                    moreFragment.signInClient.signOut().addOnCompleteListener((Activity) context, new LogoutListener(context));
+                    moreFragment.googleSignInClient.signOut().addOnCompleteListener((Activity) context, new LogoutListener(context));
                     Context toastContext = moreFragment.getContext();
                     // Both the social login and the local session are cleared. The toast shows
                     // before the asynchronous sign-out completes.
                     SocialLoginManager.instanceHolder.getInstance().logOut();
                     Toast.makeText(toastContext, " log out Successful", Toast.LENGTH_SHORT).show();
-                    ProfileViewModel profileViewModel = moreFragment.profileViewModel;
+                    ProfileViewModel profileViewModel = moreFragment.viewModel2;
                     // The session is reset to a "free" plan with expiry 0 and no user or token.
                     profileViewModel.session.setLoggedIn(false);
                     profileViewModel.session.clearProfile();
@@ -78,7 +78,7 @@ public final class MoreMenuObserver implements Observer {
                     break;
                 }
                 case 13:
-                    moreFragment.openSection(13);
+                    moreFragment.launchMoreActivity(13);
                     break;
                 default:
                     break;

@@ -77,7 +77,7 @@ public class OtpFragment extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    int i = EditFormBinding.sBindingIndex;
+    int i = EditFormBinding.AnimRes;
     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
     this.binding = (EditFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_otp_layout, viewGroup, false, null);
     this.binding.setPresenter(null);

@@ -27,13 +27,13 @@ public final class OtpSubmitObserver implements Observer {
         Boolean bool = (Boolean) ((Event<Boolean>) obj).getContent();
         if (bool != null && bool) {
             Object obj2 = loginFragment2.viewModel13;
-            String str = new String(loginFragment2.otpBinding.otpChars);
+            String str = new String(loginFragment2.otpBinding.digits);
             SignUpViewModel signUpViewModel2 = (SignUpViewModel) obj2;
             // Cleared as well as cancelled, so the field is null once the OTP has been submitted.
-            CountDownTimer countDownTimer = signUpViewModel2.resendTimer;
+            CountDownTimer countDownTimer = signUpViewModel2.otpTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
-                signUpViewModel2.resendTimer = null;
+                signUpViewModel2.otpTimer = null;
             }
             JSONObject jSONObject = new JSONObject();
             try {
@@ -48,9 +48,9 @@ public final class OtpSubmitObserver implements Observer {
             }
             // isLoading is set before the request is subscribed.
             signUpViewModel2.isLoading.setValue(Boolean.TRUE);
-            ApiClient apiClient = signUpViewModel2.apiClient;
+            ApiClient apiClient = signUpViewModel2.repository;
             apiClient.getClass();
-            signUpViewModel2.disposable = pp.e_2.b(new LoginWithOtpRetryRequest(apiClient, jSONObject), pp.a_2.BUFFER).e(new SubscriptionConsumer(signUpViewModel2), new ProfileErrorHandler(signUpViewModel2));
+            signUpViewModel2.pendingRequest = pp.e_2.b(new LoginWithOtpRetryRequest(apiClient, jSONObject), pp.a_2.BUFFER).e(new SubscriptionConsumer(signUpViewModel2), new ProfileErrorHandler(signUpViewModel2));
         }
     }
 

@@ -46,7 +46,7 @@ public class RegistrationFragment extends BaseFragment implements
         if (getArguments() != null && getArguments().getString("userEmail") != null) {
             userEmail = getArguments().getString("userEmail");
         }
-        accountViewModel.accountState.email.setValue(userEmail);
+        accountViewModel.profile.email.set(userEmail);
 
         AppUtils.detectCountry(activity);
         // The country is always "in", whatever detectCountry finds.
@@ -102,7 +102,7 @@ public class RegistrationFragment extends BaseFragment implements
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        accountViewModel.accountState.date.setValue(calendar.getTimeInMillis());
+        accountViewModel.profile.dob.set(calendar.getTimeInMillis());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class SearchFragment extends BaseFragment {
         searchChipBinding.setViewModel((SearchViewModel) this.viewModel);
         // Limits typed input to letters, digits and whitespace.
         this.binding.categoryInput.setFilters(new InputFilter[]{this.searchFilter});
-        this.viewModel15.searchVisible.setValue(Boolean.TRUE);
+        this.viewModel15.enabledLive.setValue(Boolean.TRUE);
         return this.binding.getRoot();
     }
 
@@ -80,10 +80,10 @@ public class SearchFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        this.viewModel15.voiceSearchEvent.removeObservers(this);
-        this.viewModel15.openDetailEvent.removeObservers(this);
-        this.viewModel15.searchEvent.removeObservers(this);
-        this.viewModel15.searchResultsEvent.removeObservers(this);
+        this.viewModel15.loadingState.removeObservers(this);
+        this.viewModel15.resultLive.removeObservers(this);
+        this.viewModel15.submittedQuery.removeObservers(this);
+        this.viewModel15.clearLive.removeObservers(this);
         this.binding.unbind();
         // Cleared so the destroyed view hierarchy is not kept after onDestroyView. onCreateView
         // inflates a new binding.
@@ -103,9 +103,9 @@ public class SearchFragment extends BaseFragment {
         this.binding.setLifecycleOwner(this);
         // Observers are tied to the view lifecycle, so they detach with the view and a recreated
         // view does not add duplicates.
-        this.viewModel15.voiceSearchEvent.observe(getViewLifecycleOwner(), new VoiceSearchObserver(this));
-        this.viewModel15.openDetailEvent.observe(getViewLifecycleOwner(), new DetailNavigationObserver2(this));
-        this.viewModel15.searchEvent.observe(getViewLifecycleOwner(), new SearchAnalyticsObserver(this));
-        this.viewModel15.searchResultsEvent.observe(getViewLifecycleOwner(), new SearchResultsAnalyticsObserver(this));
+        this.viewModel15.loadingState.observe(getViewLifecycleOwner(), new VoiceSearchObserver(this));
+        this.viewModel15.resultLive.observe(getViewLifecycleOwner(), new DetailNavigationObserver2(this));
+        this.viewModel15.submittedQuery.observe(getViewLifecycleOwner(), new SearchAnalyticsObserver(this));
+        this.viewModel15.clearLive.observe(getViewLifecycleOwner(), new SearchResultsAnalyticsObserver(this));
     }
 }

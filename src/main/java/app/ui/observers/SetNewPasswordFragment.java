@@ -17,7 +17,7 @@ import app.codec.CryptoUtils;
 import app.util2.AppUtils;
 import app.viewmodel.SettingsViewModel;
 import app.viewmodel.StringEventConsumer;
-import app.events2.TaskCallbacks;
+import app.viewmodel.StreamErrorLogger;
 
 public class SetNewPasswordFragment extends BaseFragment
 {
@@ -38,7 +38,7 @@ public class SetNewPasswordFragment extends BaseFragment
         passwordViewModel.email.set(scenario);
         // expose the view model to the base fragment
         viewModel = passwordViewModel;
-        AppUtils.createAppViewModelFactory(activity).fetchSettings().subscribe(new StringEventConsumer(passwordViewModel, 3), new TaskCallbacks(1));
+        AppUtils.createAppViewModelFactory(activity).observeVideoQuality().subscribe(new StringEventConsumer(passwordViewModel, 3), new StreamErrorLogger());
         CryptoUtils.logScreenView(activity, SetNewPasswordFragment.class.getSimpleName(), "setNewPassword");
 
         return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 
-import entity.Episode;
+import app.model.EpisodesEntity;
 
 /**
  * Reports playback progress when the player is left through its back control.
@@ -23,7 +23,7 @@ public final class BackClickListener implements View.OnClickListener {
         // position and duration are sent.
         if (!activity.trailerMode) {
             activity.requestPlayInfo(LandscapePlayerAndCastPayerActivity.userId, activity.content,
-                    (Episode) activity.episodes.get(activity.localPlayer.L()), (int) activity.localPlayer.c0(),
+                    (EpisodesEntity) activity.episodes.get(activity.localPlayer.L()), (int) activity.localPlayer.c0(),
                     (int) activity.localPlayer.getDuration());
         }
     }

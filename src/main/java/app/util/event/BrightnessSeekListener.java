@@ -1,12 +1,13 @@
 package app.util.event;
 
+import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
 import com.bellarix.video.UpcomingPlayerActivity;
 
 public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public final UpcomingPlayerActivity activity;
+    public final Activity activity;
 
     /**
      * Only user drags change brightness. progress / 255 maps 0..255 onto 0.0..1.0, so 128 gives
@@ -19,7 +20,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
             attributes.buttonBrightness = (progress / 255f);
             this.activity.getWindow().setAttributes(attributes);
 
-            UpcomingPlayerActivity playerActivity = this.activity;
+            Activity playerActivity = this.activity;
             int defaultValue = UpcomingPlayerActivity.DEFAULT_VALUE;
         }
 
@@ -32,7 +33,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     public final void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public BrightnessSeekListener(UpcomingPlayerActivity activity) {
+    public BrightnessSeekListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -38,13 +38,13 @@ import app.repository.ReelsRepository;
 import app.repository.UserApiDelegate;
 import app.ui.observers.BaseFragment;
 import app.util2.AppUtils;
-import app.viewmodel.AddViewsErrorConsumer;
-import app.viewmodel.AddViewsResultConsumer;
-import app.viewmodel.FeedErrorConsumer;
-import app.viewmodel.FeedResultConsumer;
+import app.viewmodel.PurchaseErrorHandler2;
+import app.viewmodel.RefreshHandler;
+import app.viewmodel.ErrorRouter;
+import app.viewmodel.ValueCallback2;
 import app.viewmodel.PurchaseViewModel;
-import app.viewmodel.RepositoryErrorConsumer;
-import app.viewmodel.RepositoryResultConsumer;
+import app.viewmodel.FailureRouter;
+import app.viewmodel.ValueRouter;
 import adapter.ReelsAdapter;
 
 import app.playback.b1_2;
@@ -127,10 +127,10 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
         viewModel18 = app;
         viewModel = app;
         this.reelsAdapter = new ReelsAdapter(app, this.activity);
-        ReelsRepository repository = AppUtils.createAppViewModelFactory(activity);
+        UserApiDelegate repository = AppUtils.createAppViewModelFactory(activity);
         PurchaseViewModel model = this.viewModel18;
-        model.reelsRepository = repository;
-        model.repositoryDisposable = repository.observeUpdates().e(new RepositoryResultConsumer(model, 3), new RepositoryErrorConsumer(model, 3));
+        model.config = repository;
+        model.productRequest = repository.observeUserId().e(new ValueRouter(model, 3), new FailureRouter(model, 3));
         // activity6 is already set here because onAttach runs before onCreate.
         this.inflater = LayoutInflater.from(this.activity6);
         this.savedWindowAttributes = activity.getWindow().getAttributes();
@@ -176,7 +176,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
         binding.setAdapter(reelsAdapter);
         View root = binding.getRoot();
         PurchaseViewModel model = viewModel18;
-        model.requestDisposable = model.reelsRepository.fetchFeed().e(new FeedResultConsumer(model, 3), new FeedErrorConsumer(model, 3));
+        model.sessionTask = model.config.observeAccessToken().e(new ValueCallback2(model, 3), new ErrorRouter(model, 3));
         reelRecyclerView = root.findViewById(R.id.reelRecyclerView);
         // Inflated once without a parent. playVisibleReel detaches it from one item before it is
         // attached to the next.
@@ -315,7 +315,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
         MainActivity mainActivity6 = (MainActivity) this.activity;
 
         // Paired with the action bar call in onStop.
-        mainActivity6.getSupportActionBar().f();
+        mainActivity6.getSupportActionBar().hide();
 
         int statusBarColor = activity.getColor(android.R.color.transparent); // Get the color from resources
         int navigationBarColor = activity.getColor(android.R.color.transparent); // Get the color from resources
@@ -357,7 +357,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
 
         MainActivity mainActivity6 = (MainActivity) this.activity;
 
-        mainActivity6.getSupportActionBar().B();
+        mainActivity6.getSupportActionBar().show();
 
         activity.getWindow().getDecorView().setSystemUiVisibility(savedSystemUiVisibility);
         activity.getWindow().getAttributes().flags = savedWindowFlags; // Restore the window flags
@@ -539,10 +539,14 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.bringToFront();
                 // When the view model reports empty, atEnd is set, so the next call resets
-                // currentItemIndex.
+                // currentItemIndex. The mute switch posts here too, and the playing reel takes
+                // its volume from it at once.
                 viewModel18.isEmpty.observe(getViewLifecycleOwner(), packet -> {
                     if (Boolean.TRUE.equals(packet)) {
                         this.atEnd = true;
+                    }
+                    if (player != null) {
+                        player.v0(reelsAdapter.selected ? 0.0F : 1.0F);
                     }
                 });
             }
@@ -632,9 +636,9 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
          */
         private void llVideoApi(String id) {
             PurchaseViewModel model = viewModel18;
-            model.viewsLoading.postValue(Boolean.TRUE);
-            UserApiDelegate delegate = model.userApiDelegate;
-            model.requestDisposable = pp.e_2.b(new AddViewsRequest(model.reelsRepository, id), pp.a_2.BUFFER).e(new AddViewsResultConsumer(model), new AddViewsErrorConsumer(model));
+            model.isLoading.postValue(Boolean.TRUE);
+            UserApiDelegate delegate = model.config;
+            model.loadTask = pp.e_2.b(new AddViewsRequest(model.service, id), pp.a_2.BUFFER).e(new RefreshHandler(model), new PurchaseErrorHandler2(model));
         }
 
         @Override

@@ -23,7 +23,7 @@ public final class ShareReelObserver implements Observer {
             int flags = ReelsFragment.DEFAULT_FLAGS;
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            AppConfigStore.getInstance(reelsFragment.activity).getConfig();
+            AppConfigStore.getInstance(reelsFragment.activity);
             String id = content.id;
             // The query holds the content id, then s=android and t=com.streamly.video. For id 42
             // it ends "?id=42&s=android&t=com.streamly.video".

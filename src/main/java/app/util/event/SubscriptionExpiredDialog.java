@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bellarix.video.R;
 import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 import com.bellarix.video.playerhelper.ExoplayerDownloadService;
@@ -26,12 +28,12 @@ public final class SubscriptionExpiredDialog implements Runnable {
         context.startService(new Intent(context, ExoplayerDownloadService.class)
                 .setAction("com.google.android.exoplayer.downloadService.action.REMOVE_ALL_DOWNLOADS")
                 .putExtra("foreground", false));
-        androidx.appcompat.app.d_2.a_2 builder =
-                new androidx.appcompat.app.d_2.a_2(activity);
-        builder.a.c = android.R.drawable.ic_dialog_alert;
+        AlertDialog.Builder builder =
+                new AlertDialog.Builder(activity);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle(activity.getString(R.string.app_name))
-                .a("Your subscription got expired.Please resubscribe")
-                .e("Renew Subscription", new DialogInterface.OnClickListener() {
+                .setMessage("Your subscription got expired.Please resubscribe")
+                .setPositiveButton("Renew Subscription", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // Result -1 carries forceSubscription=true so the caller can send the user
@@ -42,7 +44,7 @@ public final class SubscriptionExpiredDialog implements Runnable {
                         activity.finish();
                     }
                 })
-                .d(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     // Dismissing also returns -1, but with no intent, so the forceSubscription
                     // extra is absent.
                     @Override

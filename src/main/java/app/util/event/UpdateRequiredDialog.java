@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bellarix.video.R;
 import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 
@@ -19,11 +21,11 @@ public final class UpdateRequiredDialog implements Runnable {
 
     @Override
     public final void run() {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
-        builder.a.c = android.R.drawable.ic_dialog_alert;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setTitle(activity.getString(R.string.app_name))
-                .a("Play back of this video needs an application update from google play")
-                .e("Update", new DialogInterface.OnClickListener() {
+                .setMessage("Play back of this video needs an application update from google play")
+                .setPositiveButton("Update", new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         // The market: link opens the store page for this app's own package name.

@@ -62,7 +62,7 @@ import app.util.event.BackClickListener;
 import app.util.event.BrightnessSeekListener;
 import app.util.event.CastAvailabilityListener;
 import app.util.event.RelatedVideosObserver;
-import app.repository.ResultCallbackHolder;
+import app.util.event.ExpandedControlsOpener;
 import app.util.event.ResultHolder;
 import app.util.event.StartDownloadTask;
 import app.util.event.SubscriptionExpiredDialog;
@@ -73,7 +73,7 @@ import app.util.event.VideoListObserver;
 import app.util2.AppUtils;
 import app.util2.PinchZoomListener;
 
-import app.codec.h1_2;
+import app.codec.CryptoUtils;
 
 import app.cast.framework.d_2;
 
@@ -88,7 +88,9 @@ import com.fenmelix.proprietory.common.AppSecureUtils;
 import com.bellarix.video.utils.Forward;
 import com.bellarix.video.utils.Rewind;
 
-import app.dispatch.t_2;
+import app.dispatch.EventCallbackHandler;
+import app.dispatch.TaskCallbackHandler;
+import app.mappers.ResultMapper;
 
 import ib.s_2;
 
@@ -97,9 +99,9 @@ import app.playback.b1_2;
 import app.playback.c1_2;
 import app.playback.c2_2;
 import app.playback.l1_2;
-import app.playback.n0_2;
+import app.playback.ListenerAdapter;
 import app.playback.n1_2;
-import app.playback.o0_2;
+import app.playback.EventAdapter;
 import app.playback.o1_2;
 import app.playback.v_2;
 import app.playback.x1_2;
@@ -273,8 +275,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
   public static void updateSubscription(LandscapePlayerAndCastPayerActivity activity, JSONObject json) {
     try {
       activity.userSession.setSubscriptionType(json.getString("subscription_type"));
-      activity.userSession.setSubscriptionStart(json.getLong("subscription_startdate"));
-      activity.userSession.setSubscriptionEnd(json.getLong("subscription_enddate"));
+      activity.userSession.setSubscriptionStartDate(json.getLong("subscription_startdate"));
+      activity.userSession.setSubscriptionEndDate(json.getLong("subscription_enddate"));
       activity.runOnUiThread(new SubscriptionExpiredDialog(activity));
     }
     catch (Exception e) {
@@ -302,12 +304,12 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
 
     super.onCreate(savedInstanceState);
     userSession = AppUtils.createAppViewModelFactory(this);
-    subscriptionDisposable = userSession.asFlowable()
-            .e(new f9.v_2(this, 1),
-                        new t_2(this, 3));
+    subscriptionDisposable = userSession.observeSubscriptionType()
+            .e(new EventCallbackHandler(this, 1),
+                        new TaskCallbackHandler(this, 3));
     // Inflate view
     binding = LandscapePlayerBinding.inflate(getLayoutInflater());
-    contentService = AppUtils.getReelsRepository(this);
+    contentService = AppUtils.createRoomViewModelFactory(this);
     final View rootView = binding.rootView;
     setContentView(rootView);
     // set the window flags on the activity
@@ -380,7 +382,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         sharedContext = castContext = cc.b_2.c(this);
       } catch (RuntimeException e) {
         for (Throwable t = e.getCause(); t != null; t = t.getCause()) {
-          if (t instanceof DynamiteModule.a_2) {
+          if (t instanceof DynamiteModule.LoadingException) {
             // Cast module could not be loaded; continue without casting
             break castInit;
           }
@@ -512,8 +514,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     // for forward and rewind button tap
     forwardView = findViewById(R.id.forward);
     rewindView = findViewById(R.id.rewind);
-    forwardView.setOnAnimationStartListener(new n0_2(this, 7));
-    rewindView.setOnAnimationStartListener(new o0_2(this, 9));
+    forwardView.setOnAnimationStartListener(new ListenerAdapter(this, 7));
+    rewindView.setOnAnimationStartListener(new EventAdapter(this, 9));
     Bundle param1 = new Bundle();
     // From here on, content must be non-null. Its title, categoryName, genre, ageGroup and rights
     // are all dereferenced.
@@ -526,7 +528,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     param3.putParcelableArray("items", arrayOfBundle);
     FirebaseAnalytics.getInstance(this).a(param3, "view_item");
 
-    h1_2.M(this, "LandscapePlayerAndCastPayerActivity", "player");
+    CryptoUtils.logScreenView(this, "LandscapePlayerAndCastPayerActivity", "player");
 
     w.b_2 param2 = new w.b_2();
     param2.put("fb_content_type", content.categoryName);
@@ -539,7 +541,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     if (backBtn != null) {
       backBtn.setOnClickListener(new BackClickListener(this));
     }
-    List<String> genreList = content.genre.list;
+    List<String> genreList = content.genre.names;
     StringBuilder sb = new StringBuilder();
     // Genres are joined one per line and the trailing newline is trimmed, e.g.
     // ["Drama","Thriller"] becomes "Drama\nThriller". An empty list gives empty text.
@@ -598,11 +600,11 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     // For bluetooth device
     mediaSession = new MediaSessionCompat(this, "LandscapePlayerAndCastPayerActivity", null, null);
     // handles media buttons and transport controls
-    mediaSession.a.a.setFlags(3);
-    mediaSession.e(
-        new MediaSessionCompat.a_2() {
+    mediaSession.setFlags(3);
+    mediaSession.setCallback(
+        new MediaSessionCompat.Callback() {
           @Override
-          public boolean b(Intent mediaButtonIntent) {
+          public boolean onMediaButtonEvent(Intent mediaButtonIntent) {
             // Every intent returns true below, whether or not a key was matched.
             if (mediaButtonIntent.getAction().equals(Intent.ACTION_MEDIA_BUTTON)) {
               final KeyEvent keyEvent = mediaButtonIntent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
@@ -701,9 +703,9 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     }
     // Update the genre TextView
     TextView genreTextView = overlay.findViewById(R.id.dynamic_genre);
-    List<String> genres = content.rights.list;
+    List<String> genres = content.genre.names;
     StringBuilder genreBuilder = new StringBuilder();
-    // Rights are joined with commas and no trailing comma: ["a","b","c"] becomes "a,b,c", and an
+    // Genres are joined with commas and no trailing comma: ["a","b","c"] becomes "a,b,c", and an
     // empty list gives empty text.
     for (Iterator<String> it = genres.iterator(); it.hasNext(); ) {
       genreBuilder.append(it.next());
@@ -743,7 +745,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         playerView.e();
       }
     }
-    h1_2.K(this);
+    CryptoUtils.logAppOpen(this);
   }
 
   @Override // AppCompatActivity
@@ -796,8 +798,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     // The session callback is cleared before the session is released, so no key event reaches a
     // destroyed activity.
     if (mediaSession != null) {
-      mediaSession.e(null, null);
-      mediaSession.c();
+      mediaSession.setCallback(null, null);
+      mediaSession.release();
     }
     if (handler != null) {
       // Stops the overlay loop from posting itself again.
@@ -885,7 +887,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     ArrayList items = new ArrayList();
     if (trailerMode) {
       // trailer items
-      for (String trailerId : content.trailers.list) {
+      for (String trailerId : content.trailerFileUrl.values) {
         bc.l_2 metadata = new bc.l_2(1);
         final String posterUrl = AppUtils.getMediaUrl(content, this);
         final String trailerUrl = AppUtils.getLowQualityUrl(content, this);
@@ -894,7 +896,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         metadata.a1(new oc.a_2(Uri.parse(posterUrl), 0, 0));
         metadata.a1(new oc.a_2(Uri.parse(trailerUrl), 0, 0));
         // Trailer info
-        final String streamUrl = AppConfigStore.getInstance(getApplicationContext()).prefs.getString("trailerCdn", "")
+        final String streamUrl = AppConfigStore.getInstance(getApplicationContext()).preferences.getString("trailerCdn", "")
                 + "trailer/" + trailerId + "/trailer_h264.smil/playlist.m3u8";
         final String contentType = "application/x-mpegURL";
         MediaInfo mediaInfo = new MediaInfo(streamUrl, -1, null, null, -1L, null, null, null, null, null, null, null,
@@ -908,7 +910,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         bc.o_2 streamData = new bc.o_2.a_2(mediaInfo).a();
 
         b1_2.a_2 itemBuilder = new b1_2.a_2();
-        itemBuilder.c(AppConfigStore.getInstance(getApplicationContext()).prefs.getString("trailerCdn", "")
+        itemBuilder.c(AppConfigStore.getInstance(getApplicationContext()).preferences.getString("trailerCdn", "")
                 + "trailer/" + trailerId + "/trailer_h264.smil/playlist.m3u8");
         itemBuilder.i = streamData;
         itemBuilder.c = contentType;
@@ -919,7 +921,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     // episode items
     for (EpisodesEntity episode : (ArrayList<EpisodesEntity>) episodes) {
       bc.l_2 metadata = new bc.l_2(1);
-      final String imageUrl = AppUtils.getImageBaseUrl(this) + content.episodeFolder + "/" + episode.image;
+      final String imageUrl = AppUtils.getCdnUrl(this) + content.awsStaticResourcePath + "/" + episode.landscapePosterId;
       final String trailerUrl = AppUtils.getLowQualityUrl(content, this);
       metadata.d1("com.google.android.gms.cast.metadata.SUBTITLE", episode.description);
       metadata.d1("com.google.android.gms.cast.metadata.TITLE", episode.name);
@@ -1011,7 +1013,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         AppSecureUtils.getVideoKey();
         TrailerSourceFactory trailerFactory = new TrailerSourceFactory();
         source = trailerFactory;
-        trailerFactory.cdnUrl = AppConfigStore.getInstance(this).prefs.getString("trailerCdn", "");
+        trailerFactory.cdnUrl = AppConfigStore.getInstance(this).preferences.getString("trailerCdn", "");
       } else {
         try {
           packageInfo = getApplicationContext().getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -1044,7 +1046,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     if (castPlayer == null) {
       castPlayer = new g_2(castContext, new CastTimelineProvider());
       castPlayer.S(playerListener);
-      castPlayer.j = new CastAvailabilityListener(this);
+      castPlayer.j = new app.util.event.CastSessionListener(this);
     }
     // Uses castPlayer whenever castPlayer.n is set, otherwise the local player.
     switchPlayer(castPlayer.n == null ? localPlayer : castPlayer);
@@ -1074,7 +1076,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
 
     @Override
     public final synchronized void execute(Runnable command) {
-      this.taskQueue.add(new n4.i(3, this, command));
+      this.taskQueue.add((Runnable) () -> { try { command.run(); } finally { scheduleNext(); } });
       if (activeTask == null) {
         scheduleNext();
       }
@@ -1134,13 +1136,13 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
 
       if (content != null) {
         Transformations.distinctUntilChanged(Transformations
-                .map(contentService.database.episodeDao.getEpisodes(content.id), new b1.p_2()))
+                .map(contentService.database.episodeDao.getEpisodes(content.id), new ResultMapper()))
                 .observe(this, new RelatedVideosObserver(this));
       }
 
       if (season != null) {
         Transformations.distinctUntilChanged(Transformations
-                .map(contentService.database.seasonDao.getSeasonEpisodes(season.id), new fs.a_2()))
+                .map(contentService.database.seasonDao.getSeasonEpisodes(season.id), new ResultMapper()))
                 .observe(this, new VideoListObserver(this));
       }
     }
@@ -1149,9 +1151,9 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
   // Start playing media locally or on the cast device
   public final void startPlayback() {
     // When the cast player is in use, playback goes through the session's remote client with
-    // ResultCallbackHolder as the result handler. Otherwise the local player is started.
+    // ExpandedControlsOpener as the result handler. Otherwise the local player is started.
     if (castPlayer != null && castPlayer.n != null) {
-      castSession.l().u(new ResultCallbackHolder(this));
+      castSession.l().u(new ExpandedControlsOpener(this));
     } else {
       currentPlayer.y();
       currentPlayer.E(true);
@@ -1421,8 +1423,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
         binding.progressBar.setVisibility(View.GONE);
       }
       if (playbackState == 3) { // ready
-        findViewById(R.id.tv_episode).setOnClickListener(new com.google.android.exoplayer2.ui.v_2(this, 4));
-        findViewById(R.id.tv_trailer).setOnClickListener(new com.paypal.android.platform.authsdk.splitlogin.ui.b_2(this, 1));
+        findViewById(R.id.tv_episode).setOnClickListener(view -> setEpisodePanelVisible(true));
+        findViewById(R.id.tv_trailer).setOnClickListener(view -> setTrailerPanelVisible(true));
       }
     }
 

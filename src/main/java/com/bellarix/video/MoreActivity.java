@@ -17,9 +17,10 @@ import app.prefs.PreferenceHelper;
 import app.terms.TermsConditionsFragment;
 import app.ui.observers.MoreEpisodeFragment;
 import app.ui.observers.UpiAppsBottomSheet;
+import app.viewmodel.DetailViewModel;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.PlanErrorHandler;
-import app.viewmodel.PlanSuccessHandler;
+import app.viewmodel.SubscriptionResultHandler;
 
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
@@ -287,7 +288,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
                 priceListFragment.logPurchase(amount, priceListFragment.paymentOrder.orderId,
                         priceListFragment.paymentOrder.currency);
             }
-            priceListFragment.paymentViewModel.onPaymentResult(result);
+            priceListFragment.viewModel3.submitPayment(result);
         }
     }
 
@@ -295,7 +296,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
         PriceFragment priceListFragment = (PriceFragment)getSupportFragmentManager().findFragmentByTag
                 ("priceListFragment");
         if(priceListFragment != null && priceListFragment.isAdded()) {
-            PaymentViewModel viewModel = priceListFragment.paymentViewModel;
+            DetailViewModel viewModel = priceListFragment.viewModel3;
             viewModel.loading.postValue(Boolean.TRUE);
             try {
                 result.put("userId", viewModel.userId);
@@ -304,8 +305,8 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            viewModel.disposable = viewModel.repository.submitPayment(viewModel.token, result)
-                    .subscribe(new PlanSuccessHandler(viewModel), new PlanErrorHandler(viewModel));
+            viewModel.disposable = viewModel.paymentRepository.postRequest(viewModel.accessToken, result)
+                    .subscribe(new SubscriptionResultHandler(viewModel), new PlanErrorHandler(viewModel));
         }
     }
 

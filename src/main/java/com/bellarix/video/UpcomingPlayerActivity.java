@@ -43,12 +43,12 @@ import app.binding.LandscapePlayerBinding;
 
 import app.download.ContentHelper;
 import app.download.DownloadComponents;
-import download.TrackDialogs;
-import download.TrailerDataSourceConfig;
+import app.download.TrackDialogs;
+import app.download.TrailerSourceFactory;
 
 import app.util.event.BackClickListener2;
 import app.util.event.BrightnessSeekListener;
-import event.CastAvailabilityListener;
+import app.util.event.CastAvailabilityListener;
 import app.util.event.ControlsHideListener;
 import app.util.event.PlayerDismissListener;
 
@@ -63,7 +63,7 @@ import app.playback.b1_2;
 import app.playback.c1_2;
 import app.playback.c2_2;
 import app.playback.d2_2;
-import app.playback.g0_2;
+import app.util.event.SeekListener;
 import app.playback.n1_2;
 import app.playback.n_2;
 import app.playback.o1_2;
@@ -130,10 +130,10 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ContentHelper helper;
         // Initialization and the read of contentHelper share one lock on DownloadComponents.class,
-        // so the helper is read only after ensureInitialized has finished, even when other threads
+        // so the helper is read only after initDownloadManager has finished, even when other threads
         // initialize concurrently.
         synchronized (DownloadComponents.class) {
-            DownloadComponents.ensureInitialized(this);
+            DownloadComponents.initDownloadManager(this);
             helper = DownloadComponents.contentHelper;
         }
         downloadCache = helper;
@@ -184,7 +184,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
                 while (true) {
                     if (cause == null) {
                         throw exception;
-                    }else if (cause instanceof DynamiteModule.a_2) {
+                    }else if (cause instanceof DynamiteModule.LoadingException) {
                         // Cast module is not available, skip the cast setup
                         break castSetup;
                     }
@@ -273,8 +273,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         rewindView = findViewById(R.id.rewind);
 
 
-        forwardView.setOnAnimationStartListener(new n8.c_2(this));
-        rewindView.setOnAnimationStartListener(new g0_2(this,7));
+        forwardView.setOnAnimationStartListener(new SeekListener(this, 15000L));
+        rewindView.setOnAnimationStartListener(new SeekListener(this, -5000L));
 
         AppCompatImageView backButton = rootView.findViewById(R.id.btn_back_nav);
         if (backButton != null) {
@@ -448,7 +448,7 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
             int version_code = packageInfo.versionCode;
             getApplicationContext();
             String keyToUse = AppSecureUtils.getVideoKey();
-            TrailerDataSourceConfig trailerDataSourceConfig = new TrailerDataSourceConfig();
+            TrailerSourceFactory trailerDataSourceConfig = new TrailerSourceFactory();
             trailerDataSourceConfig.cdnUrl = AppConfigStore.getInstance(this).preferences.getString("trailerCdn", "");
             mediaSourceFactory = new m_2(trailerDataSourceConfig);
 

@@ -2,6 +2,7 @@ package com.bellarix.video.ui;
 
 import android.app.KeyguardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -9,11 +10,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.biometric.BiometricFragment;
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
-import androidx.biometric.d_2;
-import androidx.biometric.l0_2;
-import androidx.biometric.r_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -32,14 +30,15 @@ import app.util.event.Event;
 
 import app.util2.AppUtils;
 
-import app.viewmodel.ErrorConsumer;
+import app.viewmodel.ErrorRouter;
 import app.viewmodel.ProgressViewModel;
-import app.viewmodel.ResultConsumer;
+import app.viewmodel.ValueCallback2;
 import app.viewmodel.ViewModelFactory;
 
 public class LockScreenActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEVICE_CREDENTIAL_REQUEST = 1;
 
     public ProgressViewModel viewModel = null;
     public BiometricPrompt biometricPrompt = null;
@@ -58,20 +57,20 @@ public class LockScreenActivity extends AppCompatActivity {
      * Callback for the biometric prompt: a only logs, c closes this screen, and b falls back to
      * the PIN fragment.
      */
-    public BiometricPrompt.a_2 authCallback = new BiometricPrompt.a_2() {
+    public BiometricPrompt.AuthenticationCallback authCallback = new BiometricPrompt.AuthenticationCallback() {
         @Override
-        public void a() {
+        public void onAuthenticationError(int errorCode, CharSequence errString) {
             Log.i("jdoe", "authentication error.");
         }
         @Override
-        public void c() {
+        public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             finish();
 
             Log.i("jdoe", "authentication succedd.");
         }
 
         @Override
-        public void b() {
+        public void onAuthenticationFailed() {
            replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
             Log.i("jdoe", "authentication failed.");
       }
@@ -134,7 +133,7 @@ public class LockScreenActivity extends AppCompatActivity {
                     Log.i("jdoe", "Parental lock is enabled. opening biometric");
                     Context context = LockScreenActivity.this;
                     // 255 = weak biometric authenticator; 0 = can authenticate
-                    if (new r_2(new r_2.c_2(context.getApplicationContext())).a(255) == 0) {
+                    if (BiometricManager.from(context.getApplicationContext()).canAuthenticate(255) == 0) {
                         Log.i("jdoe", "biometric.");
                         String title = context.getString(R.string.app_name);
                         String subtitle = context.getString(R.string.pin_not_matching);
@@ -143,63 +142,18 @@ public class LockScreenActivity extends AppCompatActivity {
                         if (TextUtils.isEmpty(title)) {
                             throw new IllegalArgumentException("Title must be set and non-empty.");
                         }
-                        if (!d_2.b(0)) {
-                            throw new IllegalArgumentException("Authenticator combination is unsupported on API "
-                                    + Build.VERSION.SDK_INT + ": " + String.valueOf(0));
-                        }
                         TextUtils.isEmpty(null);
                         if (!TextUtils.isEmpty(null)) {
                             throw new IllegalArgumentException(
                                     "Negative text must not be set if device credential authentication is allowed.");
                         }
-                        BiometricPrompt.d_2 dialogInfo = new BiometricPrompt.d_2(title, subtitle, true);
-                        FragmentManager clientFragmentManager = biometricPrompt.a;
-                        if (clientFragmentManager == null) {
-                            Log.e("BiometricPromptCompat",
-                                    "Unable to start authentication. Client fragment manager was null.");
-                        } else if (clientFragmentManager.L()) {
-                            Log.e("BiometricPromptCompat",
-                                    "Unable to start authentication. Called after onSaveInstanceState().");
-                        } else {
-                            // The fragment is looked up by the tag it is added under, so a later
-                            // event reuses it instead of adding a second prompt fragment.
-                            BiometricFragment biometricFragment = (BiometricFragment) clientFragmentManager
-                                    .B("androidx.biometric.BiometricFragment");
-                            if (biometricFragment == null) {
-                                biometricFragment = new BiometricFragment();
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(clientFragmentManager);
-                                transaction.e(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
-                                transaction.k();
-                                clientFragmentManager.w(true);
-                                clientFragmentManager.C();
-                            }
-                            FragmentActivity fragmentActivity = biometricFragment.getActivity();
-                            if (fragmentActivity == null) {
-                                Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-                            } else {
-                                androidx.biometric.u_2 promptViewModel = biometricFragment.b;
-                                promptViewModel.c = dialogInfo;
-                                promptViewModel.d = null;
-                                if (biometricFragment.n()) {
-                                    biometricFragment.b.h = biometricFragment.getString(l0_2.confirm_device_credential_password);
-                                } else {
-                                    biometricFragment.b.h = null;
-                                }
-                                if (biometricFragment.n() && new r_2(new r_2.c_2(fragmentActivity)).a(255) != 0) {
-                                    biometricFragment.b.k = true;
-                                    biometricFragment.p();
-                                } else if (biometricFragment.b.q) {
-                                    biometricFragment.a.postDelayed(new BiometricFragment.g_2(biometricFragment), 600L);
-                                } else {
-                                    biometricFragment.u();
-                                }
-                            }
-                        }
+                        BiometricPrompt.PromptInfo dialogInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDeviceCredentialAllowed(true).build();
+                        biometricPrompt.authenticate(dialogInfo);
                     } else if (((KeyguardManager) getApplicationContext().getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()
                             && getPackageManager().hasSystemFeature("android.software.secure_lock_screen")) {
                         keyguardManager = (KeyguardManager)getSystemService(Context.KEYGUARD_SERVICE);
                         Log.i("jdoe", "securelock.");
-                        keyguardManager.createConfirmDeviceCredentialIntent(getString(R.string.app_name), getString(R.string.parental_lock));
+                        startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent(getString(R.string.app_name), getString(R.string.parental_lock)), DEVICE_CREDENTIAL_REQUEST);
                     } else {
                         replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
                     }
@@ -211,8 +165,8 @@ public class LockScreenActivity extends AppCompatActivity {
             }
         });
 
-        viewModel.disposable = viewModel.userApi.getParentalLockState()
-                .e(new ResultConsumer(viewModel, 1), new ErrorConsumer(viewModel, 1));
+        viewModel.disposable = viewModel.userApi.observeParentalLock()
+                .e(new ValueCallback2(viewModel, 1), new ErrorRouter(viewModel, 1));
     }
 
     /**
@@ -233,6 +187,15 @@ public class LockScreenActivity extends AppCompatActivity {
         trans.j();
 
         return true;
+    }
+
+    /** The device credential screen's answer: confirmed unlocks, as the biometric prompt does. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DEVICE_CREDENTIAL_REQUEST && resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     @Override

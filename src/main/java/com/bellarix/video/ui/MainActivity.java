@@ -32,7 +32,7 @@ import com.bellarix.video.ui.fragment.MoreFragment;
 import com.bellarix.video.ui.fragment.UpcomingFragment;
 import com.bellarix.video.utils.AppBackgroundChecker;
 
-import databinding.MainBinding;
+import app.binding.ToolbarBinding;
 
 import errors.CodeErrorHandler;
 
@@ -59,7 +59,7 @@ import app.util.event.ReelsFragment;
 
 import app.repository.ActivateEmailRequest;
 import app.repository.ApiClient;
-import repository.ApiService;
+import app.repository.UserApiDelegate;
 import app.repository.ConfigRequest;
 import app.repository.ReelsRepository;
 import app.repository.ResultCallbackHolder;
@@ -73,15 +73,15 @@ import tracking.AppOpenTracker;
 
 import app.util2.AppUtils;
 
-import viewmodel.ActivationConsumer;
-import viewmodel.ActivationErrorConsumer;
+import app.viewmodel.TitleConsumer;
+import app.viewmodel.ErrorConsumer2;
 import app.viewmodel.BillingViewModel;
-import viewmodel.ConfigConsumer;
-import viewmodel.ConfigErrorConsumer;
-import viewmodel.PasswordResetConsumer;
-import viewmodel.PasswordResetErrorConsumer;
-import viewmodel.SignatureConsumer;
-import viewmodel.SignatureErrorConsumer;
+import app.viewmodel.ProductConsumer;
+import app.viewmodel.ErrorConsumer;
+import app.viewmodel.SuccessFlagConsumer;
+import app.viewmodel.RetryErrorConsumer;
+import app.viewmodel.LogoutConsumer;
+import app.viewmodel.CancelErrorHandler;
 import app.viewmodel.ViewModelFactory;
 
 /**
@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
                     }
                     if (deepLink != null) {
                         BillingViewModel model = MainActivity.this.viewModel;
-                        ApiService apiService = model.apiService;
+                        ApiClient apiService = model.gateway;
                         String link = deepLink.toString();
                         // This assignment replaces whatever requestDisposable held before. Config,
                         // activation and password-reset requests share this field, so it keeps
                         // only the most recent one.
-                        model.requestDisposable = pp.e_2.b(new SignatureRequest(apiService, link), pp.a_2.BUFFER)
-                                .e(new SignatureConsumer(model), new SignatureErrorConsumer(model));
+                        model.pendingTask = pp.e_2.b(new SignatureRequest(apiService, link), pp.a_2.BUFFER)
+                                .e(new LogoutConsumer(model), new CancelErrorHandler(model));
                     }
                 }
             }
@@ -227,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
         this.prefs = AppConfigStore.getInstance(this);
         // Must come before setContentView so the inflated layout picks up this theme.
         setTheme(R.style.Theme_Bellarix);
-        MainBinding binding = DataBindingUtil.setContentView(this, R.layout.main);
+        ToolbarBinding binding = DataBindingUtil.setContentView(this, R.layout.main);
         setSupportActionBar(binding.toolbar);
 
         final ResultCallbackHolder factory = AppUtils.createCastViewModelFactory(this);
@@ -235,14 +235,14 @@ public class MainActivity extends AppCompatActivity {
         repository = AppUtils.createAppViewModelFactory(this);
         final ReelsRepository repoReels = AppUtils.createRoomViewModelFactory(this);
         binding.setViewModel(viewModel);
-        this.bottomNavStub = binding.includedBinding.rootLayout;
-        this.stubContainer = binding.contentFrame;
+        this.bottomNavStub = binding.stub.a;
+        this.stubContainer = binding.includeLayout;
         // Both repositories must be set before getParentalLockState below, which reads
         // viewModel.repository.
-        viewModel.repository = (ApiClient) repository;
-        viewModel.reelsRepository = repoReels;
+        viewModel.config = (UserApiDelegate) repository;
+        viewModel.service = repoReels;
         // A null or false value only logs. True opens the lock screen with pinstate 4.
-        this.viewModel.isLoadingLive.observe(this, new Observer() {
+        this.viewModel.dialogLive.observe(this, new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 Boolean bool = (Boolean) ((Event) obj).getContentIfNotHandled();
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // This local shadows the field but refers to the same object.
         BillingViewModel viewModel = this.viewModel;
-        viewModel.secondaryTask = viewModel.repository.getParentalLockState()
+        viewModel.secondaryTask = viewModel.config.observeParentalLock()
                 .e(new SuccessHandler(viewModel, 2), new CodeErrorHandler(viewModel, 3));
         // Must be set before inflate() is called, because the listener builds the navigation and
         // shows the first fragment.
@@ -271,9 +271,9 @@ public class MainActivity extends AppCompatActivity {
         // fetched again. In that branch the stub is not inflated here.
         boolean needsRefresh = System.currentTimeMillis() - configFetchedTime >= 300000;
         if (configFetchedTime == 0 || needsRefresh) {
-            ApiService apiService = viewModel.apiService;
-            viewModel.requestDisposable = pp.e_2.b(new ConfigRequest(apiService), pp.a_2.BUFFER)
-                    .e(new ConfigConsumer(viewModel), new ConfigErrorConsumer(viewModel));
+            ApiClient apiService = viewModel.gateway;
+            viewModel.pendingTask = pp.e_2.b(new ConfigRequest(apiService), pp.a_2.BUFFER)
+                    .e(new ProductConsumer(viewModel), new ErrorConsumer(viewModel));
         } else {
             this.bottomNavStub.inflate();
         }
@@ -348,11 +348,11 @@ public class MainActivity extends AppCompatActivity {
                                 // absent, marked inactive and emptied.
                                 UserApi userApi = MainActivity.this.repository;
                                 if (AppBackgroundChecker.instance == null) {
-                                    AppBackgroundChecker.instance = new AppBackgroundChecker((ApiClient) userApi);
+                                    AppBackgroundChecker.instance = new AppBackgroundChecker((UserApiDelegate) userApi);
                                 }
                                 AppBackgroundChecker checker = AppBackgroundChecker.instance;
-                                checker.active = false;
-                                checker.entries.clear();
+                                checker.inBackground = false;
+                                checker.startedOwners.clear();
                             }
                         })
                         .setNegativeButton("No", null)
@@ -435,9 +435,9 @@ public class MainActivity extends AppCompatActivity {
                     String paramKey = data.getQueryParameter("key");
 
                     BillingViewModel model = this.viewModel;
-                    ApiService apiService = model.apiService;
-                    model.requestDisposable = pp.e_2.b(new ActivateEmailRequest(apiService, paramCode, paramKey), pp.a_2.BUFFER)
-                            .e(new ActivationConsumer(model), new ActivationErrorConsumer(model));
+                    ApiClient apiService = model.gateway;
+                    model.pendingTask = pp.e_2.b(new ActivateEmailRequest(apiService, paramCode, paramKey), pp.a_2.BUFFER)
+                            .e(new TitleConsumer(model), new ErrorConsumer2(model));
                     Bundle bundle2 = new Bundle();
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                     bundle2.putString("type", "activateEmail");
@@ -448,9 +448,9 @@ public class MainActivity extends AppCompatActivity {
                     this.resetCode = data.getQueryParameter("resetcode");
                     this.resetKey = data.getQueryParameter("key");
                     BillingViewModel model = this.viewModel;
-                    ApiService apiService = model.apiService;
-                    model.requestDisposable = pp.e_2.b(new VerifyForgotPasswordEmailRequest(apiService, this.resetCode, this.resetKey), pp.a_2.BUFFER)
-                            .e(new PasswordResetConsumer(model), new PasswordResetErrorConsumer(model));
+                    ApiClient apiService = model.gateway;
+                    model.pendingTask = pp.e_2.b(new VerifyForgotPasswordEmailRequest(apiService, this.resetCode, this.resetKey), pp.a_2.BUFFER)
+                            .e(new SuccessFlagConsumer(model), new RetryErrorConsumer(model));
                     Bundle bundle3 = new Bundle();
                     FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
                     bundle3.putString("type", "verifyForgetPasswordEmail");
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
 
                             @Override
                             public final void run() {
-                                ContentEntity contentFetchData = MainActivity.this.viewModel.reelsRepository.local.dao.getContentById(paramId2);
+                                ContentEntity contentFetchData = MainActivity.this.viewModel.service.database.dao.getContentById(paramId2);
                                 if (contentFetchData != null) {
                                     Intent intent3 = new Intent(MainActivity.this, DetailActivity.class);
                                     intent3.putExtra("contentEntity", contentFetchData);
@@ -483,7 +483,7 @@ public class MainActivity extends AppCompatActivity {
                     return;
                 } else if (data.toString().contains("subscriptions/plans")) {
                     // The result is held in subscription rather than in requestDisposable.
-                    this.subscription = this.viewModel.repository.getPlansData()
+                    this.subscription = this.viewModel.config.observeUserId()
                             .e(new SuccessHandler(this, 1), new CodeErrorHandler(this, 2));
                     return;
                 } else {
@@ -497,7 +497,7 @@ public class MainActivity extends AppCompatActivity {
 
                         @Override
                         public final void run() {
-                            ContentEntity contentFetchData = MainActivity.this.viewModel.reelsRepository.local.dao.getContentById(paramId3);
+                            ContentEntity contentFetchData = MainActivity.this.viewModel.service.database.dao.getContentById(paramId3);
                             if (contentFetchData != null) {
                                 Intent intent3 = new Intent(MainActivity.this, DetailActivity.class);
                                 intent3.putExtra("contentEntity", contentFetchData);

@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.MainScreenBinding;
-import app.cast.framework.CastInitializer;
 import app.codec.CryptoUtils;
 import app.download.ContentHelper;
 import app.download.DownloadComponents;
@@ -146,7 +145,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         ContentHelper helper;
         // Make sure the shared ContentHelper exists, then take it
         synchronized (DownloadComponents.class) {
-            DownloadComponents.init(activity);
+            DownloadComponents.initDownloadManager(activity);
             helper = DownloadComponents.contentHelper;
         }
         contentHelper = helper;
@@ -163,7 +162,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         detailsViewModel.observeEvents();
         detailsViewModel.playerState.setValue(true);
         viewModel = detailsViewModel;
-        CastInitializer.initialize(this.activity);
+        cc.b_2.c(this.activity);
         // The activity's manager, not the child manager, so the tab fragments live in the
         // activity's tabArea container.
         fragmentManager = activity.getSupportFragmentManager();
@@ -180,16 +179,16 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         detailsBinding = (MainScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_content_details, container, false, null);
         View view = detailsBinding.getRoot();
         TabLayout tabLayout = detailsBinding.tabLayout;
-        // Only b has a body. It switches on tab.d: 0 uses the "episode" fragment and 1 uses the
+        // Only onTabSelected has a body: position 0 uses the "episode" fragment and 1 uses the
         // "more" fragment.
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void c() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b(TabLayout.Tab tab) {
-                int position = tab.d;
+            public final void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 switch (position) {
                     case 0:
                         FragmentManager manager = fragmentManager;
@@ -225,12 +224,10 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
             }
 
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
         };
-        if (!tabLayout.g2.contains(listener)) {
-            tabLayout.g2.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
         detailsBinding.setViewModel(detailsViewModel);
         return view;
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Transformations;
 
 import app.binding.ProgressListBinding;
 import app.codec.CryptoUtils;
-import app.mapper.DownloadMapper;
+import app.mappers.ResultMapper;
 import app.model.DownloadEntity;
 import app.ui.observers.BaseFragment;
 import app.ui.observers.DownloadMessageObserver;
@@ -48,13 +48,13 @@ public class DownloadFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Maps the DAO result into a ResultHolder so that failure can be told apart from data.
-        LiveData<ResultHolder<List<DownloadEntity>>> resultOnOldApi = Transformations.map(downloadViewModel.repository.database.downloadsDao.getAll(), new DownloadMapper());
+        LiveData<ResultHolder<List<DownloadEntity>>> resultOnOldApi = Transformations.map(downloadViewModel.repository.database.downloadsDao.getAll(), new ResultMapper());
         //observe the mapped data and publish the list, or an empty list when there is none
         resultOnOldApi.observe(getViewLifecycleOwner(), result -> {
             if (result.isSuccess()) {
                 // Success is posted and arrives on a later main-thread pass; failure is set at
                 // once to an empty list, so observers never get null.
-                downloadViewModel.downloadList.postValue((List) result.data);
+                downloadViewModel.downloadList.postValue((List) result.value);
             } else {
                 downloadViewModel.downloadList.setValue(Collections.emptyList());
             }

@@ -143,6 +143,6 @@ public class HomeFragment extends BaseFragment {
         // The host must have a support action bar; getSupportActionBar returns null otherwise, and
         // the next line would throw.
         ActionBar actionBar = activity.getSupportActionBar();
-        actionBar.B();
+        actionBar.show();
     }
 }

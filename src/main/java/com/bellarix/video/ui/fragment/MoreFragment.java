@@ -106,9 +106,9 @@ public class MoreFragment extends BaseFragment  implements View.OnClickListener 
         UserApiDelegate repo = AppUtils.createAppViewModelFactory(activity);
         viewModel2.repository = repo;
         viewModel2.observeProducts();
-        viewModel2.subscriptionsTask = viewModel2.repository.getSubscriptions()
+        viewModel2.subscriptionsTask = viewModel2.repository.observeProfilePic()
                 .subscribe(new ValueRouter(viewModel2, 1), new FailureRouter(viewModel2, 1));
-        viewModel2.purchasesTask = viewModel2.repository.getPurchases()
+        viewModel2.purchasesTask = viewModel2.repository.observeLoginName()
                 .subscribe(new CallbackAdapter(viewModel2, 2), new SwitchErrorConsumer(viewModel2, 1));
 
         // This is created on the main thread during onCreate, so delayed posts run on the main
@@ -153,7 +153,7 @@ public class MoreFragment extends BaseFragment  implements View.OnClickListener 
 
     public void onResume() {
         super.onResume();
-        activity.getSupportActionBar().f();
+        activity.getSupportActionBar().hide();
     }
 
     public void onPause() {

@@ -45,6 +45,7 @@ import app.upi.PaymentListener;
 import app.upi.model.PaymentResult;
 import app.upi.model.PaymentStatus;
 import app.util2.AppUtils;
+import app.viewmodel.DetailViewModel;
 import app.viewmodel.MethodSelectionViewModel;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.ProductViewModel;
@@ -71,7 +72,7 @@ import org.json.JSONObject;
 public class PriceFragment extends BaseFragment implements PaymentListener {
 
     public PlanDetailBinding binding = null;
-    public PaymentViewModel viewModel3 = null;
+    public DetailViewModel viewModel3 = null;
     public PaymentGatewayResponse.PaymentGateway checkoutCallback = null;
 
 
@@ -130,7 +131,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
         // The billing object belongs to the application and receives this fragment's lifecycle
         // events.
         this.getLifecycle().addObserver(gpayBillingLifecycle);
-        viewModel3 = AppUtils.getViewModel(this, PaymentViewModel.class, AppUtils.createCastViewModelFactory(activity));
+        viewModel3 = AppUtils.getViewModel(this, DetailViewModel.class, AppUtils.createCastViewModelFactory(activity));
         // viewModel must be set before onCreateView, which binds it after casting it to
         // PaymentViewModel.
         viewModel = viewModel3;
@@ -141,7 +142,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
 
         viewModel3.subscriptionField = viewModel3.subscriptionModel = api;
 
-        viewModel3.purchasesTask = api.getPurchases()
+        viewModel3.purchasesTask = api.observeUserId()
                 .subscribe(new ResumeCallback(viewModel3, 5), new ErrorConsumer(viewModel3, 6));
         stripeHelper = new StripeHelper(viewModel3);
         // PaymentSheet registers for activity results, so it has to be built during onCreate.
@@ -286,7 +287,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
 
         // A null errCode becomes the key "null". A missing entry falls back to "Error not listed"
         // below.
-        String errT = (String) AppUtils.RESPONSE_MESSAGES.get("" + errCode);
+        String errT = (String) AppUtils.responseMessages.get("" + errCode);
         SharedPreferences prefs = PreferenceHelper.getPreferences(activity);
 
         // Success needs all three: SUCCESS status, a payment id and a signature. Anything else is
@@ -341,7 +342,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
      * handlers.
      */
     public void submitPaymentDetails(JSONObject data) {
-        PaymentViewModel model = viewModel3;
+        DetailViewModel model = viewModel3;
         // postValue allows raising the loading flag from a non-main thread.
         model.loading.postValue(Boolean.TRUE);
         try {
@@ -350,7 +351,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        model.paymentTask = model.paymentApi.postPayment(model.authToken, data)
+        model.paymentTask = model.paymentRepository.postRequest(model.accessToken, data)
                 .subscribe(new SubscriptionResultHandler(model), new SubscriptionErrorHandler(model));
     }
 
@@ -362,7 +363,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
             logPurchase(
                     "" + (paymentOrder.amount / 100), paymentOrder.orderId, paymentOrder.currency);
         }
-        PaymentViewModel model = viewModel3;
+        DetailViewModel model = viewModel3;
         model.loading.postValue(Boolean.TRUE);
         try {
             data.put("userId", model.userId);
@@ -370,7 +371,7 @@ public class PriceFragment extends BaseFragment implements PaymentListener {
             e.printStackTrace();
         }
         // Replaces any earlier paymentTask reference with the new subscription.
-        model.paymentTask = model.paymentApi.postPayment(model.authToken, data)
+        model.paymentTask = model.paymentRepository.postRequest(model.accessToken, data)
                 .subscribe(new SubscriptionResultHandler2(model), new SubscriptionErrorConsumer(model));
     }
 }

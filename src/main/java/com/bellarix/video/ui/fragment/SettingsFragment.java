@@ -9,27 +9,26 @@ import androidx.databinding.DataBindingUtil;
 
 import app.binding.SettingsBaseBinding;
 import app.callbacks.FreeStreamErrorConsumer;
-import app.callbacks.PreviousClipsErrorConsumer;
 import app.codec.CryptoUtils;
-import app.dispatch.FreeStreamConsumer;
-import app.dispatch.SettingsConsumer;
+import app.dispatch.EventCallbackHandler;
+import app.dispatch.TaskCallbackHandler;
 import app.handlers.PreviousClipsConsumer;
 import app.progress.CallbackAdapter;
 import app.ui.observers.BaseFragment;
 import app.ui.observers.FamilyFilterObserver;
 import app.ui.observers.SettingsLockObserver;
 import app.util2.AppUtils;
-import app.viewmodel.ContinuePlaybackConsumer;
-import app.viewmodel.ContinuePlaybackErrorConsumer;
-import app.viewmodel.MainStreamConsumer;
-import app.viewmodel.MainStreamErrorConsumer;
-import app.viewmodel.NextClipsConsumer;
-import app.viewmodel.NextClipsErrorConsumer;
+import app.viewmodel.ActionCallback;
+import app.viewmodel.ErrorCallback;
+import app.viewmodel.ErrorDispatcher;
+import app.viewmodel.ErrorRouter;
+import app.viewmodel.FailureCallback;
+import app.viewmodel.FailureRouter;
 import app.viewmodel.PlayerViewModel;
-import app.viewmodel.RecommendedVideosErrorConsumer;
-import app.viewmodel.SettingsErrorConsumer;
-import app.viewmodel.ViewingSettingsConsumer;
-import app.viewmodel.ViewingSettingsErrorConsumer;
+import app.viewmodel.SwitchErrorConsumer;
+import app.viewmodel.ValueCallback2;
+import app.viewmodel.ValueRouter;
+import app.viewmodel.ViewModelDispatcher;
 
 import com.bellarix.video.R;
 
@@ -69,24 +68,24 @@ public class SettingsFragment extends BaseFragment {
         binding.setViewModel(viewModel6);
 
         // subscribe to the repository sources that feed the view model
-        viewModel6.settingsSubscription = viewModel6.repository.fetchSettings()
-                .e(new SettingsConsumer(viewModel6, 6), new SettingsErrorConsumer(viewModel6, 3));
+        viewModel6.settingsSubscription = viewModel6.repository.observeNotification()
+                .e(new EventCallbackHandler(viewModel6, 6), new FailureCallback(viewModel6, 3));
         // Subscriptions start in onCreateView, so each rebuilt view subscribes again. The stored
         // handles let onDestroyView dispose them.
-        viewModel6.mainStreamSubscription = viewModel6.repository.fetchMainStream()
-                .e(new MainStreamConsumer(viewModel6, 4), new MainStreamErrorConsumer(viewModel6, 4));
-        viewModel6.continuePlaybackSubscription = viewModel6.repository.fetchContinuePlayback()
-                .e(new ContinuePlaybackConsumer(viewModel6, 4), new ContinuePlaybackErrorConsumer(viewModel6, 4));
-        viewModel6.nextClipsSubscription = viewModel6.repository.fetchNextClips()
-                .e(new NextClipsConsumer(viewModel6, 4), new NextClipsErrorConsumer(viewModel6, 4));
-        viewModel6.repository.fetchRecommendedVideos()
-                .e(new CallbackAdapter(viewModel6, 5), new RecommendedVideosErrorConsumer(viewModel6, 4));
-        viewModel6.freeStreamSubscription = viewModel6.repository.fetchFreeStream()
-                .e(new FreeStreamConsumer(viewModel6, 8), new FreeStreamErrorConsumer(viewModel6, 6));
-        viewModel6.previousClipsSubscription = viewModel6.repository.fetchPreviousClips()
-                .e(new PreviousClipsConsumer(viewModel6, 7), new PreviousClipsErrorConsumer(viewModel6, 6));
-        viewModel6.repository.fetchViewingSettings()
-                .e(new ViewingSettingsConsumer(viewModel6, 4), new ViewingSettingsErrorConsumer(viewModel6, 4));
+        viewModel6.mainStreamSubscription = viewModel6.repository.observeDownloadOnWifi()
+                .e(new ActionCallback(viewModel6, 4), new ErrorCallback(viewModel6, 4));
+        viewModel6.continuePlaybackSubscription = viewModel6.repository.observeFamilyFilter()
+                .e(new ValueCallback2(viewModel6, 4), new ErrorRouter(viewModel6, 4));
+        viewModel6.nextClipsSubscription = viewModel6.repository.observeParentalLock()
+                .e(new ErrorDispatcher(viewModel6, 4), new ViewModelDispatcher(viewModel6, 4));
+        viewModel6.repository.observeParentPin()
+                .e(new CallbackAdapter(viewModel6, 5), new SwitchErrorConsumer(viewModel6, 4));
+        viewModel6.freeStreamSubscription = viewModel6.repository.observeVideoQuality()
+                .e(new TaskCallbackHandler(viewModel6, 8), new FreeStreamErrorConsumer(viewModel6, 6));
+        viewModel6.previousClipsSubscription = viewModel6.repository.observeIsUpgradable()
+                .e(new PreviousClipsConsumer(viewModel6, 7), new FreeStreamErrorConsumer(viewModel6, 6));
+        viewModel6.repository.observeSecurityPin()
+                .e(new ValueRouter(viewModel6, 4), new FailureRouter(viewModel6, 4));
 
         return binding.getRoot();
     }

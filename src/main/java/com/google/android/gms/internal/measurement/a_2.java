@@ -12,4 +12,9 @@ public final class a_2 {
         bundle.putString(key, value);
         return bundle;
     }
+
+    /** Outlined text and number, in a builder of the given capacity. */
+    public static String d(int capacity, String text, int number) {
+        return new StringBuilder(capacity).append(text).append(number).toString();
+    }
 }

@@ -1,0 +1,274 @@
+package com.bellarix.video.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.repository.UserApiDelegate;
+import app.ui.observers.SearchFragment;
+import app.util.event.ReelsFragment;
+import app.util2.AppUtils;
+
+import backend.TestBackend;
+
+import com.bellarix.video.DetailActivity;
+import com.bellarix.video.MoreActivity;
+import com.bellarix.video.R;
+import com.bellarix.video.UpcomingPlayerActivity;
+import com.bellarix.video.ui.fragment.HomeFragment;
+import com.bellarix.video.ui.fragment.MoreFragment;
+import com.bellarix.video.ui.fragment.UpcomingFragment;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screens as Android starts them: MainActivity, the launcher, with the backend stand-in
+ * answering its calls; each test is one job of the bottom navigation, the exit or a link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    @Test
+    public void homeShowsTheCataloguesRailsBannersAndGenresAndABannerOpensItsTitle() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        HomeFragment home = (HomeFragment) screen(activity);
+        RecyclerView banners = home.homeBinding.footerList;
+        settle(() -> count(banners) == 2 && texts(home.getView()).contains("The Quiet Harbour"));
+        List<String> shown = texts(home.getView());
+        assertTrue(shown.toString(), shown.contains("Drama") && shown.contains("Lantern Street"));
+
+        banners.getLayoutManager().findViewByPosition(0).performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void upcomingListsTitlesKeepsTheNotifyMeToggleAndOpensATrailer() throws Exception {
+        signIn();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.upcoming);
+        UpcomingFragment upcoming = (UpcomingFragment) screen(activity);
+        settle(() -> texts(upcoming.getView()).contains("Comet Season"));
+        assertTrue(texts(upcoming.getView()).contains("Low Tide"));
+
+        View notify = find(upcoming.getView(), com.bellarix.video.utils.UpcomingNotificationButton.class);
+        notify.performClick();
+        settle(() -> notify.isSelected());
+        JsonObject listed = backend.api("getUpcoming", TestBackend.json("userId", userId), token);
+        assertTrue(listed.toString(), listed.toString().contains("\"u-comet\"")
+                && listed.toString().contains("true"));
+
+        View row = ((RecyclerView) find(upcoming.getView(), RecyclerView.class)).getChildAt(0);
+        row.performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(UpcomingPlayerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reelsShowTheFeedCountAViewAndALikeAndMuteAndPause() throws Exception {
+        signIn();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.reels);
+        ReelsFragment reels = (ReelsFragment) screen(activity);
+        settle(() -> reels.reelsAdapter.getItemCount() == 2 && reels.playerAttached);
+        assertEquals(11, reelCount("r-orbit", "numViews") + reelCount("r-harbour", "numViews") - 25);
+
+        View item = reels.reelRecyclerView.getChildAt(0);
+        item.findViewById(R.id.reel_like_count).performClick();
+        settle(() -> item.findViewById(R.id.reel_like_count).isPressed());
+        assertEquals(6, reelCount("r-orbit", "numLikes"));
+
+        item.findViewById(R.id.vol_reels).performClick();
+        assertEquals(0f, reels.player.w0(), 0f);
+        reels.onSingleTapUp(null);
+        assertFalse(reels.player.o());
+        assertEquals(View.VISIBLE, reels.playButton.getVisibility());
+    }
+
+    @Test
+    public void searchListsMatchingTitlesAndKeepsARecentSearchThatCanBeDeleted() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        settle(() -> count(((HomeFragment) screen(activity)).homeBinding.footerList) == 2);
+        select(activity, R.id.search);
+        SearchFragment search = (SearchFragment) screen(activity);
+        search.binding.categoryInput.setText("Harbour");
+        settle(() -> texts(search.getView()).contains("The Quiet Harbour"));
+        assertFalse(texts(search.getView()).contains("Orbit Nine"));
+
+        search.viewModel15.submitSearch();
+        settle(() -> texts(search.getView()).contains("Harbour"));
+        search.binding.getRoot().findViewById(R.id.clear_btn).performClick();
+        settle(() -> !texts(search.getView()).contains("Harbour"));
+    }
+
+    @Test
+    public void moreOpensProfileSettingsPlansReferSupportAndDownloads() throws Exception {
+        signIn();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.more);
+        MoreFragment more = (MoreFragment) screen(activity);
+        settle(() -> more.viewModel2.isLoggedIn.get());
+        int[][] items = {{R.id.tv_my_profile, 1}, {R.id.tv_setting, 2}, {R.id.tv_buyPlan, 3},
+                {R.id.tv_refer, 4}, {R.id.tv_helpAndSupport, 5}, {R.id.tv_download, 13}};
+        for (int[] item : items) {
+            more.getView().findViewById(item[0]).performClick();
+            settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent opened = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(item[1], opened.getIntExtra("action", 0));
+        }
+    }
+
+    @Test
+    public void backAsksBeforeTheAppExits() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertFalse(activity.isFinishing());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSharedLinkToATitleOpensItsDetails() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamly.example/content/share?id=c-orbit"));
+        MainActivity activity = start(link);
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("c-orbit", details.getStringExtra("contentId"));
+    }
+
+    private String userId;
+    private String token;
+
+    /** Registers and logs in a user at the backend stand-in and keeps the session in the app's settings. */
+    private void signIn() throws Exception {
+        backend.getConfig(System.getProperty("fenmelix.configApiKey"));
+        String email = "reel@mail.example";
+        backend.api("registration", TestBackend.json("name", "Reel", "email", email, "password", "secret1",
+                "permission", "exampleapp"), null);
+        backend.api("activateEmail", TestBackend.json("code", backend.server.activationCode(email), "key", email), null);
+        JsonObject login = backend.api("login", TestBackend.json("email", email, "password", "secret1"), null)
+                .getAsJsonObject("data");
+        userId = login.get("userId").getAsString();
+        token = login.get("accessToken").getAsString();
+        UserApiDelegate settings = AppUtils.createAppViewModelFactory(
+                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).get());
+        settings.setUserId(userId).blockingGet();
+        settings.setAccessToken(token).blockingGet();
+        settings.setLoginName("Reel").blockingGet();
+        settings.setLoggedIn(true).blockingGet();
+    }
+
+    private long reelCount(String reelId, String field) throws Exception {
+        JsonObject reels = backend.api("getReels/active", TestBackend.json("userId", userId), token);
+        for (com.google.gson.JsonElement reel : reels.getAsJsonArray("data")) {
+            if (reelId.equals(reel.getAsJsonObject().get("_id").getAsString())) {
+                return reel.getAsJsonObject().get(field).getAsLong();
+            }
+        }
+        throw new AssertionError(reelId + " not listed");
+    }
+
+    private static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(() -> screen(activity) != null);
+        return activity;
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area);
+    }
+
+    private static void select(MainActivity activity, int item) {
+        activity.bottomNav.setSelectedItemId(item);
+        settle(() -> screen(activity) != null && screen(activity).getView() != null);
+    }
+
+    /** Runs the main looper while the backend answers on its threads, until the condition holds. */
+    private static void settle(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
+        assertTrue("the screen did not get there in 10 s", condition.getAsBoolean());
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

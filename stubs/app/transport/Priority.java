@@ -1,0 +1,6 @@
+// Stand-in for Google's datatransport Priority (renamed).
+package app.transport;
+
+public enum Priority {
+    DEFAULT
+}

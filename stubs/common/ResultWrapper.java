@@ -1,0 +1,6 @@
+package common;
+
+/** Stand-in for an interface of a shrinker-merged class: an empty result. */
+public interface ResultWrapper {
+    Object createEmptyResult();
+}

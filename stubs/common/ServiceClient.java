@@ -1,0 +1,6 @@
+package common;
+
+/** Stand-in for Play services' connected client: getService hands out its service proxy. */
+public interface ServiceClient {
+    Object getService();
+}
