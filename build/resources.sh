@@ -16,9 +16,9 @@ if [ ! -d "$target/aar-classes" ] || [ ! -e "$aars/.classes-unpacked" ] || [ -n 
   for jar in "$aars"/*/classes.jar "$aars"/*/libs/*.jar; do
     [ -e "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
   done
-  cp -a "$target/aar-classes/." "$classes/"
   touch "$aars/.classes-unpacked"
 fi
+cp -au "$target/aar-classes/." "$classes/"
 
 args=() packages=()
 for dir in "$aars"/*/; do

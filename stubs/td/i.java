@@ -6,7 +6,7 @@ import android.app.Activity;
  * Stand-in for Play services' Task under the minified name the code calls (td.i): a result that
  * arrives later, with listeners. r = isSuccessful, n = getResult, m = getException,
  * o = getResult(Class), c = addOnCompleteListener, e/v = addOnFailureListener,
- * h/f = addOnSuccessListener.
+ * h/f = addOnSuccessListener (also under that name).
  */
 public abstract class i<T> implements taskflow.AsyncResult {
 
@@ -32,6 +32,10 @@ public abstract class i<T> implements taskflow.AsyncResult {
 
     public i<T> b(Activity activity, d_2<T> listener) {
         return c(listener);
+    }
+
+    public i<T> addOnSuccessListener(f_2<? super T> listener) {
+        return h(listener);
     }
 
     public i<T> addOnCompleteListener(Activity activity, d_2<T> listener) {

@@ -13,6 +13,13 @@ public final class SdkInitializer {
     private SdkInitializer() {
     }
 
+    /** Told whether the SDK's start-up succeeded. */
+    public interface InitCallback {
+        void onSuccess();
+
+        void onFailure();
+    }
+
     public static synchronized void loadSettings(String applicationId, boolean forceRequery) {
         if (forceRequery || !lastRequested.containsKey(applicationId)) {
             lastRequested.put(applicationId, System.currentTimeMillis());

@@ -69,8 +69,8 @@ public class DownloadAdapter extends ListAdapter {
     }
 
     /**
-     * areItemsTheSame treats two items as equal when their id strings match, and throws if the old
-     * item's id is null. areContentsTheSame returns false for every pair.
+     * areItemsTheSame treats two items as equal when their videoIds match, and throws if the old
+     * item's videoId is null. areContentsTheSame returns false for every pair.
      */
     public static class DownloadDiffCallback extends DiffUtil.ItemCallback {
         @Override
@@ -83,7 +83,7 @@ public class DownloadAdapter extends ListAdapter {
             DownloadItem oldItem2 = (DownloadItem) oldItem;
             DownloadItem newItem2 = (DownloadItem) newItem;
             return
-                    oldItem2.id.equals(newItem2.id);
+                    oldItem2.videoId.equals(newItem2.videoId);
         }
     }
 

@@ -136,8 +136,8 @@ public class EpisodeAdapter extends ListAdapter {
 
             // For example, with awsResourcePath "shows/a" and poster id "p1.jpg", the main URL is
             // "<cdn>shows/a/p1.jpg" and the fallback is "<cdn>shows/a/Low_p1.jpg".
-            String coverPosterUrl = AppUtils.getCdnUrl(thumbnail.getContext()) + presenter.awsResourcePath + "/" + episodesEntity.landscapePosterId;
-            String coverPosterFallBackUrl = AppUtils.getCdnUrl(thumbnail.getContext()) + presenter.awsResourcePath + "/Low_" + episodesEntity.landscapePosterId;
+            String coverPosterUrl = AppUtils.getCdnUrl(thumbnail.getContext()) + presenter.awsStaticResourcePath + "/" + episodesEntity.landscapePosterId;
+            String coverPosterFallBackUrl = AppUtils.getCdnUrl(thumbnail.getContext()) + presenter.awsStaticResourcePath + "/Low_" + episodesEntity.landscapePosterId;
             ImageLoader.getInstance().load(thumbnail.getContext(), thumbnail, coverPosterUrl, coverPosterFallBackUrl, 1);
 
             ((ImageButton) binding.backButton).setTag(episodesEntity);

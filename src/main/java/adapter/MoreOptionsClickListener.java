@@ -56,19 +56,19 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
                 //Delete
                 ContentViewModel viewModel = adapter.viewModel;
                 ReelsRepository repository = viewModel.repository;
-                // Replaces any earlier saveDisposable on the view model. item.seconds fills two
+                // Replaces any earlier saveDisposable on the view model. item.timeWatched fills two
                 // arguments, and currentUser must be non-null. BUFFER keeps every emitted value
                 // until the subscriber takes it.
                 viewModel.saveDisposable = Flowable.create(new ContinueWatchingSaveRequest(repository,
                                 item.episodeId,
-                                item.seconds,
-                                item.seconds,
+                                (int) item.timeWatched,
+                                (int) item.timeWatched,
                                 item.thumbnail,
                                 item.contentId,
-                                item.resourcePath,
+                                item.awsStaticResourcePath,
                                 item.contentName,
                                 item.episodeName,
-                                viewModel.currentUser.id),
+                                viewModel.userId.get()),
                         BackpressureStrategy.BUFFER)
                         .subscribe(new ReelsSuccessHandler(viewModel), new ReelsErrorHandler(viewModel));
                 return true;

@@ -34,10 +34,10 @@ public final class PlayClickListener implements View.OnClickListener {
         // The request sends the wanted new state, the opposite of the current isUserLiked, not a
         // toggle command.
         boolean status = !tag.isUserLiked;
-        if (listener.session.loggedIn) {
+        if (listener.isBusy.get()) {
             listener.loading.postValue(Boolean.TRUE);
             ReelsRepository repository = listener.repository;
-            String profileId = listener.profileId;
+            String profileId = listener.lastQuery;
             // The subscription is kept in likeTask so the view model can dispose it. Results go to
             // StateResultConsumer and errors go to ErrorConsumer3.
             listener.likeTask = Flowable.create(new UpdateLikesRequest(repository, reelId, status, profileId), BackpressureStrategy.BUFFER)

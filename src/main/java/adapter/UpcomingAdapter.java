@@ -43,7 +43,7 @@ public final class UpcomingAdapter extends ListAdapter<UpcomingResponse.Upcoming
         upcomingViewHolder.binding.setNotificationId(i);
         // Each bind gives the item a fresh observable holding its current state
         item.bindable = new androidx.databinding.j_2();
-        item.bindable.e(item.notificationState);
+        item.bindable.e(item.notificationEnabled);
         upcomingViewHolder.binding.setUpcomingItem(item);
     }
 

@@ -4,15 +4,16 @@ import app.model.KeyedRecord;
 import app.repository.ReelsRepository;
 
 /**
- * A write to the local database, run on its write executor. Kind 5 records a search: the text is
- * stored as a recent search with the time in epoch seconds, the unit recent searches are read in.
+ * A write to the local database, run on its write executor. kind picks the write: 5 records a
+ * search (the value is its text), stored with the time in epoch seconds, the unit recent searches
+ * are read in; 4 removes a recent search (the value is its stored record).
  */
 public final class DatabaseTask implements Runnable {
     public final int kind;
     public final ReelsRepository repository;
-    public final String value;
+    public final Object value;
 
-    public DatabaseTask(int kind, ReelsRepository repository, String value) {
+    public DatabaseTask(int kind, ReelsRepository repository, Object value) {
         this.kind = kind;
         this.repository = repository;
         this.value = value;
@@ -20,8 +21,12 @@ public final class DatabaseTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 4) {
+            repository.database.database.z().deleteSearch((KeyedRecord) value);
+            return;
+        }
         KeyedRecord search = new KeyedRecord();
-        search.key = value;
+        search.key = (String) value;
         search.timestamp = System.currentTimeMillis() / 1000;
         repository.database.searchHistoryDao.insert(search);
     }

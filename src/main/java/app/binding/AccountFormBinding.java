@@ -367,7 +367,7 @@ public final class AccountFormBinding extends FormDropdownBinding implements Cal
             String phone = viewModel.phone.get();
             String selectedOption = viewModel.selectedOption.getValue();
             String password = viewModel.password.get();
-            viewModel.disposable = pp.e_2.b(new CreateTicketRequest(apiClient, name, email, phone, selectedOption, password), pp.a_2.BUFFER)
+            viewModel.requestDisposable = pp.e_2.b(new CreateTicketRequest(apiClient, name, email, phone, selectedOption, password), pp.a_2.BUFFER)
                     .e(new CallbackConsumer(viewModel), new FailureConsumer(viewModel));
         }
     }

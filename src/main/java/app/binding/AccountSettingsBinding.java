@@ -363,7 +363,7 @@ public final class AccountSettingsBinding extends AccountSettingsBindingBase imp
                 // four.
                 if (viewModel != null) {
                     avatarName = viewModel.avatarName;
-                    avatarStyle = viewModel.avatarStyle;
+                    avatarStyle = viewModel.planSelected;
                     avatarUrl = viewModel.avatarUrl;
                     avatarPath = viewModel.avatarPath;
                 } else {

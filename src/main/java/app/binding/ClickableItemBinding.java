@@ -81,7 +81,7 @@ public final class ClickableItemBinding extends ProfileHeaderBinding implements 
             HashMap map = PaytmMethodsViewModel.iconByMethod;
             String code;
             if (paymentGateway != null) {
-                code = paymentGateway.code;
+                code = paymentGateway.name;
                 str = paymentGateway.description;
             } else {
                 code = null;

@@ -52,10 +52,10 @@ public final class ClickableItemBinding2 extends ItemDetailBinding implements Cl
         SearchViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ReelsRepository repository = viewModel.repository;
-            String profileId = viewModel.profile.id;
+            String query = viewModel.searchQuery.get();
             // The database task runs on the shared write executor. The click event below is posted
             // without waiting for that task.
-            BellarixRoomDatabase.databaseWriteExecutor.execute(new DatabaseTask(5, repository, profileId));
+            BellarixRoomDatabase.databaseWriteExecutor.execute(new DatabaseTask(5, repository, query));
             // The tag is the entity that executeBindings stored on layout0.
             viewModel.itemClickEvent.postValue(new Event<>((ContentEntity) callbackArg.getTag()));
         }
@@ -89,10 +89,10 @@ public final class ClickableItemBinding2 extends ItemDetailBinding implements Cl
             String portraitPosterId;
             int accessType;
             if (itemModel != null) {
-                path = itemModel.awsResourcePath;
+                path = itemModel.awsStaticResourcePath;
                 title = itemModel.title;
-                portraitPosterId = itemModel.portraitPosterId;
-                accessType = itemModel.accessType;
+                portraitPosterId = itemModel.portraitPosterIdNormal;
+                accessType = itemModel.freelyAvailable;
             } else {
                 title = null;
                 portraitPosterId = null;

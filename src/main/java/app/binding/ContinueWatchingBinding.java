@@ -134,12 +134,12 @@ public final class ContinueWatchingBinding extends ProfileBinding implements OnC
         // empty.
         if ((dirtyFlags & 0x6L) != 0) {
             if (item != null) {
-                duration = item.duration;
-                imageUrl = item.imageUrl;
-                thumbnailUrl = item.thumbnailUrl;
-                subtitle = item.subtitle;
-                title = item.title;
-                progress = item.progress;
+                duration = (int) item.totalTime;
+                imageUrl = item.thumbnail;
+                thumbnailUrl = item.awsStaticResourcePath;
+                subtitle = item.episodeName;
+                title = item.contentName;
+                progress = (int) item.timeWatched;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -189,7 +189,7 @@ public final class ContinueWatchingBinding extends ProfileBinding implements OnC
         ContentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             CachedPackage clickedItem = (CachedPackage) callbackArg_1.getTag();
-            viewModel.itemClickEvent.postValue(new Event<>(clickedItem));
+            viewModel.homeFragmentData.postValue(new Event<>(clickedItem));
         }
     }
 }

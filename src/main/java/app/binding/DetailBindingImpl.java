@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.bellarix.video.R;
@@ -249,7 +249,7 @@ public final class DetailBindingImpl extends ProgressListBinding2 {
             ProminentLayoutManager manager = new ProminentLayoutManager(managerContext);
             cinema.getContext();
             PosterAdapter adapter = new PosterAdapter(viewModel);
-            SnapHelper helper = new a0_2();
+            SnapHelper helper = new PagerSnapHelper();
             // Keeps up to four off-screen item views cached for the carousel.
             cinema.setItemViewCacheSize(4);
             cinema.setLayoutManager(manager);
@@ -267,7 +267,7 @@ public final class DetailBindingImpl extends ProgressListBinding2 {
             List<CachedPackage> items = list;
             // list may be null when packagesLive is absent or holds no value; it is passed through
             // as is.
-            adapter.setItems(items);
+            adapter.submitList(items);
         }
         if ((flags & 224L) != 0) {
             RecyclerView horizontal = this.headerList;
@@ -276,12 +276,12 @@ public final class DetailBindingImpl extends ProgressListBinding2 {
             if (map != null) {
                 adapter.groupedItems = map;
                 // Passes the adapter's current items back in after groupedItems is replaced.
-                adapter.updateItems(adapter.items);
+                adapter.submitList(adapter.items);
             }
         }
         if ((flags & 208L) != 0) {
             RecyclerView comedy = this.footerList;
-            ((PosterAdapter) comedy.getAdapter()).setItems(list2);
+            ((PosterAdapter) comedy.getAdapter()).submitList(list2);
             List<ProductItem> items = list2;
             if (items != null) {
                 // The scroll is deferred 200 ms so it runs after this pass has handed the items to

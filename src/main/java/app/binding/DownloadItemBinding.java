@@ -48,7 +48,7 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
     private DownloadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (com.google.android.material.textview.MaterialTextView) bindings[4], (com.google.android.material.textview.MaterialTextView) bindings[6], (androidx.appcompat.widget.AppCompatImageButton) bindings[5], (com.google.android.material.textview.MaterialTextView) bindings[3], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (com.google.android.material.textview.MaterialTextView) bindings[2]);
         // Binding tags are cleared once the views are mapped. This frees each tag for the values
-        // stored later: actionTag on actionButton and count on rootLayout.
+        // stored later: videoId on actionButton and count on rootLayout.
         this.sizeText.setTag((Object)null);
         this.statusText.setTag((Object)null);
         this.actionButton.setTag((Object)null);
@@ -147,7 +147,7 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
     public final void onClick(int viewId, View v) {
 
         BaseViewModel vm;
-        // Id 2: the action button posts its tag text, the item's actionTag, as an event. Nothing
+        // Id 2: the action button posts its tag text, the item's videoId, as an event. Nothing
         // is posted without a view model, a view or a tag.
         if (viewId != 1) {
             if (viewId == 2) {
@@ -194,11 +194,11 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
         String uiLikeCount;
         String uiImage;
         if (longUiStateViewd != 0L && uiStateViewed != null) {
-            uiImage = uiStateViewed.thumbnailPath;
-            uiStatus = uiStateViewed.actionTag;
+            uiImage = uiStateViewed.awsResourcePath;
+            uiStatus = uiStateViewed.videoId;
             uiName = uiStateViewed.title;
-            uiLikeCount = uiStateViewed.subtitle;
-            uiLike = uiStateViewed.thumbnailUrl;
+            uiLikeCount = uiStateViewed.episodeName;
+            uiLike = uiStateViewed.thumbnail;
             status = uiStateViewed.status;
         } else {
             uiName = null;
@@ -214,8 +214,8 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
             HashMap countViewedBeforeMap = AppUtils.responseMessages;
             // Integer division by 1,048,576 drops fractions. For example, 5,767,168 of 15,728,640
             // bytes shows "5MB/15MB", and anything under 1,048,576 bytes shows 0MB.
-            long totalMegabytes = uiStateViewed.totalBytes / 1048576L;
-            sizeView.setText((CharSequence)(uiStateViewed.downloadedBytes / 1048576L + "MB/" + totalMegabytes + "MB"));
+            long totalMegabytes = uiStateViewed.byteSize / 1048576L;
+            sizeView.setText((CharSequence)(uiStateViewed.bytesDownloaded / 1048576L + "MB/" + totalMegabytes + "MB"));
 
             Context context = this.statusText.getContext();
             CharSequence stateText;

@@ -232,9 +232,9 @@ public final class EditCardBinding extends AbstractSearchBarBinding implements C
         } else if (sourceId == 3) {
             ProfileViewModel2 ViewModel = mViewModel;
             if (ViewModel != null) {
-                // The email is emptied before clear runs.
+                // The link is emptied before a new one is loaded.
                 ViewModel.emailField.e("");
-                ViewModel.clear();
+                ViewModel.loadProfile();
             }
         }
     }

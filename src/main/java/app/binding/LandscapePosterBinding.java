@@ -119,16 +119,16 @@ public final class LandscapePosterBinding extends AbstractAvatarBinding implemen
             String baseURL = AppUtils.getCdnUrl(avatarView.getContext());
             String innerURL,innerThumbURL = "";
             // item must be non-null whenever this block runs.
-            String tag = item.tag;
+            String tag = item.url;
 
-            // With imageUrl "p/12" and tag "a.jpg", the image is base + "p/12/a.jpg" and the
-            // thumbnail is base + "p/12/Low_a.jpg". Without a tag, itemDescription is used as the
+            // With awsResourceId "p/12" and url "a.jpg", the image is base + "p/12/a.jpg" and the
+            // thumbnail is base + "p/12/Low_a.jpg". Without a url, source is used as the
             // whole URL and the thumbnail stays "".
             if(tag != null){
-                innerURL = baseURL + item.imageUrl + "/" + item.tag;
-                innerThumbURL = baseURL + item.imageUrl + "/Low_" + item.tag;
+                innerURL = baseURL + item.awsResourceId + "/" + item.url;
+                innerThumbURL = baseURL + item.awsResourceId + "/Low_" + item.url;
             }else{
-                innerURL = item.itemDescription;
+                innerURL = item.source;
             }
             Log.d("TAG","landscapePoster"+innerURL);
             ImageLoader.getInstance().load(avatarView.getContext(),avatarView,innerURL,innerThumbURL,10);
@@ -144,7 +144,7 @@ public final class LandscapePosterBinding extends AbstractAvatarBinding implemen
             ProductItem tag = (ProductItem) callbackArg_0.getTag();
             Event event = new Event<>(tag);
             // postValue delivers on the main thread later, not during this call.
-            viewModel.itemClickEvent.postValue(event);
+            viewModel.posterClick.postValue(event);
         }
     }
 }

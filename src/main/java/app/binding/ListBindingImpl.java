@@ -101,7 +101,7 @@ public final class ListBindingImpl extends ProgressListBinding3  {
         if ((dirtyFlags & 12) != 0) {
             RecyclerView recyclerView = this.listView;
             recyclerView.setAdapter(new UpcomingAdapter(viewModel));
-            new androidx.recyclerview.widget.t_2().a(recyclerView);
+            new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(recyclerView);
         }
 
         // Every earlier pass carried bit 3, so an adapter is already set when only the list

@@ -125,7 +125,7 @@ import text.TextAdapters;
         // moment of the tap.
         if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                    itemAwsResourcePath = item.awsResourcePath;
+                    itemAwsResourcePath = item.awsStaticResourcePath;
                     itemTitle = item.title;
                     itemPortraitPosterIdNormal = item.portraitPosterIdNormal;
             }
@@ -190,8 +190,8 @@ import text.TextAdapters;
                 ContentEntity viewTag = (ContentEntity)viewGetTag;
                 // new Event<ContentEntity>((ContentEntity)view.getTag())
                 Event<ContentEntity> eventViewTag = new Event<ContentEntity>(viewTag);
-                // state_.itemClickLive.postValue(event)
-                state.itemClickLive.postValue(eventViewTag);
+                // state_.homeContent.postValue(event)
+                state.homeContent.postValue(eventViewTag);
         }
     }
 

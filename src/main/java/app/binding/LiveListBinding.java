@@ -67,9 +67,9 @@ public final class LiveListBinding extends ListScreenBinding {
         // 12 = 4 | 8: a new adapter or a full rebind.
         long adapterDirty = dirtyFlags & 12;
         if (adapterDirty != 0) {
-            androidx.recyclerview.widget.a0_2 viewHelper = new androidx.recyclerview.widget.a0_2();
+            androidx.recyclerview.widget.PagerSnapHelper viewHelper = new androidx.recyclerview.widget.PagerSnapHelper();
             RecyclerView recyclerView = this.recyclerView;
-            viewHelper.a(recyclerView);
+            viewHelper.attachToRecyclerView(recyclerView);
             recyclerView.setAdapter(reelsAdapter);
             recyclerView.setItemViewCacheSize(0);
             recyclerView.setHasFixedSize(false);
@@ -79,7 +79,7 @@ public final class LiveListBinding extends ListScreenBinding {
         if (viewModelDirty != 0) {
             RecyclerView recyclerView2 = this.recyclerView;
             if (list != null) {
-                ((ReelsAdapter) recyclerView2.getAdapter()).setItems(list);
+                ((ReelsAdapter) recyclerView2.getAdapter()).submitList(list);
             }
         }
     }

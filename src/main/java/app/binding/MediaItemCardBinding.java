@@ -73,7 +73,7 @@ public final class MediaItemCardBinding extends MediaItemBinding implements Call
         int itemLocked = 0;
         if (dirtyFlagsAll != 0) {
             if (item != null) {
-                itemthumbnail = item.awsResourcePath;
+                itemthumbnail = item.awsStaticResourcePath;
                 title = item.title;
                 portraitPoster = item.portraitPosterIdNormal;
                 itemLocked = item.freelyAvailable;

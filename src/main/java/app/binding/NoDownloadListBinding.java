@@ -148,7 +148,7 @@ public final class NoDownloadListBinding extends ProgressListBinding {
         long dirtyFlags = 0;
         boolean viewModelIsLoadingGetValueUnboxJavaLangBookFALSEViewVISIBLEV = false;
         int progressBarVisibility = 0;
-        LiveData<List> viewModelListLiveAlias = null;
+        LiveData<? extends List> viewModelListLiveAlias = null;
         LiveData<Boolean> viewModelIsLoading = null;
         Boolean viewModelIsLoadingGetValue = null;
         List viewModelListLiveAliasGetValue = null;
@@ -203,9 +203,9 @@ public final class NoDownloadListBinding extends ProgressListBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 {
                     DownloadAdapter adapter = (DownloadAdapter) this.recyclerView.getAdapter();
-                    // With a null list, adapter.b is skipped and the adapter keeps what it holds.
+                    // With a null list, submitList is skipped and the adapter keeps what it holds.
                     if (viewModelListLiveAliasGetValue != null) {
-                        adapter.b(viewModelListLiveAliasGetValue);
+                        adapter.submitList(viewModelListLiveAliasGetValue);
                     }
                 }
             }

@@ -94,7 +94,7 @@ public final class PaymentBinding extends RecyclerListBinding {
         PaytmMethodsViewModel paytmMethodsViewModel = this.mContentView;
         boolean isLoading = false;
         Boolean bool = null;
-        List<PaymentGatewayResponse.Gateway> list = null;
+        List<PaymentGatewayResponse.PaymentGateway> list = null;
         // Masks: 29 = bits 1, 4, 8 and 16 (first-load flag and gateway list). 26 = bits 2, 8 and
         // 16 (loading). 24 = bits 8 and 16 (new view model or full refresh only).
         if ((j & 31) != 0) {
@@ -103,7 +103,7 @@ public final class PaymentBinding extends RecyclerListBinding {
                 // Registration ids 0, 1 and 2 match the ids onFieldChange dispatches on.
                 // Re-registering on each pass follows a replaced view model.
                 updateLiveDataRegistration(0, liveData);
-                LiveData<List<PaymentGatewayResponse.Gateway>> liveData2 = paytmMethodsViewModel != null ? paytmMethodsViewModel.paymentMethods : null;
+                LiveData<List<PaymentGatewayResponse.PaymentGateway>> liveData2 = paytmMethodsViewModel != null ? paytmMethodsViewModel.paymentMethods : null;
                 updateLiveDataRegistration(2, liveData2);
                 bool = liveData != null ? liveData.getValue() : null;
                 if (liveData2 != null) {
@@ -136,7 +136,7 @@ public final class PaymentBinding extends RecyclerListBinding {
             if (!bool) {
                 // Removal goes through the iterator, which edits the list returned by getValue in
                 // place without a ConcurrentModificationException.
-                Iterator<PaymentGatewayResponse.Gateway> it = list.iterator();
+                Iterator<PaymentGatewayResponse.PaymentGateway> it = list.iterator();
                 while (it.hasNext()) {
                     if (it.next().name.equalsIgnoreCase("Gpay")) {
                         it.remove();
@@ -145,14 +145,14 @@ public final class PaymentBinding extends RecyclerListBinding {
             }
             // The match is case-insensitive, so "IN" is also treated this way.
             if (countryCode.equalsIgnoreCase("in")) {
-                Iterator<PaymentGatewayResponse.Gateway> it2 = list.iterator();
+                Iterator<PaymentGatewayResponse.PaymentGateway> it2 = list.iterator();
                 while (it2.hasNext()) {
                     if (it2.next().name.equalsIgnoreCase("Paypal")) {
                         it2.remove();
                     }
                 }
             }
-            pgItemAdapter2.b(list);
+            pgItemAdapter2.submitList(list);
         }
     }
 
@@ -211,7 +211,7 @@ public final class PaymentBinding extends RecyclerListBinding {
         return true;
     }
 
-    private boolean onPaymentMethodsChanged(LiveData<List<PaymentGatewayResponse.Gateway>> liveData, int i) {
+    private boolean onPaymentMethodsChanged(LiveData<List<PaymentGatewayResponse.PaymentGateway>> liveData, int i) {
         if (i != 0) {
             return false;
         }

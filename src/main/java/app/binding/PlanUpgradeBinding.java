@@ -134,14 +134,14 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
         if (sourceId == 1) {
             BillingViewModel billingViewModel = this.viewModel;
             if (billingViewModel != null) {
-                billingViewModel.planClickEvent.postValue(new Event<>(Boolean.TRUE));
+                billingViewModel.toggleEvents.postValue(new Event<>(Boolean.TRUE));
             }
             return;
         }
         if (sourceId == 2) {
             BillingViewModel billingViewModel = this.viewModel;
             if (billingViewModel != null) {
-                billingViewModel.iconClickEvent.postValue(new Event<>(Boolean.TRUE));
+                billingViewModel.flagEvents.postValue(new Event<>(Boolean.TRUE));
             }
         }
     }
@@ -172,9 +172,9 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
                 if ((dirtyFlags & 497) != 0) {
                     if (billingViewModel != null) {
                         elapsed = billingViewModel.elapsed;
-                        buyButtonText = billingViewModel.buyButtonText;
-                        buyTitle = billingViewModel.buyTitle;
-                        buyTitleColor = billingViewModel.buyTitleColor;
+                        buyButtonText = billingViewModel.ctaText;
+                        buyTitle = billingViewModel.subtitleText;
+                        buyTitleColor = billingViewModel.titleText;
                     } else {
                         elapsed = null;
                         buyTitleColor = null;
@@ -208,9 +208,9 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
                     androidx.databinding.j_2 buyButtonVisible;
                     androidx.databinding.j_2 progressVisible;
                     if (billingViewModel != null) {
-                        buyButtonVisible = billingViewModel.buyButtonVisible;
-                        progressVisible = billingViewModel.progressVisible;
-                        buyButtonEnabled = billingViewModel.buyButtonEnabled;
+                        buyButtonVisible = billingViewModel.isVisible;
+                        progressVisible = billingViewModel.isBusy;
+                        buyButtonEnabled = billingViewModel.isEnabled;
                     } else {
                         buyButtonVisible = null;
                         buyButtonEnabled = null;
@@ -283,7 +283,7 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
         }
         if ((dirtyFlags & 16384) != 0) {
             if (billingViewModel != null) {
-                buyButtonEnabled = billingViewModel.buyButtonEnabled;
+                buyButtonEnabled = billingViewModel.isEnabled;
             }
             updateRegistration(3, buyButtonEnabled);
             if (buyButtonEnabled != null) {

@@ -241,7 +241,7 @@ public final class PremiumFragmentBinding extends ListBinding {
             // This runs after the adapter swap above. Every 0x18 change also matches 0x1a, so a
             // fresh adapter receives the current list in the same pass.
             if ((dirtyFlags & 0x1aL) != 0) {
-                ((PlanAdapter) this.recyclerView.getAdapter()).b(viewModelSkuListGetValue);
+                ((PlanAdapter) this.recyclerView.getAdapter()).submitList(viewModelSkuListGetValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // Both texts derive from the same retryDelay value.

@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.VerifyViewModel;
+
+import com.bellarix.video.R;
 
 public abstract class ProgressBindingBase extends ViewDataBinding {
 
@@ -19,4 +23,8 @@ public abstract class ProgressBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable VerifyViewModel viewModel);
+
+    public static ProgressBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirmation_layout, root, attachToRoot, null);
+    }
 }

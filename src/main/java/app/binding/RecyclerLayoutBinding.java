@@ -55,7 +55,7 @@ public final class RecyclerLayoutBinding extends ItemListBinding implements Clic
             Event<String> event = new Event<>(tag);
             // postValue lets the event be posted from any thread, and observers receive it on the
             // main thread.
-            viewModel.itemClickEvent.postValue(event);
+            viewModel.genreSelection.postValue(event);
         }
     }
 
@@ -88,7 +88,7 @@ public final class RecyclerLayoutBinding extends ItemListBinding implements Clic
         // This runs after setAdapter above, so in the same pass the items reach the adapter that
         // was just attached.
         if ((dirtyFlags & 0x14L) != 0L) {
-            ((ContentAdapter) this.itemList.getAdapter()).setItems(items);
+            ((ContentAdapter) this.itemList.getAdapter()).submitList(items);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             this.actionText.setTag(searchText);

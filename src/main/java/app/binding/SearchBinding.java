@@ -177,7 +177,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
             ReelsRepository repository = viewModel4.repository;
             // Clearing history runs on the database write executor, so the click never blocks the
             // main thread on the write.
-            BellarixRoomDatabase.databaseWriteExecutor.execute(repository::clearHistory);
+            BellarixRoomDatabase.databaseWriteExecutor.execute(() -> repository.database.database.z().clearAll());
           }
 
         break;
@@ -396,7 +396,7 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
       // by the 384 branch in this pass or an earlier one.
       if (searchResults != null) {
 
-          ((SearchAdapter) itemList.getAdapter()).setItems(searchResults);
+          ((SearchAdapter) itemList.getAdapter()).submitList(searchResults);
 
       }
     }

@@ -180,13 +180,13 @@ public final class SettingsSwitchBinding extends SettingItemBinding implements C
             // and stores no preference.
             switch (Integer.parseInt(view.getTag().toString())) {
                 case R.id.checkbox_downloadwifi:
-                    viewModel.preferences.setDownloadOverWifi(isChecked);
+                    viewModel.preferences.setDownloadOnWifi(isChecked);
                     break;
                 case R.id.checkbox_notification:
-                    viewModel.preferences.setNotificationsEnabled(isChecked);
+                    viewModel.preferences.setNotificationEnabled(isChecked);
                     break;
                 case R.id.family_filter:
-                    viewModel.preferences.setFamilyFilterEnabled(isChecked);
+                    viewModel.preferences.setFamilyFilter(isChecked);
                     viewModel.familyFilterEvent.setValue(new Event<>(isChecked));
                     break;
                 case R.id.parental_lock:

@@ -113,7 +113,7 @@ public final class SubscriptionBinding2 extends ListBinding2 {
             this.mItem.setViewModel(viewModel);
         }
         if ((flags & 28) != 0) {
-            ((PlanAdapter) this.recyclerView.getAdapter()).setItems(list);
+            ((PlanAdapter) this.recyclerView.getAdapter()).submitList(list);
         }
         // Runs the included layout's pending bindings in the same pass.
         ViewDataBinding.executeBindingsOn(this.mItem);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.bellarix.video.R;
 
@@ -113,9 +113,9 @@ public final class SubscriptionListBinding extends PriceListBinding {
         // 25 covers items, a new view model or a full rebind. The push is skipped when no adapter
         // is attached.
         if ((flags & 25) != 0) {
-            u_2 adapter = (PlanAdapter2) ((RecyclerView) this.recyclerView).getAdapter();
+            ListAdapter adapter = (PlanAdapter2) ((RecyclerView) this.recyclerView).getAdapter();
             if (adapter != null) {
-                adapter.b(list);
+                adapter.submitList(list);
             }
         }
         ViewDataBinding.executeBindingsOn((PriceLabelBinding) this.priceLabelBinding);

@@ -232,7 +232,7 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
                // Items whose download status is 0, 2 or 3 are not requested again
                boolean alreadyHandled;
                if (download != null) {
-                  int status = download.status;
+                  int status = download.state;
                   alreadyHandled = status == 2 || status == 0 || status == 3;
                } else {
                   alreadyHandled = false;
@@ -247,11 +247,11 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
             }
             // Account state is checked before permission. Only when both pass are the episodes
             // downloaded.
-            if (!viewModel.accountState.active) {
+            if (!viewModel.isLoggedIn.a) {
                viewModel.accountRequiredEvent.setValue(new Event<>(Boolean.TRUE));
                return;
             }
-            if (!viewModel.downloadPermission.granted) {
+            if (!viewModel.canDownload.a) {
                viewModel.permissionRequiredEvent.setValue(new Event<>(Boolean.TRUE));
                return;
             }
@@ -359,7 +359,7 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
          // A null quality becomes 0.
          episodeQuality = ViewDataBinding.safeUnbox(quality);
          if (selectedEpisode != null) {
-            ageRating = selectedEpisode.ageRating;
+            ageRating = selectedEpisode.ageGroup;
             releaseDate = selectedEpisode.releaseDate;
          } else {
             releaseDate = null;
@@ -371,14 +371,14 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
             Cast cast;
             Directors directors;
             if (selectedEpisode != null) {
-               posterUrl = selectedEpisode.posterUrl;
-               genres = selectedEpisode.genres;
-               cast = selectedEpisode.cast;
+               posterUrl = selectedEpisode.landscapePosterIdNormal;
+               genres = selectedEpisode.genre;
+               cast = selectedEpisode.actors;
                title = selectedEpisode.title;
-               thumbnailUrl = selectedEpisode.thumbnailUrl;
-               summary = selectedEpisode.summary;
-               subtitle = selectedEpisode.subtitle;
-               directors = selectedEpisode.directors;
+               thumbnailUrl = selectedEpisode.awsStaticResourcePath;
+               summary = selectedEpisode.description;
+               subtitle = selectedEpisode.production;
+               directors = selectedEpisode.director != null ? new Directors(java.util.Collections.singletonList(selectedEpisode.director)) : null;
             } else {
                directors = null;
                subtitle = null;

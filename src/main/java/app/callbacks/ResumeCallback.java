@@ -13,11 +13,13 @@ import io.reactivex.functions.Consumer;
  * The plans screen's reads of the signed-in user (PriceFragment). Kind 5 takes the stored user id
  * and reads the access token; any other kind takes the access token and fetches the profile, whose
  * result (VerifyResponseConsumer) stores the subscription and loads the packages. Each read is
- * released once its value has arrived.
+ * taken once and then released.
  */
 public final class ResumeCallback implements Consumer<String> {
     public final DetailViewModel viewModel;
     public final int kind;
+    /** Set by the first value: the store hands on every later change too, which is not wanted. */
+    public boolean handled = false;
 
     public ResumeCallback(DetailViewModel viewModel, int kind) {
         this.viewModel = viewModel;
@@ -26,6 +28,10 @@ public final class ResumeCallback implements Consumer<String> {
 
     @Override
     public void accept(String value) {
+        if (handled) {
+            return;
+        }
+        handled = true;
         if (kind == 5) {
             viewModel.dispose(viewModel.purchasesTask);
             viewModel.userId = value;

@@ -132,8 +132,8 @@ public final class EventCallbackHandler implements
                 victim.titleText.set(target);
                 victim.isBusy.set(true);
             }
-            victim.refreshTask = victim.config.refresh().subscribe(new ViewModelDispatcher(victim, 0), new ErrorHandler(1));
-            victim.pollTask = victim.config.poll().subscribe(new CallbackDispatcher(victim, 2), new ErrorDispatcher(victim, 0));
+            victim.refreshTask = victim.config.observeAccessToken().subscribe(new ViewModelDispatcher(victim, 0), new ErrorHandler(1));
+            victim.pollTask = victim.config.observeLoggedIn().subscribe(new CallbackDispatcher(victim, 2), new ErrorDispatcher(victim, 0));
         }
         // Episode view model
         else if (this.kind == 3) {
@@ -157,7 +157,7 @@ public final class EventCallbackHandler implements
 
             victim.dispose(victim.subscription);
             // A new plan-type subscription replaces the one just disposed.
-            victim.subscription = victim.repository.getPlanType().subscribe(new CallbackDispatcher(victim, 4), new ErrorDispatcher(victim, 2));
+            victim.subscription = victim.repository.observeSubscriptionPackage().subscribe(new CallbackDispatcher(victim, 4), new ErrorDispatcher(victim, 2));
         }
         // Pin view model
         else if (this.kind == 5) {

@@ -205,7 +205,7 @@ public final class TaskCallbackHandler implements
             target.printStackTrace();
             // Clears the busy flag, then starts a fresh poll that overwrites pollTask.
             victim.isBusy.set(false);
-            victim.pollTask = victim.config.poll().subscribe(new CallbackDispatcher(victim, 2), new ErrorDispatcher(victim, 0));
+            victim.pollTask = victim.config.observeLoggedIn().subscribe(new CallbackDispatcher(victim, 2), new ErrorDispatcher(victim, 0));
         }
         // Episode
         else if (this.kind == 5) {

@@ -8,7 +8,7 @@ import com.bellarix.video.database.BellarixRoomDatabase;
 
 import app.model.KeyedRecord;
 
-import app.progress.RemoveTagTask;
+import task.DatabaseTask;
 
 import app.repository.ReelsRepository;
 
@@ -39,6 +39,6 @@ public final class ChipRemoveListener implements View.OnClickListener {
         ReelsRepository repository = searchViewModel.repository;
 
         // Remove the tag in the background on the database executor
-        BellarixRoomDatabase.databaseWriteExecutor.execute(new RemoveTagTask(4, repository, tag));
+        BellarixRoomDatabase.databaseWriteExecutor.execute(new DatabaseTask(4, repository, tag));
     }
 }

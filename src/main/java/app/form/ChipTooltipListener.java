@@ -2,7 +2,7 @@ package app.form;
 
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.appcompat.widget.TooltipCompat;
 
 import com.google.android.material.chip.Chip;
 
@@ -13,6 +13,6 @@ public final class ChipTooltipListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The cast requires a Chip. Its text is passed to f1_2.a.
-        f1_2.a(view, ((Chip) view).getText());
+        TooltipCompat.setTooltipText(view, ((Chip) view).getText());
     }
 }

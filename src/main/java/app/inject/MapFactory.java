@@ -20,7 +20,7 @@ public final class MapFactory<K, V> extends MapFactoryBase<K, V, V> {
   public final Map<K, V> get() {
     // Each call runs every provider again and builds a fresh, unmodifiable map in key insertion
     // order.
-    Map<K, V> result = AppUtils.newLinkedHashMap(super.providers.size());
+    Map<K, V> result = AppUtils.newLinkedHashMapWithExpectedSize(super.providers.size());
     for (Map.Entry<K, oq.a_2<V>> entry : super.providers.entrySet()) {
       result.put(entry.getKey(), entry.getValue().get());
     }

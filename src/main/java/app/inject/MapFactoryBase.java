@@ -12,7 +12,7 @@ public abstract class MapFactoryBase<K, V, V2> implements TypedProvider<Map<K, V
    * Base builder that collects providers by key.
    */
   public abstract static class MapFactoryBuilder<K, V, V2> {
-    public final LinkedHashMap<K, oq.a_2<V>> providers = AppUtils.newLinkedHashMap(6);
+    public final LinkedHashMap<K, oq.a_2<V>> providers = AppUtils.newLinkedHashMapWithExpectedSize(6);
   }
 
   public final Map<K, oq.a_2<V>> providers;

@@ -153,14 +153,14 @@ public final class EventAdapter
                 Context context = activity.getApplicationContext();
                 ContentNotifier tracker = new ContentNotifier(context);
                 String link = activity.pendingLink;
-                ApiClient apiClient = tracker.apiClient;
+                ApiClient apiClient = tracker.viewModel;
                 apiClient.getClass();
                 Flowable flow = Flowable.create(new FcmTokenRequest(apiClient, deviceToken, link), BackpressureStrategy.BUFFER);
                 PlaybackObserver subscriber = new PlaybackObserver(tracker);
                 flow.subscribe(subscriber);
                 // Stored only after subscribe returns, so anything emitted during subscribe
-                // happens while tracker.subscriber is still unset.
-                tracker.subscriber = subscriber;
+                // happens while tracker.pendingSubscription is still unset.
+                tracker.pendingSubscription = subscriber;
             }
         }
     }

@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 ma.h_2 host = (ma.h_2) this.target;
                 ma.h_2.a_2 this_apply = (ma.h_2.a_2) this.payload;
-                int hostConstant = ma.h_2.n;
+                hb.c_2.c_3 hostConstant = ma.h_2.n;
                 Objects.requireNonNull(host);
                 this_apply.a(host);
                 return;

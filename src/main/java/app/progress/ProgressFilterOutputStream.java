@@ -2,7 +2,7 @@ package app.progress;
 
 import android.os.Handler;
 
-import app.tasks.c1_2;
+import c8.c1_2;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;

@@ -36,7 +36,7 @@ public interface UserApi extends ResultCallbackHolder {
 
     pp.e_2<Boolean> observeNotification();
 
-    pp.e_2<Boolean> observeLaltenFlag();
+    pp.e_2<Boolean> observeLoggedIn();
 
     pp.e_2<Boolean> observeIsFacebook();
 

@@ -95,8 +95,8 @@ public class UserApiDelegate implements UserApi {
     }
 
     @Override
-    public pp.e_2<Boolean> observeLaltenFlag() {
-        return api.observeLaltenFlag();
+    public pp.e_2<Boolean> observeLoggedIn() {
+        return api.observeLoggedIn();
     }
 
     @Override
@@ -252,5 +252,13 @@ public class UserApiDelegate implements UserApi {
     @Override
     public pp.q_2<q3.d_2> setPinState(String path) {
         return api.setPinState(path);
+    }
+
+    /**
+     * The parental lock setting, passed on only while the lock is on: AppBackgroundChecker shows
+     * the lock screen on each value when the app comes back to the foreground.
+     */
+    public pp.e_2<Boolean> fetchViewingSettings() {
+        return new pp.e_2<>(api.observeParentalLock().filter(Boolean::booleanValue));
     }
 }

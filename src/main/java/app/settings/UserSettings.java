@@ -31,7 +31,7 @@ import readers.SecurityPinMapper;
 import selectors.ParentalLockSelector;
 import selectors.FamilyFilterSelector;
 import selectors.IsPhoneSelector;
-import selectors.LaltenFlagSelector;
+import selectors.LoggedInSelector;
 import selectors.NotificationSelector;
 import selectors.ProfilePicSelector;
 import selectors.SubscriptionStartDateSelector;
@@ -293,13 +293,13 @@ public class UserSettings implements UserApi {
   }
 
   /**<p>
-   *   Observes changes to {@link UserSettings#isLalten}, the app's own email login
+   *   Observes changes to {@link UserSettings#isLoggedIn}
    * </p>
    */
   @Override
-  public pp.e_2<Boolean> observeLaltenFlag() {
+  public pp.e_2<Boolean> observeLoggedIn() {
     pp.e_2<q3.d_2> flow = this.store.a();
-    LaltenFlagSelector handler = new LaltenFlagSelector(this);
+    LoggedInSelector handler = new LoggedInSelector(this);
     return new aq.q_2<>(flow, handler);
   }
 

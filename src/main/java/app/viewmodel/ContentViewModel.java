@@ -88,6 +88,7 @@ public final class ContentViewModel extends MessageViewModel {
     public ObservableField<String> accessToken = searchQuery;
     public ObservableField<String> pageField = new ObservableField<>();
     public ObservableField<String> userId = pageField;
+    public ObservableField<String> valueState = pageField;
     public ObservableBoolean loadingFlag = new ObservableBoolean(false);
     public ObservableBoolean loadingLive = loadingFlag;
     public ObservableBoolean emptyFlag = new ObservableBoolean(true);

@@ -51,6 +51,8 @@ public final class DownloadViewModel extends MessageViewModel {
     public androidx.databinding.j_2 paidState = new androidx.databinding.j_2(false);
     public androidx.databinding.j_2 subscribed = paidState;
     public androidx.databinding.j_2 loggedIn = new androidx.databinding.j_2(false);
+    public androidx.databinding.j_2 hasValue = loggedIn;
+    public Disposable subscription = null;
     public String requestToken = null;
     public Disposable downloadTask = null;
     public Disposable requestDisposable = null;

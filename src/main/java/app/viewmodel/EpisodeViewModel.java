@@ -85,6 +85,8 @@ public final class EpisodeViewModel extends MessageViewModel {
     public LiveData<ContentEntity> selectedEpisode;
     public LiveData<List<ListItem>> episodeList;
     public Disposable checkDisposable;
+    public androidx.databinding.k_2<String> result;
+    public Disposable subscription;
     public androidx.databinding.j_2 soundEnabled = new androidx.databinding.j_2(false);
     public MutableLiveData<Event<Boolean>> expiredLive = new MutableLiveData<>();
     public MutableLiveData<Event<Boolean>> subscriptionExpired = expiredLive;
@@ -204,6 +206,7 @@ public final class EpisodeViewModel extends MessageViewModel {
         this.repository = (ReelsRepository) repository;
         m_userId = userId;
         m_accessToken = accessToken;
+        result = accessToken;
         m_isLoggedIn = isLoggedIn;
         m_isPaid = canDownload;
         paidLive = watchlistEvents;

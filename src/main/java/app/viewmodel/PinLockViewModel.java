@@ -6,6 +6,7 @@ import androidx.databinding.k_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.progress.CallbackAdapter;
 import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.util.event.Event;
@@ -65,7 +66,7 @@ public final class PinLockViewModel extends ViewModel {
         this.repository = (UserApiDelegate) callbackHolder;
         // The saved PIN lookup starts as soon as the view model is built. The result goes to
         // CallbackAdapter kind 4 and errors to SwitchErrorConsumer kind 3.
-        this.repository.observeSecurityPin().e(new SecurityPinConsumer(this), new SwitchErrorConsumer(this, 3));
+        this.repository.observeSecurityPin().e(new CallbackAdapter(this, 4), new SwitchErrorConsumer(this, 3));
     }
 
     // ══════════════════════════════════════════════════════════════════════════

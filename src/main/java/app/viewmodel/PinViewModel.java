@@ -41,6 +41,8 @@ public final class PinViewModel extends MessageViewModel {
     // States are matched as exact strings with Objects.equals, so spelling must agree everywhere
     // they are set.
     public ObservableField<String> pinState = new ObservableField<>("STATE_ENTER_NEW");
+    public ObservableField<String> state = pinState;
+    public Disposable subscription = null;
     public Disposable stateDisposable = null;
     public MutableLiveData<Boolean> validationModeLive = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> pinValid = validationModeLive;

@@ -41,7 +41,9 @@ public final class ProfileViewModel extends MessageViewModel {
     public androidx.databinding.k_2<String> avatarName = valueState;
     public androidx.databinding.k_2<String> menuLabel = new androidx.databinding.k_2<>("");
     public androidx.databinding.k_2<String> avatarStyle = menuLabel;
-    public androidx.databinding.k_2<String> avatarPath = new androidx.databinding.k_2<>("");
+    // The access token, which CallbackAdapter kind 2 has ModelConsumer kind 1 put in menuLabel, is
+    // the password the account screen fetches the profile image with (avatarPath).
+    public androidx.databinding.k_2<String> avatarPath = menuLabel;
     public Disposable productsTask = null;
     public Disposable subscription = null;
     public Disposable subscriptionsTask = null;

@@ -21,6 +21,8 @@ public class AppConfigStoreTest {
     @Test
     public void savedConfigSurvivesRestart() {
         Application application = RuntimeEnvironment.getApplication();
+        // An earlier test's singleton would still hold that test's application and preferences.
+        AppConfigStore.instance = null;
         KeyValueResponse.KeyValue entry = new KeyValueResponse().new KeyValue();
         entry.key = "apiHostname";
         entry.value = "api.example";

@@ -11,7 +11,8 @@ import java.util.concurrent.Executors;
  */
 public class FirebaseMessaging {
 
-    public static a_2 m;
+    /** The shared token store (messaging.a_2). */
+    public static com.google.firebase.messaging.a_2 m;
     private static FirebaseMessaging instance;
 
     public final yf.e_2 a;

@@ -79,10 +79,10 @@ public final class CheckoutObserver implements Observer<Object> {
       FirebaseAnalytics.getInstance(priceFragment.activity).a(bundle,FirebaseAnalytics.Event.BEGIN_CHECKOUT);
       // Wrapped in its own try/catch, so a failure here never stops the checkout below.
       FacebookLogCheckout(value);
-      // Must stay before the switch: the Paytm branch reads priceFragment.order back.
-      priceFragment.order = value;
+      // Must stay before the switch: the Paytm branch reads priceFragment.paymentOrder back.
+      priceFragment.paymentOrder = value;
       // Gateways that match no case only get the analytics and the stored order.
-      switch(priceFragment.checkoutCallback.gatewayName){
+      switch(priceFragment.checkoutCallback.name){
         default:break;
         case "Gpay": {
           sharedPref =m4.a_2.a(priceFragment.activity);
@@ -447,11 +447,11 @@ public final class CheckoutObserver implements Observer<Object> {
           final PaytmRequest paytmRequest = new PaytmRequest(priceFragment.viewModel3,priceFragment.activity);
           paytmRequest.userId = priceFragment.viewModel3.userId;
           paytmRequest.orderId = value.orderId;
-          paytmRequest.order = priceFragment.order;
+          paytmRequest.order = priceFragment.paymentOrder;
           final AppConfigStore appConfig=AppConfigStore.getInstance(priceFragment.activity);
 
           final StringBuilder callbackUrl =new StringBuilder("https://");
-          final StringBuilder append=callbackUrl.append(appConfig.getHost());
+          final StringBuilder append=callbackUrl.append(appConfig.getApiHostname());
           final StringBuilder append2=append.append("/capture/paytm/callback");
           final String callbk=append2.toString();
           // Both the MID here and mid2 below fall back to an empty string when "paytmMID" is

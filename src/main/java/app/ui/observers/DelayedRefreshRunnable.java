@@ -8,7 +8,7 @@ public final class DelayedRefreshRunnable implements Runnable {
     
     @Override
     public final void run() {
-        holder.fragment.viewModel.refresh();
+        holder.fragment.viewModel2.observeProducts();
     }
     
     public DelayedRefreshRunnable(MoreFragmentResultCallback moreFragmentResultCallback) {

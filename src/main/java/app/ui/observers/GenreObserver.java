@@ -42,7 +42,7 @@ public final class GenreObserver implements Observer {
                     // HomeContentObserver2 sees only real changes.
                     Transformations
                             .distinctUntilChanged(Transformations
-                                    .map(homeFragment.userHelper.repository.contentDao.observeContent(genre), new ResultMapper()))
+                                    .map(homeFragment.userHelper.database.contentDao.observeContent(genre), new ResultMapper()))
                             .observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver2(homeFragment));
                 }
 

@@ -27,7 +27,7 @@ public final class HomeContentObserver2 implements Observer {
                 String id = content.id;
                 // distinctUntilChanged stops equal mapped values from re-launching. Each call
                 // registers a new observer tied to the view lifecycle.
-                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.repository.contentRepository.getContentLive(id), new ResultMapper())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
+                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.database.contentRepository.getContentLive(id), new ResultMapper())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
             }
         }
     }

@@ -22,13 +22,13 @@ public final class HomeFragmentObserver implements Observer {
             CachedPackage newCachedPackage = (CachedPackage) cachedPackage;
             homeFragment.titleField.set(newCachedPackage.contentId);
             // Seconds become milliseconds, e.g. 90 becomes 90000.
-            homeFragment.ratingField.set(newCachedPackage.seconds * 1000);
-            homeFragment.subtitleField.set(newCachedPackage.label);
+            homeFragment.ratingField.set((int) newCachedPackage.timeWatched * 1000);
+            homeFragment.subtitleField.set(newCachedPackage.episodeId);
 
             // The lookup is keyed by contentId, which GenreObserver also receives. The observer is
             // bound to the view lifecycle and is removed when the view is destroyed.
             Transformations
-                    .map(homeFragment.userHelper.repository.packageDao.getContent(newCachedPackage.contentId), new ResultMapper())
+                    .map(homeFragment.userHelper.database.packageDao.getContent(newCachedPackage.contentId), new ResultMapper())
                     .observe(
                             homeFragment.getViewLifecycleOwner(),
                             new GenreObserver(homeFragment, newCachedPackage.contentId)

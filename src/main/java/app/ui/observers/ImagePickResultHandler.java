@@ -36,7 +36,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback {
             fragment.getActivity().getContentResolver().openInputStream(imageUri);
         // decodeStream returns null for data it cannot decode, and that null is passed on.
         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
-        fragment.profileViewModel.avatar.picture.setBitmap(selectedImage);
+        fragment.viewModel4.form.profileImage.set(selectedImage);
       } catch (final FileNotFoundException e) {
         e.printStackTrace();
         Toast.makeText(fragment.getContext(), new StringBuilder().append("Something went wrong").append(e).toString(), Toast.LENGTH_LONG).show();

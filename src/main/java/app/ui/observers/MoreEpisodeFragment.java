@@ -32,7 +32,7 @@ public class MoreEpisodeFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         userSession = AppConfigStore.getInstance(activity);
         viewModel8 = (SubcategoryViewModel) AppUtils.getViewModel(this, SubcategoryViewModel.class, AppUtils.createRoomViewModelFactory(activity));
-        viewModel8.familyFilter = userSession.familyFilter;
+        viewModel8.ageRestricted = userSession.familyFilter;
         // Needs non-null arguments. A "content" entity takes precedence over a "genre" string; if
         // neither is present, both fields stay null.
         Serializable serializable = this.getArguments().getSerializable("content");
@@ -74,7 +74,7 @@ public class MoreEpisodeFragment extends BaseFragment {
         binding.setViewModel(viewModel8);
         // Content and genre are copied to the view model on each view creation, so a recreated
         // view sees the same arguments.
-        viewModel8.content = content;
+        viewModel8.selectedContent = content;
         viewModel8.loadingState.setValue(true);
         viewModel8.subcategory = genre;
         viewModel8.loadingState.setValue(true);

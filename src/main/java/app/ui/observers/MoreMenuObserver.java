@@ -64,13 +64,13 @@ public final class MoreMenuObserver implements Observer {
                     ProfileViewModel profileViewModel = moreFragment.viewModel2;
                     // The session is reset to a "free" plan with expiry 0 and no user or token.
                     profileViewModel.session.setLoggedIn(false);
-                    profileViewModel.session.clearProfile();
-                    profileViewModel.session.setSubscribed(false);
-                    profileViewModel.session.setVerified(false);
+                    profileViewModel.session.setProfilePic(null);
+                    profileViewModel.session.setIsUpgradable(false);
+                    profileViewModel.session.setGoogleLogin(false);
                     profileViewModel.session.setUserId(null);
-                    profileViewModel.session.setAuthToken(null);
-                    profileViewModel.session.setPlanType("free");
-                    profileViewModel.session.setPlanExpiry(0L);
+                    profileViewModel.session.setAccessToken(null);
+                    profileViewModel.session.setSubscriptionType("free");
+                    profileViewModel.session.setSubscriptionEndDate(0L);
                     // The observable fields are updated last, so the UI shows the logged-out state
                     // only after the session is reset.
                     profileViewModel.isLoggedIn.set(false);

@@ -37,12 +37,12 @@ public class PaymentConfirmationFragment extends BaseFragment {
     viewModel = verifyViewModel;
     final UserApiDelegate userApiService = AppUtils.createAppViewModelFactory(activity);
     verifyViewModel.userApiService = userApiService;
-    verifyViewModel.subscription = userApiService.observeEvents()
+    verifyViewModel.subscription = userApiService.observeAccessToken()
         .subscribe(new ValueRouter(verifyViewModel, 2), new FailureRouter(verifyViewModel, 2));
     order =
         (OrderResponse.Order2) getArguments().getSerializable("order");
     verifyViewModel.phone = order.orderId;
-    CryptoUtils.trackScreen(activity, PaymentConfirmationFragment.class.getSimpleName(),
+    CryptoUtils.logScreenView(activity, PaymentConfirmationFragment.class.getSimpleName(),
         "paymentconfirm");
   }
 

@@ -29,18 +29,18 @@ public final class PosterClickObserver implements Observer<Event<ProductItem>>
             itemBundle.putString("name", product.name);
             FirebaseAnalytics.getInstance(fragment.activity).a(itemBundle, "click_poster");
 
-            // sku must be non-null here.
-            if (product.sku.equals("Content"))
+            // type must be non-null here.
+            if (product.type.equals("Content"))
             {
-                if ((product.itemDescription != null) && product.itemDescription.startsWith("https://"))
+                if ((product.source != null) && product.source.startsWith("https://"))
                 {
-                    intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(product.itemDescription));
+                    intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(product.source));
                 }
 
                 else
                 {
                     intent = new Intent(fragment.activity, DetailActivity.class);
-                    intent.putExtra("contentId", product.category);
+                    intent.putExtra("contentId", product.link);
                 }
             }
 
@@ -48,7 +48,7 @@ public final class PosterClickObserver implements Observer<Event<ProductItem>>
             {
                 // There is no https check in this branch, and Uri.parse throws on a null
                 // description.
-                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(product.itemDescription));
+                intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(product.source));
             }
             // redirect to the intent
             fragment.startActivityForResult(intent, 1001);

@@ -84,7 +84,7 @@ public final class PriceSelectionObserver implements Observer {
                 String userId = viewModel.userId;
                 String accessToken = viewModel.accessToken;
                 String countryCode = viewModel.countryCode;
-                String gatewayCode = paymentGateway.code;
+                String gatewayCode = paymentGateway.paymentMode;
                 apiClient2.getClass();
                 viewModel.requestDisposable = Flowable.create(new CreateOrderRequest(apiClient2, gatewayId, subscriptionPackage, userId, accessToken, countryCode, gatewayCode), BackpressureStrategy.BUFFER).subscribe(new DetailConsumer((DetailViewModel) viewModel), new ErrorReloadConsumer((DetailViewModel) viewModel));
             }

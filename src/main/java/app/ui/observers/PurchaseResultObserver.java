@@ -55,7 +55,7 @@ public final class PurchaseResultObserver implements Observer<Event<Boolean>>
                 String title = fragment.getString(R.string.app_name);
                 String message = fragment.getString(com.bellarix.video.R.string.thanks_subscription);
                 String details = fragment.getString(com.bellarix.video.R.string.thanks_subscription_message);
-                long subscriptionDate = fragment.priceViewModel.subscriptionDate;
+                long subscriptionDate = fragment.viewModel3.subscriptionEndDate;
                 AppUtils.applyLocale(fragment.activity);
                 String date;
 

@@ -34,7 +34,7 @@ public final class UpcomingPlayerObserver implements Observer {
       // The list must be an ArrayList or the cast throws ClassCastException; a null list is passed
       // through as null.
       bundle.putSerializable("upcomingList",
-          (ArrayList) fragment.upcomingViewModel.upcomingItems.getValue());
+          (ArrayList) fragment.viewModel7.upcomingList.getValue());
       bundle.putInt("index", content);
       intent.putExtras(bundle);
       fragment.startActivity(intent);

@@ -27,7 +27,7 @@ public final class SuggestionsObserver implements Observer {
         }
         // The adapter refreshes even when the result failed or was null.
         TrailerAdapter trailerAdapter = activity.trailerAdapter;
-        trailerAdapter.setItems(activity.trailers);
+        trailerAdapter.submitList(activity.trailers);
         trailerAdapter.notifyDataSetChanged();
     }
 }

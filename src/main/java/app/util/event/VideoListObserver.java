@@ -30,9 +30,9 @@ public final class VideoListObserver implements Observer {
         // media loads and playback starts.
         EpisodeAdapter episodeAdapter = activity.episodeAdapter;
         ArrayList episodes = activity.episodes;
-        episodeAdapter.items.clear();
-        episodeAdapter.items.addAll(episodes);
-        episodeAdapter.setItems(episodeAdapter.items);
+        episodeAdapter.episodes.clear();
+        episodeAdapter.episodes.addAll(episodes);
+        episodeAdapter.submitList(episodeAdapter.episodes);
         episodeAdapter.notifyDataSetChanged();
         activity.loadCastMedia();
         activity.startPlayback();

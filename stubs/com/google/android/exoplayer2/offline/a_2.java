@@ -18,7 +18,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import ma.e_2;
@@ -48,6 +50,11 @@ public class a_2 {
     public final Map<String, e_2> downloads = new HashMap<>();
     private final Map<String, Future<?>> tasks = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * The index is read and written on this one thread, in order, as ExoPlayer does on its internal
+     * thread: the app's index mirrors into Room, which refuses the main thread.
+     */
+    private final ExecutorService indexThread = Executors.newSingleThreadExecutor();
 
     public a_2(Context context, cache.Cache cache, HttpSource.Factory httpSourceFactory, ExecutorService executor,
                DefaultDownloadIndex downloadIndex) {
@@ -70,14 +77,17 @@ public class a_2 {
 
     private synchronized void loadDownloads() {
         try {
-            downloadIndex.resetInterruptedActions();
-            try (DownloadCursor cursor = downloadIndex.getActions()) {
-                while (cursor.moveToNext()) {
-                    e_2 download = (e_2) cursor.getDownload();
-                    downloads.put(download.a.a, download);
+            indexThread.submit(() -> {
+                downloadIndex.resetInterruptedActions();
+                try (DownloadCursor cursor = downloadIndex.getActions()) {
+                    while (cursor.moveToNext()) {
+                        e_2 download = (e_2) cursor.getDownload();
+                        downloads.put(download.a.a, download);
+                    }
                 }
-            }
-        } catch (IOException e) {
+                return null;
+            }).get();
+        } catch (ExecutionException | InterruptedException e) {
             android.util.Log.e("DownloadManager", "Failed to load downloads", e);
         }
         for (e_2 download : new ArrayList<>(downloads.values())) {
@@ -136,12 +146,14 @@ public class a_2 {
             cache.removeResource(download.a.a);
             synchronized (this) {
                 downloads.remove(download.a.a);
+            }
+            indexThread.execute(() -> {
                 try {
                     downloadIndex.removeAction(download.a.a);
                 } catch (IOException e) {
                     android.util.Log.e("DownloadManager", "Failed to remove from index", e);
                 }
-            }
+            });
             mainHandler.post(() -> {
                 for (c_2 listener : e) {
                     listener.g(removing);
@@ -203,11 +215,13 @@ public class a_2 {
                 return; // removed meanwhile
             }
             downloads.put(download.a.a, download);
-            try {
-                downloadIndex.putAction(download);
-            } catch (IOException e) {
-                android.util.Log.e("DownloadManager", "Failed to update index", e);
-            }
+            indexThread.execute(() -> {
+                try {
+                    downloadIndex.putAction(download);
+                } catch (IOException e) {
+                    android.util.Log.e("DownloadManager", "Failed to update index", e);
+                }
+            });
         }
         mainHandler.post(() -> {
             for (c_2 listener : e) {

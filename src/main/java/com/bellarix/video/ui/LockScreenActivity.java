@@ -165,18 +165,19 @@ public class LockScreenActivity extends AppCompatActivity {
             }
         });
 
-        viewModel.disposable = viewModel.userApi.observeParentalLock()
+        viewModel.pollDisposable = viewModel.userApi.observeParentalLock()
                 .e(new ValueCallback2(viewModel, 1), new ErrorRouter(viewModel, 1));
     }
 
     /**
      * Always replaces the container content and returns true. As a side effect it sets pinState
-     * from the "pinstate" extra (default 4), which changes how the back key behaves afterwards.
+     * from the "pinstate" extra (0 when absent, as from Settings; MainActivity's launch lock passes
+     * 4), which changes how the back key behaves afterwards.
      */
     public final boolean replaceFragment(Fragment frag, String tag) {
 
         Bundle pinastat  = new Bundle();
-        pinState = this.getIntent().getIntExtra("pinstate", defaultPinState);
+        pinState = this.getIntent().getIntExtra("pinstate", DEFAULT_INDEX);
         pinastat.putInt("pinstate", pinState);
 
         Log.d("jdoe", "pinstate lockscreen activity from mainactivity"+pinState);

@@ -2,11 +2,9 @@ package com.bellarix.video.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,21 +17,22 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.repository.UserApiDelegate;
 import app.ui.observers.SearchFragment;
 import app.util.event.ReelsFragment;
-import app.util2.AppUtils;
 
 import backend.TestBackend;
 
 import com.bellarix.video.DetailActivity;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.R;
+import com.bellarix.video.SignedInUser;
 import com.bellarix.video.UpcomingPlayerActivity;
 import com.bellarix.video.ui.fragment.HomeFragment;
 import com.bellarix.video.ui.fragment.MoreFragment;
 import com.bellarix.video.ui.fragment.UpcomingFragment;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -89,8 +88,7 @@ public class MainActivityTest {
         assertTrue(listed.toString(), listed.toString().contains("\"u-comet\"")
                 && listed.toString().contains("true"));
 
-        View row = ((RecyclerView) find(upcoming.getView(), RecyclerView.class)).getChildAt(0);
-        row.performClick();
+        upcoming.getView().findViewById(R.id.up_play).performClick();
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(UpcomingPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -103,15 +101,15 @@ public class MainActivityTest {
         select(activity, R.id.reels);
         ReelsFragment reels = (ReelsFragment) screen(activity);
         settle(() -> reels.reelsAdapter.getItemCount() == 2 && reels.playerAttached);
-        assertEquals(11, reelCount("r-orbit", "numViews") + reelCount("r-harbour", "numViews") - 25);
+        settle(() -> views() == 10 + 25 + 1);
 
         View item = reels.reelRecyclerView.getChildAt(0);
         item.findViewById(R.id.reel_like_count).performClick();
         settle(() -> item.findViewById(R.id.reel_like_count).isPressed());
-        assertEquals(6, reelCount("r-orbit", "numLikes"));
+        assertEquals(2 + 5 + 1, reelCount("r-orbit", "numLikes") + reelCount("r-harbour", "numLikes"));
 
         item.findViewById(R.id.vol_reels).performClick();
-        assertEquals(0f, reels.player.w0(), 0f);
+        assertEquals(0f, reels.player.volume, 0f);
         reels.onSingleTapUp(null);
         assertFalse(reels.player.o());
         assertEquals(View.VISIBLE, reels.playButton.getVisibility());
@@ -127,10 +125,14 @@ public class MainActivityTest {
         settle(() -> texts(search.getView()).contains("The Quiet Harbour"));
         assertFalse(texts(search.getView()).contains("Orbit Nine"));
 
-        search.viewModel15.submitSearch();
-        settle(() -> texts(search.getView()).contains("Harbour"));
-        search.binding.getRoot().findViewById(R.id.clear_btn).performClick();
-        settle(() -> !texts(search.getView()).contains("Harbour"));
+        search.getView().findViewById(R.id.search_submit).performClick();
+        ChipGroup recent = search.binding.filterChips;
+        settle(() -> recent.getChildCount() == 1 && "Harbour".equals(((Chip) recent.getChildAt(0)).getText().toString()));
+        ((Chip) recent.getChildAt(0)).performCloseIconClick();
+        settle(() -> recent.getChildCount() == 0);
+        select(activity, R.id.home);
+        select(activity, R.id.search);
+        assertEquals(0, ((SearchFragment) screen(activity)).binding.filterChips.getChildCount());
     }
 
     @Test
@@ -178,23 +180,19 @@ public class MainActivityTest {
     private String userId;
     private String token;
 
-    /** Registers and logs in a user at the backend stand-in and keeps the session in the app's settings. */
+    /** An account on the backend stand-in, signed in in the app's settings (the test's own call). */
     private void signIn() throws Exception {
-        backend.getConfig(System.getProperty("fenmelix.configApiKey"));
-        String email = "reel@mail.example";
-        backend.api("registration", TestBackend.json("name", "Reel", "email", email, "password", "secret1",
-                "permission", "exampleapp"), null);
-        backend.api("activateEmail", TestBackend.json("code", backend.server.activationCode(email), "key", email), null);
-        JsonObject login = backend.api("login", TestBackend.json("email", email, "password", "secret1"), null)
-                .getAsJsonObject("data");
-        userId = login.get("userId").getAsString();
-        token = login.get("accessToken").getAsString();
-        UserApiDelegate settings = AppUtils.createAppViewModelFactory(
-                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).get());
-        settings.setUserId(userId).blockingGet();
-        settings.setAccessToken(token).blockingGet();
-        settings.setLoginName("Reel").blockingGet();
-        settings.setLoggedIn(true).blockingGet();
+        SignedInUser user = SignedInUser.signIn(backend, "Reel", "reel@mail.example", "secret1");
+        userId = user.userId;
+        token = user.accessToken;
+    }
+
+    private long views() {
+        try {
+            return reelCount("r-orbit", "numViews") + reelCount("r-harbour", "numViews");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private long reelCount(String reelId, String field) throws Exception {

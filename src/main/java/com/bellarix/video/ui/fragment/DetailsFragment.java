@@ -95,13 +95,13 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         // Observe selected episode; download it only when logged in and subscribed
         sessionViewModel.selectedItem.observe(getViewLifecycleOwner(), episode -> {
             // downloadEpisodes takes a list, so the single episode is wrapped in one.
-            List<EpisodesEntity> downloadList = new ArrayList<>();
+            ArrayList<EpisodesEntity> downloadList = new ArrayList<>();
             downloadList.add(episode);
             // Login is checked before subscription, so a logged-out user gets the login event even
             // if subscribed.
-            if (!detailsViewModel.loginState.value) {
+            if (!detailsViewModel.isLoggedIn.get()) {
                 detailsViewModel.loginLaunchSource.setValue(new Event<>(Boolean.TRUE));
-            } else if (!detailsViewModel.subscriptionState.value) {
+            } else if (!detailsViewModel.canDownload.get()) {
                 detailsViewModel.moreLaunchSource.setValue(new Event<>(Boolean.TRUE));
             } else {
                 detailsViewModel.downloadEpisodes(downloadList);
@@ -155,8 +155,8 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         contentId = getArguments().getString("contentId");
         detailsViewModel = (EpisodeViewModel) AppUtils.getViewModel(this, EpisodeViewModel.class, AppUtils.createRoomViewModelFactory(activity));
         AppConfigStore configStore = AppConfigStore.getInstance(activity);
-        detailsViewModel.configuration = configStore;
-        detailsViewModel.subscriptionFetchedTime = configStore.subscribedTime;
+        detailsViewModel.appConfig = configStore;
+        detailsViewModel.lastCheckedTime = configStore.lastSubFetched;
         detailsViewModel.contentId = contentId;
         detailsViewModel.api = userDelegate;
         detailsViewModel.observeEvents();
@@ -267,8 +267,8 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
             bundle1.putSerializable("season", seasonItem);
         }
         Intent intent1 = new Intent(activity, LandscapePlayerAndCastPayerActivity.class);
-        intent1.putExtra("userId", detailsViewModel.userSession.userId);
-        intent1.putExtra("accessToken", detailsViewModel.authSession.accessToken);
+        intent1.putExtra("userId", detailsViewModel.userId.get());
+        intent1.putExtra("accessToken", detailsViewModel.accessToken.get());
         intent1.putExtras(bundle1);
         return intent1;
     }

@@ -98,8 +98,8 @@ public class DownloadFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        downloadViewModel.errorMessageAlias.removeObservers(getViewLifecycleOwner());// remove the previous observer
-        downloadViewModel.resultLiveAlias.removeObservers(getViewLifecycleOwner());// remove the previous observer
+        downloadViewModel.itemActionEvent.removeObservers(getViewLifecycleOwner());// remove the previous observer
+        downloadViewModel.itemClickEvent.removeObservers(getViewLifecycleOwner());// remove the previous observer
     }
 
     @Override
@@ -107,8 +107,8 @@ public class DownloadFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         downloadBinding.setLifecycleOwner(getViewLifecycleOwner());
-        downloadViewModel.resultLiveAlias.observe(getViewLifecycleOwner(), new DownloadMessageObserver(this));
-        downloadViewModel.errorMessageAlias.observe(getViewLifecycleOwner(), new RemoveDownloadObserver(this));
+        downloadViewModel.itemClickEvent.observe(getViewLifecycleOwner(), new DownloadMessageObserver(this));
+        downloadViewModel.itemActionEvent.observe(getViewLifecycleOwner(), new RemoveDownloadObserver(this));
     }
 
     @Override

@@ -74,7 +74,7 @@ public class ProfileFragment extends BaseFragment {
 
         // The profile fetch runs once per fragment creation and is not repeated when only the view
         // is recreated.
-        viewModel4.fetchTask = config.observeLaltenFlag().subscribe(
+        viewModel4.fetchTask = config.observeLoggedIn().subscribe(
                 new ViewModelDispatcher(viewModel4, 2),
                 new FailureCallback(viewModel4, 1)
         );

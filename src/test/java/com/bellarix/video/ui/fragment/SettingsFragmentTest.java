@@ -1,0 +1,77 @@
+package com.bellarix.video.ui.fragment;
+
+import static com.bellarix.video.SignedInUser.stored;
+import static com.bellarix.video.SignedInUser.until;
+
+import android.content.Intent;
+
+import app.binding.DownloadSettingsBinding;
+import app.binding.QualityOptionsBinding;
+import app.binding.SettingsSwitchBinding;
+import app.settings.AppConfigStore;
+import app.settings.UserSettings;
+
+import backend.TestBackend;
+
+import com.bellarix.video.MoreActivity;
+import com.bellarix.video.R;
+import com.bellarix.video.SignedInUser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The settings screen (MoreActivity action 2): the video quality and the family filter. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    @Rule
+    public final TestBackend backend = new TestBackend();
+
+    @Test
+    public void chosenVideoQualityIsKeptAcrossARestart() throws Exception {
+        SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
+        ActivityController<MoreActivity> screen = open();
+        SettingsFragment settings = settings(screen);
+        DownloadSettingsBinding qualityRow = (DownloadSettingsBinding) settings.binding.videoQualityRow;
+        until(() -> "HD".equals(qualityRow.labelView.getText().toString()));
+        qualityRow.clickableLayout.performClick();
+        until(() -> settings.getChildFragmentManager().findFragmentByTag("changeVideoQuality") != null);
+        ChangeVideoQuality sheet = (ChangeVideoQuality) settings.getChildFragmentManager().findFragmentByTag("changeVideoQuality");
+        until(() -> sheet.qualityBinding != null);
+        QualityOptionsBinding options = (QualityOptionsBinding) sheet.qualityBinding;
+        options.choiceGroup.check(R.id.fhd_checked);
+        options.getRoot().findViewById(R.id.confirm_btn).performClick();
+        screen.pause().stop().destroy();
+
+        DownloadSettingsBinding again = (DownloadSettingsBinding) settings(open()).binding.videoQualityRow;
+        until(() -> "FHD".equals(again.labelView.getText().toString()));
+    }
+
+    @Test
+    public void familyFilterSwitchIsStoredForHomeAndSearch() throws Exception {
+        SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
+        SettingsSwitchBinding filterRow = (SettingsSwitchBinding) settings(open()).binding.familyFilterRow;
+        // On until the account is known to be upgradable; turned off and on again here.
+        until(filterRow.switchButton::isChecked);
+        filterRow.switchButton.setPressed(true);
+        filterRow.switchButton.performClick();
+        until(() -> Boolean.FALSE.equals(stored(UserSettings.instance.observeFamilyFilter())));
+        filterRow.switchButton.setPressed(true);
+        filterRow.switchButton.performClick();
+        until(() -> AppConfigStore.getInstance(RuntimeEnvironment.getApplication()).familyFilter
+                && Boolean.TRUE.equals(stored(UserSettings.instance.observeFamilyFilter())));
+    }
+
+    private static ActivityController<MoreActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("action", 2);
+        return Robolectric.buildActivity(MoreActivity.class, intent).setup();
+    }
+
+    private static SettingsFragment settings(ActivityController<MoreActivity> screen) {
+        return (SettingsFragment) screen.get().getSupportFragmentManager().findFragmentByTag("settingsFragment");
+    }
+}

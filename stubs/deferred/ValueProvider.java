@@ -1,0 +1,6 @@
+package deferred;
+
+/** Stand-in for Firebase components' Provider: get gives the component. */
+public interface ValueProvider {
+    Object get();
+}
