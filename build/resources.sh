@@ -5,7 +5,7 @@
 set -euo pipefail
 base=$1 target=$2 framework=$3
 aars=$target/aar classes=$target/classes gen=$target/generated-sources/r
-mkdir -p "$classes" "$gen" "$target/no-sourcepath"
+mkdir -p "$classes" "$gen"
 
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}

@@ -60,6 +60,7 @@ public final class Start {
         public void launch() throws Exception {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(LAUNCHER);
+            Device.installDecoders();
             Activity activity = Robolectric.buildActivity(launcher).setup().get();
             settle(activity);
             System.out.println("Screen of " + activity.getClass().getName() + ":");

@@ -789,7 +789,7 @@ final class Api {
             if (figures.isEmpty()) {
                 return refused("The amount is not a price");
             }
-            minorUnits = Math.round(Double.parseDouble(figures) * 100);
+            minorUnits = Math.round(Double.parseDouble(figures));
         } else {
             JsonObject price = priceFor(plan, countryCode, currency);
             if (price == null) {
@@ -799,7 +799,8 @@ final class Api {
                 return refused("The amount does not match the package price");
             }
             currency = price.get("currency").getAsString();
-            minorUnits = Math.round(price.get("value").getAsDouble() * 100);
+            // Prices are kept in minor units (paise, cents), as the app shows and sends them.
+            minorUnits = Math.round(price.get("value").getAsDouble());
         }
         Order order = new Order();
         order.userId = user.id;

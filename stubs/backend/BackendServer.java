@@ -154,6 +154,10 @@ public final class BackendServer {
         keys.init(keyStore, password);
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keys.getKeyManagers(), null, null);
+        // The JDK's TLS classes set up their curves once, from the providers present at that time.
+        // Robolectric later puts Conscrypt first, which can't describe some of them; setting TLS up
+        // now, before the app's host starts, keeps the server's handshakes on the JDK's providers.
+        context.createSSLEngine();
         return context;
     }
 

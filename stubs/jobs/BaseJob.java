@@ -34,6 +34,11 @@ public abstract class BaseJob {
         runRequested = true;
     }
 
+    /** Starts the job; TaskResult.done() = started, go on. */
+    public tasks.TaskResult startJob(JobInput input) {
+        return tasks.TaskResult.done();
+    }
+
     public abstract JobOutcome runJob(JobInput input, JobParams parameters);
 
     public abstract void resetAttempts(JobInput input);

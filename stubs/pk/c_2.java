@@ -28,6 +28,11 @@ public abstract class c_2 {
         runRequested = true;
     }
 
+    /** Starts the job; r9.t_2.a() = started, go on. */
+    public r9.t_2 r(qj.a_2 input) {
+        return r9.t_2.a();
+    }
+
     public abstract rj.g_2 l(qj.a_2 input, rj.c_2 parameters);
 
     public abstract void m(qj.a_2 input, Object result, boolean completed);

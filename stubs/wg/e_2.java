@@ -13,11 +13,16 @@ public class e_2 extends vg.a_2 {
 
     public static final String DYNAMIC_LINK_EXTRA = "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA";
 
+    /** The Firebase project's API key that a new link builder carries, as the real one does. */
+    public static final String API_KEY = "stand-in-firebase-api-key";
+
     public final Client a = new Client();
 
     @Override
     public r6.b_2 a() {
-        return new r6.b_2(this);
+        r6.b_2 builder = new r6.b_2(this);
+        builder.b.putString("apiKey", API_KEY);
+        return builder;
     }
 
     @Override

@@ -2,5 +2,7 @@
 package app.transport;
 
 public enum Priority {
-    DEFAULT
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }

@@ -2,7 +2,10 @@ package handlers;
 
 import app.settings.UserSettings;
 
-/** Reads the subscriptionType preference from a store snapshot, for UserSettings' observer of it. */
+/**
+ * Reads the subscriptionType preference from a store snapshot, for UserSettings' observer of it.
+ * Until a login or a purchase stores one, the plan is "free", the value a logout stores.
+ */
 public final class SubscriptionTypeMapper implements up.d_2 {
     public final UserSettings settings;
 
@@ -12,6 +15,7 @@ public final class SubscriptionTypeMapper implements up.d_2 {
 
     @Override
     public Object apply(Object o) {
-        return (String) ((q3.d_2) o).b(settings.subscriptionType);
+        String subscriptionType = (String) ((q3.d_2) o).b(settings.subscriptionType);
+        return subscriptionType == null ? "free" : subscriptionType;
     }
 }

@@ -31,6 +31,7 @@ public final class TestBackend extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        com.bellarix.video.FreshApp.forgetEarlierRuns();
         server = BackendServer.start();
     }
 

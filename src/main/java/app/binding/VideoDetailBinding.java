@@ -260,9 +260,14 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
          }
          break;
       }
-      case 5:
-         // The share button has no bound action.
+      case 5: {
+         EpisodeViewModel viewModel = this.mViewModel;
+         if (viewModel != null) {
+            viewModel.shareContent.setValue(new Event<>(viewModel.selectedEpisode.getValue()));
+            return;
+         }
          break;
+      }
       case 6: {
          EpisodeViewModel viewModel = this.mViewModel;
          if (viewModel != null) {

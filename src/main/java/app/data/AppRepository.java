@@ -23,6 +23,7 @@ public class AppRepository {
     public final BellarixRoomDatabase database;
     public final Contents contentDao;
     public final Contents dao;
+    public final Contents packageDao;
     public final Reels reelsDao;
     public final Downloads downloadDao;
     public final Downloads downloadLookup;
@@ -33,12 +34,14 @@ public class AppRepository {
     public final Suggestions suggestionDao;
     public final SubcategoryHistory searchDao;
     public final Seasons seasonDao;
+    public final Seasons contentRepository;
     public final Episodes episodeDao;
 
     public AppRepository(BellarixRoomDatabase database) {
         this.database = database;
         this.contentDao = new Contents(database);
         this.dao = contentDao;
+        this.packageDao = contentDao;
         this.reelsDao = new Reels(database);
         this.downloadDao = new Downloads(database);
         this.downloadLookup = downloadDao;
@@ -49,6 +52,7 @@ public class AppRepository {
         this.suggestionDao = new Suggestions(database);
         this.searchDao = new SubcategoryHistory(database);
         this.seasonDao = new Seasons(database);
+        this.contentRepository = seasonDao;
         this.episodeDao = new Episodes(database);
     }
 
@@ -72,14 +76,17 @@ public class AppRepository {
             return database.p().findById(id);
         }
 
-        /** Every published title, newest first. */
+        /**
+         * The published titles that are not for adults only, newest first: the home screen's
+         * titles with the family filter on (ContentViewModel picks observeAll when it is set).
+         */
         public LiveData observeAll() {
-            return database.p().observeAll();
+            return database.p().observeCount();
         }
 
-        /** The published titles that are not for adults only, newest first. */
+        /** Every published title, newest first: the home screen's titles with the filter off. */
         public LiveData observeLatest() {
-            return database.p().observeCount();
+            return database.p().observeAll();
         }
 
         public LiveData observeByContentId(String id) {
@@ -87,6 +94,10 @@ public class AppRepository {
         }
 
         public LiveData observeContent(String id) {
+            return database.p().observeById(id);
+        }
+
+        public LiveData getContent(String id) {
             return database.p().observeById(id);
         }
 
@@ -196,13 +207,13 @@ public class AppRepository {
             this.database = database;
         }
 
+        /** Without the titles for adults only: for the family filter, as Contents.observeAll. */
         public LiveData observeAll() {
-            return database.r().observeContinueWatch();
+            return database.r().observeContinueWatchNoAdult();
         }
 
-        /** Without the titles for adults only. */
         public LiveData observeLatest() {
-            return database.r().observeContinueWatchNoAdult();
+            return database.r().observeContinueWatch();
         }
 
         /** Deletes the stored rows whose episode is not in the list. */
@@ -223,13 +234,13 @@ public class AppRepository {
             this.database = database;
         }
 
+        /** Without the posters rated 18+: for the family filter, as Contents.observeAll. */
         public LiveData observeAll() {
-            return database.y().observePosterCount();
+            return database.y().observePosterList();
         }
 
-        /** Without the posters rated 18+. */
         public LiveData observeLatest() {
-            return database.y().observePosterList();
+            return database.y().observePosterCount();
         }
     }
 
@@ -289,6 +300,10 @@ public class AppRepository {
         }
 
         public LiveData getSeasonEpisodes(String seasonId) {
+            return database.C().observeSeasonsByContentId(seasonId);
+        }
+
+        public LiveData getContentLive(String seasonId) {
             return database.C().observeSeasonsByContentId(seasonId);
         }
     }

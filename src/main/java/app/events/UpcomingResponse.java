@@ -25,7 +25,7 @@ public final class UpcomingResponse extends ApiResponse {
     /**
      * Static nested Serializable class, usable without an enclosing response.
      */
-    public static final class UpcomingData implements Serializable {
+    public static class UpcomingData implements Serializable {
 
         @wi.b_2("_id")
         public String id;
@@ -131,4 +131,19 @@ public final class UpcomingResponse extends ApiResponse {
 
     @wi.b_2("data")
     public List<UpcomingData> upcoming;
+
+    /**
+     * An upcoming title as a push message describes it (MyFirebaseMessagingService): an entry the
+     * player's list takes, with the message's video URLs and resource path.
+     */
+    public static final class UpcomingItem extends UpcomingData {
+        public VideoInfo video;
+        public String awsStaticResourcePath;
+    }
+
+    /** The video and stream URLs that a push message gives for an upcoming title. */
+    public static final class VideoInfo implements Serializable {
+        public String videoUrl;
+        public String streamUrl;
+    }
 }

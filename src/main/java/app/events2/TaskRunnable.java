@@ -12,10 +12,10 @@ import org.json.JSONObject;
 import payloads.EventPayload;
 import pending.PendingResult;
 import runtime.EventRecord;
-import runtime.TransportImpl;
+import app.runtime.TransportImpl;
 import runtime.TransportRuntime;
-import transport.Priority;
-import transport.Transport;
+import app.transport.Priority;
+import app.transport.Transport;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledThreadPoolExecutor;

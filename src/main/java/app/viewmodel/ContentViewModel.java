@@ -77,6 +77,8 @@ public final class ContentViewModel extends MessageViewModel {
     public Disposable pendingDisposable = null;
     // Read only when a trigger emits, so changing it affects the queries only on the next trigger
     // emission.
+    // It is the family filter, which HomeFragment sets from the settings: when it is on, the
+    // queries named observeAll leave out the titles for adults only.
     public boolean isOffline = false;
     public MutableLiveData<List<WatchHistoryResponse>> watchHistoryLive = new MutableLiveData<>(new ArrayList());
     public MutableLiveData<Event<String>> errorEvent = new MutableLiveData<>();
@@ -98,7 +100,6 @@ public final class ContentViewModel extends MessageViewModel {
     public ObservableBoolean hasContent = hasMore;
     public ObservableBoolean paidFlag = new ObservableBoolean(false);
     public ObservableBoolean isSubscribed = paidFlag;
-    public boolean familyFilter = false;
     public Disposable searchDisposable;
     public Disposable saveDisposable;
 
@@ -123,7 +124,7 @@ public final class ContentViewModel extends MessageViewModel {
                 // Keeps only the latest refresh subscriber; each true emission replaces it.
                 outer.subscription = subscriber;
             }
-            // Offline reads every stored row through observeAll; online reads observeLatest.
+            // With the family filter on, observeAll leaves out adult titles; off, observeLatest.
             boolean offline = outer.isOffline;
             AppRepository database = outer.repository.database;
             // distinctUntilChanged drops repeated equal mapped results, so grouping is not rebuilt

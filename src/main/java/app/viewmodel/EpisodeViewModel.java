@@ -219,7 +219,7 @@ public final class EpisodeViewModel extends MessageViewModel {
         loginLaunch = loginLaunchSource = accountRequiredEvent = loginEvents;
         moreLaunch = moreLaunchSource = noSubscriptionEvents;
         permissionRequiredEvent = downloadRestrictedEvents;
-        trailerCheck = playEventsLive;
+        trailerCheck = contentEvents;
         planSelection = qualityEventsLive;
     }
 

@@ -34,10 +34,10 @@ public class TrackDialogsTest {
     public void qualityDialogOpensFromThePlayersTrackInfo() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         hb.c_2 trackSelector = new hb.c_2(activity);
-        x1_2 player = app.playback.PlayerPlaylistTest.newPlayer(trackSelector);
+        x1_2 player = newPlayer(trackSelector);
         assertNull(trackSelector.c);
         ArrayList<b1_2> playlist = new ArrayList<>();
-        playlist.add(app.playback.PlayerPlaylistTest.episode("e1", "Pilot"));
+        playlist.add(episode("e1", "Pilot"));
         player.k(playlist, 0, 0);
         player.y();
         shadowOf(Looper.getMainLooper()).idle();
@@ -62,5 +62,30 @@ public class TrackDialogsTest {
         assertTrue(dismissed[0]);
         assertEquals(0, ((hb.c_2.c_3) player.V()).selectedVideoTrack);
         assertEquals(0, hb.c_2.c_3.j2.d(trackSelector.b.toBundle()).selectedVideoTrack);
+    }
+
+    /** Built the way the player activities build theirs. */
+    static x1_2 newPlayer(hb.c_2 trackSelector) {
+        Application context = RuntimeEnvironment.getApplication();
+        app.playback.a0_2 builder = new app.playback.a0_2(context);
+        j9.n_2 renderersFactory = new j9.n_2(context);
+        renderersFactory.c = 2;
+        builder.c = new j9.u_2(renderersFactory);
+        builder.d = new app.playback.v_2(new oa.m_2(new app.download.TrailerSourceFactory()));
+        builder.e = new j9.r_2(trackSelector);
+        builder.s = true;
+        return new x1_2(builder);
+    }
+
+    static b1_2 episode(String id, String name) {
+        app.playback.c1_2.a_2 metadata = new app.playback.c1_2.a_2();
+        metadata.a = name;
+        metadata.q = Boolean.TRUE;
+        app.playback.b1_2.a_2 item = new app.playback.b1_2.a_2();
+        item.c("https://cdn.example/" + id + "/playlist.m3u8");
+        item.a = id;
+        item.j = new app.playback.c1_2(metadata);
+        item.c = "application/x-mpegURL";
+        return item.a();
     }
 }

@@ -77,9 +77,9 @@ public class ViewModelFactoryTest {
         Object[] shown = new Object[1];
         home.groupedLive.observeForever(map -> shown[0] = map);
         home.loadingState.setValue(true);
-        waitFor(() -> shown[0] != null && ((SortedMap<?, ?>) shown[0]).containsKey("sub-scifi"));
+        waitFor(() -> shown[0] != null && ((SortedMap<?, ?>) shown[0]).containsKey("Science fiction"));
 
-        List<ContentEntity> scienceFiction = ((SortedMap<String, List<ContentEntity>>) shown[0]).get("sub-scifi");
+        List<ContentEntity> scienceFiction = ((SortedMap<String, List<ContentEntity>>) shown[0]).get("Science fiction");
         assertTrue(scienceFiction.stream().anyMatch(title -> "Orbit Nine".equals(title.title)));
     }
 

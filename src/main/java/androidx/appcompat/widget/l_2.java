@@ -175,6 +175,20 @@ public final class l_2 {
         return ((functions.Block) block).invoke(receiver, scope);
     }
 
+    /**
+     * Merged here too: the Kochava tracker SDK's step that sends the head of a payload queue
+     * (attribution service; its stand-in queues hold nothing, as there is no server to send to).
+     * Nothing to send: no retry, and the run is over.
+     */
+    public static android.util.Pair<Boolean, rj.g_2> h0(tj.b_2 logger, int attempt, pk.f_2 input, xk.a_2.PayloadQueue queue) {
+        return android.util.Pair.create(false, new rj.g_2());
+    }
+
+    /** The same step for the click queue (the Kochava SDK's readable-named jobs). */
+    public static android.util.Pair<Boolean, outcome.JobOutcome> h0(keys.JobKey key, int attempt, jobs.JobContext input, queue.JobQueue queue) {
+        return android.util.Pair.create(false, new outcome.JobOutcome());
+    }
+
     /** Merged here too: Guava's Strings.lenientFormat, which fills each %s in turn. */
     public static String Z(String template, Object... args) {
         return com.google.common.base.Strings.lenientFormat(template, args);

@@ -21,4 +21,15 @@ public final class u0_2 {
         IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
         return local instanceof DiscoveryResult ? (DiscoveryResult) local : new BinderResult(binder);
     }
+
+    /** Shrinker-outlined rethrow (a posted runnable hands on a failure): throws the throwable given. */
+    public static void j(Object throwable) {
+        if (throwable instanceof RuntimeException) {
+            throw (RuntimeException) throwable;
+        }
+        if (throwable instanceof Error) {
+            throw (Error) throwable;
+        }
+        throw new RuntimeException((Throwable) throwable);
+    }
 }

@@ -51,7 +51,7 @@ public final class DetailsDownloadObserver implements Observer {
                 AppCompatActivity appCompatActivity2 = detailsFragment.activity;
                 j9.n_2 renderersFactory = new j9.n_2(appCompatActivity2);
                 renderersFactory.c = 2;
-                boolean wifiOnly = detailsFragment.detailsViewModel.settings.downloadOverWifiOnly;
+                boolean wifiOnly = detailsFragment.detailsViewModel.soundEnabled.a;
                 // Set on the shared static download manager, so the wifi-only setting applies to
                 // all downloads, not only this item.
                 na.a_2 requirements = new na.a_2(wifiOnly ? 2 : 0);

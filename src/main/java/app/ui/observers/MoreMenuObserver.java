@@ -64,7 +64,7 @@ public final class MoreMenuObserver implements Observer {
                     ProfileViewModel profileViewModel = moreFragment.viewModel2;
                     // The session is reset to a "free" plan with expiry 0 and no user or token.
                     profileViewModel.session.setLoggedIn(false);
-                    profileViewModel.session.setProfilePic(null);
+                    profileViewModel.session.setLoginName(null);
                     profileViewModel.session.setIsUpgradable(false);
                     profileViewModel.session.setGoogleLogin(false);
                     profileViewModel.session.setUserId(null);

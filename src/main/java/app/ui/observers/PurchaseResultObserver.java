@@ -56,7 +56,7 @@ public final class PurchaseResultObserver implements Observer<Event<Boolean>>
                 String message = fragment.getString(com.bellarix.video.R.string.thanks_subscription);
                 String details = fragment.getString(com.bellarix.video.R.string.thanks_subscription_message);
                 long subscriptionDate = fragment.viewModel3.subscriptionEndDate;
-                AppUtils.applyLocale(fragment.activity);
+                AppUtils.detectCountry(fragment.activity);
                 String date;
 
                 try

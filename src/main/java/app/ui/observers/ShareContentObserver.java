@@ -31,7 +31,7 @@ public final class ShareContentObserver implements Observer {
       detailsFragment.getClass();
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
-      String string = AppConfigStore.getInstance(detailsFragment.activity).getHost();
+      String string = AppConfigStore.getInstance(detailsFragment.activity).getApiHostname();
       String d = "Watch webseries " + contentEntity.title + " in StreamHub-Webseries and more.";
       String str = "https://" + string + "/content/share?id=" + contentEntity.id + "&s=" + "android" + "&t=" + detailsFragment.activity.getApplicationContext().getPackageName();
       intent.putExtra("android.intent.extra.SUBJECT", d);

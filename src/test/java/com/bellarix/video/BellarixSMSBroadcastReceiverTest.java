@@ -49,8 +49,8 @@ public class BellarixSMSBroadcastReceiverTest {
 
     @Test
     public void retrievedSmsHandsItsDigitsToTheOtpBroadcast() {
-        receive(CommonStatusCodes.SUCCESS, "<#> Your Bellarix code is 4821");
-        assertEquals(List.of("4821"), codes);
+        receive(CommonStatusCodes.SUCCESS, "<#> Your Bellarix code is 48213");
+        assertEquals(List.of("48213"), codes);
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.callbacks.ApplicationComponent;
 import app.settings.AppConfigStore;
 import app.settings.UserSettings;
@@ -15,6 +17,7 @@ import backend.TestBackend;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import mo.AppConfigSync;
@@ -41,6 +44,11 @@ public final class SignedInUser {
 
     public static SignedInUser signIn(TestBackend backend, String name, String email, String password) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The AndroidViewModel factory keeps the first Application it is given, which may be
+        // another test's; the app itself only ever has this one.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         ApplicationComponent.instance = new ApplicationComponent(RuntimeEnvironment.getApplication());
         assertTrue(await(() -> AppConfigSync.sync(AppConfigStore.getInstance(context))));
         backend.getConfig(System.getProperty("fenmelix.configApiKey"));
@@ -68,6 +76,13 @@ public final class SignedInUser {
         } catch (NullPointerException noValue) {
             return null;
         }
+    }
+
+    /** A finger's tap: pressed, clicked, released (the settings switches act on pressed ones). */
+    public static void tap(android.view.View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
     }
 
     /** Runs the main looper until the condition holds (at most 30 s). */

@@ -14,6 +14,14 @@ public class PlayerControlView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** The controller's default show timeout (ms), read by merged code to load the class. */
+    public static int A2 = 5000;
+
+    /** hide(): the controller is no longer shown. */
+    public void j() {
+        setVisibility(GONE);
+    }
+
     /** VisibilityListener: c() is called when the controller is shown or hidden. */
     public interface d_2 {
         void c();

@@ -55,7 +55,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void e(String s) {
         Log.d("MyFirebaseMessagingService", "onNewToken");
         ContentNotifier notifier = notificationState;
-        io.reactivex.Flowable<String> tokenFlowable = notifier.settingsModel.getUserId();
+        io.reactivex.Flowable<String> tokenFlowable = notifier.settingsModel.observeUserId();
         ContentLoadObserver subscriber = new ContentLoadObserver(notifier, s);
         tokenFlowable.subscribe(subscriber);
         notifier.pendingSubscription = subscriber;
@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // This type builds its notification later in ContentNotificationLauncher, so it
                 // returns before the shared PendingIntent code below.
                 case "content_released": {
-                    ReelsRepository repository = AppUtils.createReelsRepository(notifier.contextRef.get());
+                    ReelsRepository repository = AppUtils.createRoomViewModelFactory(notifier.contextRef.get());
                     e_2.b(new ContentsRequest(repository), pp.a_2.BUFFER)
                             .e(new NoopConsumer(), new NoopConsumer());
                     // Each such message starts its own HandlerThread; it must be started before
@@ -127,9 +127,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Opens the detail screen only when contentId is found in the local database;
                 // otherwise it falls back to MainActivity.
                 case "content": {
-                    ReelsRepository repository = AppUtils.createReelsRepository(notifier.contextRef.get());
+                    ReelsRepository repository = AppUtils.createRoomViewModelFactory(notifier.contextRef.get());
                     String contentId = data.get("contentId");
-                    ContentEntity content = repository.localSource.contentDao.getContentById(contentId);
+                    ContentEntity content = repository.database.contentDao.getContentById(contentId);
                     if (content != null) {
                         notifier.targetActivity = DetailActivity.class;
                         intent.putExtra("contentEntity", content);

@@ -32,11 +32,11 @@ public class NavigationActionRootActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_action_root);
         NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_container);
-        navController = host.a;
+        navController = (NavHostController) host.getNavController();
         if (navController == null) {
             throw new IllegalStateException("NavController is not available before onCreate()");
         }
-        NavDestination graph = navController.d;
+        NavDestination graph = navController.getGraph();
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }
@@ -46,30 +46,30 @@ public class NavigationActionRootActivity extends AppCompatActivity {
         // goes into hashSet.
         while (graph2 instanceof NavGraph) {
             NavGraph navGraph = (NavGraph) graph2;
-            graph2 = navGraph.n(navGraph.j, true);
+            graph2 = navGraph.findNode(navGraph.getStartDestination());
         }
-        hashSet.add(Integer.valueOf(graph2.c));
+        hashSet.add(Integer.valueOf(graph2.getId()));
         b_2 appBarConfiguration = new b_2(hashSet);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         final NavController navController = this.navController;
         final e_2 toolbarHelper = new e_2(toolbar, appBarConfiguration);
-        // When navController.h has entries, its last entry is passed to toolbarHelper straight
-        // away, before toolbarHelper is added to navController.l.
-        if (!navController.h.isEmpty()) {
-            NavBackStackEntry entry = (NavBackStackEntry) navController.h.peekLast();
-            toolbarHelper.a(navController, entry.b, entry.c);
+        // When the back stack has entries, its last entry is passed to toolbarHelper straight
+        // away, before toolbarHelper is added as a destination listener.
+        if (navController.getCurrentBackStackEntry() != null) {
+            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+            toolbarHelper.a(navController, entry.getDestination(), entry.getArguments());
         }
-        navController.l.add(toolbarHelper);
+        navController.addOnDestinationChangedListener(toolbarHelper);
         toolbar.setNavigationOnClickListener(new c_2(navController, appBarConfiguration));
         // Uses -1 when the intent has no "menuid" extra.
-        navController.e(getIntent().getIntExtra("menuid",-1));
+        navController.navigate(getIntent().getIntExtra("menuid",-1));
     }
 
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Reads the new intent directly. getIntent() is not updated here.
-        navController.e(intent.getIntExtra("menuid",-1));
+        navController.navigate(intent.getIntExtra("menuid",-1));
     }
 }

@@ -254,7 +254,7 @@ public class BellarixRoomDatabaseTest {
         off(() -> db.y().upsertItem(poster));
         off(() -> db.y().upsertItem(adult));
 
-        LiveData<List<ProductItem>> forAllAges = repository.productDao.observeLatest();
+        LiveData<List<ProductItem>> forAllAges = repository.productDao.observeAll();
         List<ProductItem> posters = await(forAllAges, list -> !list.isEmpty());
         assertEquals(1, posters.size());
         assertEquals("wide.jpg", posters.get(0).url);

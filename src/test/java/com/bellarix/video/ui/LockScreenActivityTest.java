@@ -1,6 +1,7 @@
 package com.bellarix.video.ui;
 
 import static com.bellarix.video.SignedInUser.stored;
+import static com.bellarix.video.SignedInUser.tap;
 import static com.bellarix.video.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The parental PIN: set from Settings on the lock screen, then asked for by the lock screen on the
- * next launch (as MainActivity starts it, with pinstate 4), where a wrong PIN is refused.
+ * next launch (as MainActivity starts it, with pinstate 4), after the biometric prompt, where a
+ * wrong PIN is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
@@ -44,8 +46,7 @@ public class LockScreenActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("action", 2)).setup().get();
         SettingsFragment settings = (SettingsFragment) more.getSupportFragmentManager().findFragmentByTag("settingsFragment");
         SettingsSwitchBinding lockRow = (SettingsSwitchBinding) settings.binding.parentalLockRow;
-        lockRow.switchButton.setPressed(true);
-        lockRow.switchButton.performClick();
+        tap(lockRow.switchButton);
         until(() -> shadowOf(more).peekNextStartedActivityForResult() != null);
         Intent lock = shadowOf(more).getNextStartedActivityForResult().intent;
         assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());
@@ -61,6 +62,16 @@ public class LockScreenActivityTest {
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), LockScreenActivity.class).putExtra("pinstate", 4);
         LockScreenActivity asking = Robolectric.buildActivity(LockScreenActivity.class, launch).setup().get();
+        // The device has a biometric sensor: its prompt comes first, and a face it does not know
+        // brings up the PIN. (When the lock state is read before its request is kept, the read
+        // ends in an error too, and the PIN comes up at once.)
+        String biometric = "androidx.biometric.BiometricFragment";
+        String pinTag = ParentalLockFragment.class.getSimpleName();
+        until(() -> asking.getSupportFragmentManager().findFragmentByTag(biometric) != null
+                || asking.getSupportFragmentManager().findFragmentByTag(pinTag) != null);
+        if (asking.getSupportFragmentManager().findFragmentByTag(pinTag) == null) {
+            asking.authCallback.onAuthenticationFailed();
+        }
         ParentalLockFragment pin = pinScreen(asking);
         until(() -> Boolean.TRUE.equals(pin.pinViewModel.validationMode.getValue()));
         type(pin, "1357");

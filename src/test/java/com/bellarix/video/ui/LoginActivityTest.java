@@ -4,7 +4,6 @@ import static backend.TestBackend.json;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,13 +65,6 @@ public class LoginActivityTest {
 
     /** What the app has done before a login screen opens: the config fetched from the stand-in. */
     static void fetchConfig(TestBackend backend) throws Exception {
-        // The screens inflate their layouts through the app's binding mapper, which is in the build
-        // once every binding of the app compiles; until then these jobs wait for it.
-        try {
-            Class.forName("com.bellarix.video.DataBinderMapperImpl");
-        } catch (ClassNotFoundException notInTheBuild) {
-            assumeTrue("waits for com.bellarix.video.DataBinderMapperImpl", false);
-        }
         UserSettings.instance = null;
         ApplicationComponent.instance = new ApplicationComponent(RuntimeEnvironment.getApplication());
         FutureTask<Boolean> sync = new FutureTask<>(
@@ -169,7 +161,7 @@ public class LoginActivityTest {
         assertTrue(ShadowToast.showedToast("A link to reset your password was sent to ana@mail.example"));
 
         // What MainActivity does with the reset link once the stand-in accepts it (the link itself
-        // is the next test's).
+        // is MainActivityLoginTest's).
         backend.get("/api/v1.0/verifyForgetPasswordEmail?resetcode=" + backend.server.resetCode("ana@mail.example")
                 + "&email=ana@mail.example");
         LoginActivity reset = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.settings.UserSettings;
 import app.ui.observers.SetNewPasswordFragment;
 
 import backend.TestBackend;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityLoginTest {
     private static final String EMAIL = "lea@mail.example";
     /** Where the stand-in's activation and reset emails point. */
-    private static final String LINKS = "https://api.example/api/v1.0/";
+    private static final String LINKS = "https://streamly.example/api/v1.0/";
 
     @Rule
     public final TestBackend backend = new TestBackend();
@@ -76,7 +77,12 @@ public class MainActivityLoginTest {
         settle(() -> again.viewModel2.isLoggedIn.get() && ("+91-" + LoginActivityTest.PHONE).equals(again.viewModel2.userName.get()));
 
         again.getView().findViewById(R.id.tv_logout).performClick();
-        settle(() -> !again.viewModel2.isLoggedIn.get() && !LoginActivityTest.loggedIn());
+        UserSettings session = UserSettings.instance;
+        settle(() -> !LoginActivityTest.loggedIn() && session.store.a().blockingFirst().b(session.loginName) == null);
+        MoreFragment afterLogout = more(Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get());
+        long later = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > later);
+        assertFalse("More still shows the user after the logout", afterLogout.viewModel2.isLoggedIn.get());
     }
 
     private static MainActivity open(String link) {

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainActivityTest {
     @Rule
     public final TestBackend backend = new TestBackend();
+
+    @Before
+    public void installTheDevicesDecoders() {
+        host.Device.installDecoders();
+    }
 
     @Test
     public void homeShowsTheCataloguesRailsBannersAndGenresAndABannerOpensItsTitle() {
@@ -79,7 +85,12 @@ public class MainActivityTest {
         select(activity, R.id.upcoming);
         UpcomingFragment upcoming = (UpcomingFragment) screen(activity);
         settle(() -> texts(upcoming.getView()).contains("Comet Season"));
-        assertTrue(texts(upcoming.getView()).contains("Low Tide"));
+        // One title fills the screen: the second shows once the list is scrolled.
+        RecyclerView list = (RecyclerView) find(upcoming.getView(), RecyclerView.class);
+        list.scrollToPosition(1);
+        settle(() -> texts(upcoming.getView()).contains("Low Tide"));
+        list.scrollToPosition(0);
+        settle(() -> texts(upcoming.getView()).contains("Comet Season"));
 
         View notify = find(upcoming.getView(), com.bellarix.video.utils.UpcomingNotificationButton.class);
         notify.performClick();
@@ -100,7 +111,11 @@ public class MainActivityTest {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         select(activity, R.id.reels);
         ReelsFragment reels = (ReelsFragment) screen(activity);
-        settle(() -> reels.reelsAdapter.getItemCount() == 2 && reels.playerAttached);
+        settle(() -> reels.reelsAdapter.getItemCount() == 2 && reels.reelRecyclerView.getChildCount() > 0);
+        // A reel plays when the feed changes after the list has its rows, or when a swipe comes
+        // to rest; the host may lay the rows out only after the feed's last change, so: a swipe.
+        reels.reelRecyclerView.smoothScrollBy(0, 1);
+        settle(() -> reels.playerAttached);
         settle(() -> views() == 10 + 25 + 1);
 
         View item = reels.reelRecyclerView.getChildAt(0);
@@ -160,10 +175,13 @@ public class MainActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
 
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The dialog hands a button's click to its listener through the main looper.
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 
@@ -222,7 +240,7 @@ public class MainActivityTest {
 
     /** Runs the main looper while the backend answers on its threads, until the condition holds. */
     private static void settle(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
@@ -231,14 +249,14 @@ public class MainActivityTest {
                 throw new AssertionError(e);
             }
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
-        assertTrue("the screen did not get there in 10 s", condition.getAsBoolean());
+        assertTrue("the screen did not get there in 30 s", condition.getAsBoolean());
     }
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

@@ -79,7 +79,7 @@ public class HomeFragment extends BaseFragment {
         viewModel = homeViewModel;
         userHelper = AppUtils.createRoomViewModelFactory(getContext());
         // Set together with userApi before observeData is called below.
-        homeViewModel.familyFilter = preferenceHelper.familyFilter;
+        homeViewModel.isOffline = preferenceHelper.familyFilter;
         UserApiDelegate userDelegate = AppUtils.createAppViewModelFactory(activity);
         homeViewModel.userApi = userDelegate;
         homeViewModel.observeData();

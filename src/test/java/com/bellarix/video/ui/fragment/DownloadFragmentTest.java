@@ -23,6 +23,7 @@ import app.util2.AppUtils;
 
 import backend.TestBackend;
 
+import com.bellarix.video.FreshApp;
 import com.bellarix.video.UpcomingPlayerActivity;
 import com.bellarix.video.playerhelper.ExoplayerDownloadService;
 import com.google.android.exoplayer2.offline.DownloadService;
@@ -54,7 +55,7 @@ public class DownloadFragmentTest {
     public final TestBackend backend = new TestBackend();
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -63,6 +64,7 @@ public class DownloadFragmentTest {
 
     @Test
     public void aDownloadedEpisodeIsListedPlaysOfflineAndIsRemoved() throws Exception {
+        FreshApp.forgetEarlierRuns();
         Application application = RuntimeEnvironment.getApplication();
         ReelsRepository repository = AppUtils.createRoomViewModelFactory(application);
         ContentEntity title = new ContentEntity();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import app.util.event.Event;
 
@@ -28,7 +29,7 @@ public class ReferFriendFragmentTest {
     public final TestBackend backend = new TestBackend();
 
     @Test
-    public void referralIsStoredAndItsOfferShown() throws Exception {
+    public void referralIsStoredAndItsOfferAndLinkShown() throws Exception {
         SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("action", 4)).setup().get();
@@ -38,6 +39,8 @@ public class ReferFriendFragmentTest {
         String link = (String) ((Event<?>) refer.profileViewModel.detailsResult.getValue()).getContent();
         JsonObject stored = backend.get(link.substring(link.indexOf("/api/")));
         assertFalse(stored.get("error").getAsBoolean());
-        assertEquals(stored.get("discountMessage").getAsString(), refer.profileViewModel.nameField.a);
+        assertEquals(stored.get("discountMessage").getAsString(), refer.binding.titleText.getText().toString());
+        // The link to share, wrapped as a dynamic link, is shown in the screen's field.
+        until(() -> refer.binding.searchInput.getText().toString().contains(Uri.encode(link)));
     }
 }

@@ -1,9 +1,14 @@
 package com.bellarix.video.ui.fragment;
 
 import static com.bellarix.video.SignedInUser.stored;
+import static com.bellarix.video.SignedInUser.tap;
 import static com.bellarix.video.SignedInUser.until;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
+import android.view.View;
 
 import app.binding.DownloadSettingsBinding;
 import app.binding.QualityOptionsBinding;
@@ -16,6 +21,8 @@ import backend.TestBackend;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.R;
 import com.bellarix.video.SignedInUser;
+import com.bellarix.video.ui.MainActivity;
+import com.bellarix.video.ui.MainActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /** The settings screen (MoreActivity action 2): the video quality and the family filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,18 +61,27 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void familyFilterSwitchIsStoredForHomeAndSearch() throws Exception {
+    public void familyFilterSwitchIsStoredAndHidesTheAdultTitleFromHome() throws Exception {
         SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
         SettingsSwitchBinding filterRow = (SettingsSwitchBinding) settings(open()).binding.familyFilterRow;
         // On until the account is known to be upgradable; turned off and on again here.
         until(filterRow.switchButton::isChecked);
-        filterRow.switchButton.setPressed(true);
-        filterRow.switchButton.performClick();
-        until(() -> Boolean.FALSE.equals(stored(UserSettings.instance.observeFamilyFilter())));
-        filterRow.switchButton.setPressed(true);
-        filterRow.switchButton.performClick();
+        tap(filterRow.switchButton);
+        until(() -> Boolean.FALSE.equals(stored(UserSettings.instance.observeFamilyFilter()))
+                && !filterRow.switchButton.isChecked());
+        assertTrue(home().contains("The Night Vault"));
+        tap(filterRow.switchButton);
         until(() -> AppConfigStore.getInstance(RuntimeEnvironment.getApplication()).familyFilter
                 && Boolean.TRUE.equals(stored(UserSettings.instance.observeFamilyFilter())));
+        assertFalse(home().contains("The Night Vault"));
+    }
+
+    /** What a newly started home screen shows once its rails are in. */
+    private static List<String> home() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        View view = main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area).getView();
+        until(() -> MainActivityTest.texts(view).contains("Orbit Nine"));
+        return MainActivityTest.texts(view);
     }
 
     private static ActivityController<MoreActivity> open() {
