@@ -774,7 +774,8 @@ final class Api {
         if (packageId == null || gatewayId == null || amount == null || (!inApp && countryCode == null)) {
             return missing();
         }
-        JsonObject plan = findPackage(packageId);
+        // An in-app order names the Play product, whose id ends in the package's period (".prod.30").
+        JsonObject plan = inApp ? findPackageByPeriod(packageId.substring(packageId.lastIndexOf('.') + 1)) : findPackage(packageId);
         JsonObject gateway = catalogue.find("paymentGateways", gatewayId);
         if (plan == null) {
             return refused("Unknown package");
@@ -893,6 +894,15 @@ final class Api {
             JsonObject plan = element.getAsJsonObject();
             if (Catalogue.id(plan).equals(idOrName) || plan.get("name").getAsString().equalsIgnoreCase(idOrName)) {
                 return plan;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findPackageByPeriod(String period) {
+        for (JsonElement element : catalogue.list("packages")) {
+            if (element.getAsJsonObject().get("period").getAsString().equals(period)) {
+                return element.getAsJsonObject();
             }
         }
         return null;

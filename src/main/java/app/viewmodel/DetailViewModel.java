@@ -87,7 +87,7 @@ public final class DetailViewModel extends PaymentViewModel {
             ex.printStackTrace();
         }
 
-        paymentDisposable = paymentRepository.postRequest(paymentEndpoint, payload)
+        paymentDisposable = paymentRepository.postRequest(accessToken, payload)
                 .subscribe(new Consumer() {
                     @Override public final void accept(Object o) throws Exception {
                         ResultHolder holder = (ResultHolder) o;
