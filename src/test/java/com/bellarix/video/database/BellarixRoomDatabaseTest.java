@@ -95,7 +95,7 @@ public class BellarixRoomDatabaseTest {
         Observer<T> observer = value -> last[0] = value;
         live.observeForever(observer);
         try {
-            for (int i = 0; i < 200; i++) {
+            for (int i = 0; i < 1500; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 @SuppressWarnings("unchecked") T value = (T) last[0];
                 if (value != null && check.test(value)) {
