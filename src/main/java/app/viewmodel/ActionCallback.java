@@ -46,10 +46,10 @@ public final class ActionCallback implements Consumer {
                     // checked, so the check runs.
                     String str2 =  episodeViewModel.m_userId.a;
                     String str3 =  episodeViewModel.m_accessToken.a;
-                    // Without a token no request is made and downloadDisposable keeps its old
+                    // Without a token no request is made and detailsDisposable keeps its old
                     // value.
                     if (!(str2 == null || str3 == null)) {
-                        episodeViewModel.downloadDisposable = Flowable.create(new IsValidRequest(episodeViewModel.repository, str2, str3), BackpressureStrategy.BUFFER).subscribe( new PurchaseResultHandler(episodeViewModel),  new PurchaseErrorHandler(episodeViewModel));
+                        episodeViewModel.detailsDisposable = Flowable.create(new IsValidRequest(episodeViewModel.repository, str2, str3), BackpressureStrategy.BUFFER).subscribe( new PurchaseResultHandler(episodeViewModel),  new PurchaseErrorHandler(episodeViewModel));
                     }
                 }
                 // Runs whether or not a purchase check was started.

@@ -21,8 +21,8 @@ public final class PurchaseResultHandler implements Consumer {
     @Override
     public final void accept(Object obj) throws Exception {
         ResultHolder result = (ResultHolder) obj;
-        // downloadDisposable is released first, before any handling, on every path.
-        viewModel.dispose(viewModel.downloadDisposable);
+        // detailsDisposable is released first, before any handling, on every path.
+        viewModel.dispose(viewModel.detailsDisposable);
         LoginResponse response;
         if (result.isSuccess()) {
             response = (LoginResponse) result.value;
