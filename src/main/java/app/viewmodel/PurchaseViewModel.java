@@ -40,8 +40,8 @@ public final class PurchaseViewModel extends MessageViewModel {
     public MutableLiveData resultEventsLive = resultEvents = new MutableLiveData<>();
     public MutableLiveData<Event<ContentEntity>> pendingEvents;
     public MutableLiveData pendingEventsLive = pendingEvents = new MutableLiveData<>();
-    public MutableLiveData<Event<ContentEntity>> selectedReel = resultEvents;
-    public MutableLiveData<Event<ContentEntity>> detailReel = pendingEvents;
+    public MutableLiveData<Event<ContentEntity>> selectedReel = pendingEvents;
+    public MutableLiveData<Event<ContentEntity>> detailReel = resultEvents;
     public String lastQuery = null;
     public Disposable loadTask = null;
     public Disposable sessionTask = null;

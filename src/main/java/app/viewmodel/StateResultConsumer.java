@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.util.event.ResultHolder;
 import app.events.ApiResponse;
-import app.events.PurchaseResponse;
+import app.events.ReelLikeResponse;
 
 /**
  * Handles a purchase result. A failed holder posts only the error. A zero status with no error
@@ -22,8 +22,8 @@ public final class StateResultConsumer implements up.c_2 {
     ApiResponse response = null;
 
     if (holder.isSuccess()) {
-      // A success value that is not a PurchaseResponse throws ClassCastException.
-      response = (PurchaseResponse) holder.value;
+      // The success value is the like reply that UpdateLikesRequest parses.
+      response = (ReelLikeResponse) holder.value;
     } else {
       _this.postError((Throwable) holder.value);
     }

@@ -2,6 +2,7 @@ package com.bellarix.video.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.ContentEntity;
 import app.ui.observers.SearchFragment;
 import app.util.event.ReelsFragment;
 
@@ -106,7 +108,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void reelsShowTheFeedCountAViewAndALikeAndMuteAndPause() throws Exception {
+    public void reelsShowTheFeedCountAViewALikeAnUnlikeShareDetailsMuteAndPause() throws Exception {
         signIn();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         select(activity, R.id.reels);
@@ -122,6 +124,24 @@ public class MainActivityTest {
         item.findViewById(R.id.reel_like_count).performClick();
         settle(() -> item.findViewById(R.id.reel_like_count).isPressed());
         assertEquals(2 + 5 + 1, reelCount("r-orbit", "numLikes") + reelCount("r-harbour", "numLikes"));
+        item.findViewById(R.id.reel_like_count).performClick();
+        settle(() -> !item.findViewById(R.id.reel_like_count).isPressed());
+        assertEquals(2 + 5, reelCount("r-orbit", "numLikes") + reelCount("r-harbour", "numLikes"));
+        // A reply the screen can't read is posted to errorLive (and printed).
+        assertNull(reels.viewModel18.errorLive.getValue());
+
+        String title = (String) item.findViewById(R.id.reel_share_button).getTag();
+        item.findViewById(R.id.reel_share_button).performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith("https://streamly.example/content/share?id=" + title + "&"));
+        item.findViewById(R.id.movie_reel_btn).performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(title, ((ContentEntity) details.getSerializableExtra("contentEntity")).id);
 
         item.findViewById(R.id.vol_reels).performClick();
         assertEquals(0f, reels.player.volume, 0f);
