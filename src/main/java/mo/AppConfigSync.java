@@ -1,5 +1,6 @@
 package mo;
 
+import android.app.Application;
 import android.util.Log;
 
 import app.callbacks.ApplicationComponent;
@@ -20,11 +21,11 @@ public final class AppConfigSync {
     }
 
     public static Boolean sync(AppConfigStore store) {
-        ApplicationComponent component = ApplicationComponent.instance;
-        if (component == null) {
-            Log.d("AppConfigSync", "no request component yet, config not fetched");
-            return false;
+        // Created when missing, as the screens do: the job may run in a process no screen started.
+        if (ApplicationComponent.instance == null) {
+            ApplicationComponent.instance = new ApplicationComponent((Application) store.applicationContext);
         }
+        ApplicationComponent component = ApplicationComponent.instance;
         try {
             ResultHolder<?> result = pp.e_2.b(new ConfigRequest(new ApiClient(component)), pp.a_2.BUFFER).blockingFirst();
             if (!result.isSuccess()) {

@@ -15,6 +15,7 @@ public class AppConfigStore {
     public long lastSubFetched = 0;
     public boolean familyFilter = false;
     public long lastUpdateChecked = 0;
+    public Context applicationContext;
 
     public static AppConfigStore instance;
 
@@ -34,6 +35,7 @@ public class AppConfigStore {
     public AppConfigStore(Context context) {
         // The application context is used, so the singleton does not hold on to an Activity.
         Context applicationContext = context.getApplicationContext();
+        this.applicationContext = applicationContext;
         try {
             preferences = s4.a_2.a(
                     s4.b_2.a(s4.b_2.a),
