@@ -66,16 +66,16 @@ public final class ContentNotificationLauncher implements Runnable {
         if (Build.VERSION.SDK_INT >= 31) {
             this.owner.pendingIntent = PendingIntent.getActivity(
                     this.owner.contextRef.get(),
-                    0,
+                    Integer.valueOf((String) payload.a1().get("customNotificationId")),
                     this.intent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
             );
         } else {
             this.owner.pendingIntent = PendingIntent.getActivity(
                     this.owner.contextRef.get(),
-                    0,
+                    Integer.valueOf((String) payload.a1().get("customNotificationId")),
                     this.intent,
-                    0
+                    PendingIntent.FLAG_UPDATE_CURRENT
             );
         }
         /*

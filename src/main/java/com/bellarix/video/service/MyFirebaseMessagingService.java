@@ -195,13 +195,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (type != null && !type.toLowerCase().equals("configuration")) {
             intent.setClass(notifier.contextRef.get(), notifier.targetActivity);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            int requestCode = Integer.valueOf(data.get("customNotificationId"));
             // From Android 12 (API 31) a PendingIntent must state its mutability, or creating it
             // throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                notifier.pendingIntent = PendingIntent.getActivity(notifier.contextRef.get(), 0, intent,
-                        PendingIntent.FLAG_IMMUTABLE);
+                notifier.pendingIntent = PendingIntent.getActivity(notifier.contextRef.get(), requestCode, intent,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                notifier.pendingIntent = PendingIntent.getActivity(notifier.contextRef.get(), 0, intent, 0);
+                notifier.pendingIntent = PendingIntent.getActivity(notifier.contextRef.get(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
             notifier.handler = new Handler(notifier.contextRef.get().getMainLooper());
             notifier.handler.post(new NotificationPoster(notifier, remoteMessage));

@@ -116,6 +116,15 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void twoMessagesToOneScreenEachOpenTheirOwnTarget() throws Exception {
+        receive("subscription_will_expire");
+        receive("inapp_purchase", "code", "1", "error", "true", "customNotificationId", "8");
+        assertEquals(3, opened().getIntExtra("action", 0));
+        Notification later = shadowOf(notifications).getNotification(8);
+        assertEquals(1, shadowOf(later.contentIntent).getSavedIntent().getIntExtra("action", 0));
+    }
+
+    @Test
     public void enabledSubscriptionIsStoredAndOpensTheAccount() throws Exception {
         receive("subscription_enabled", "subscription", "gold", "subscription_enddate", "1767225600000",
                 "package_id", "pkg-9", "isUpgradable", "true");
