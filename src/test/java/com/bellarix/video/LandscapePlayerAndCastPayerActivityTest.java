@@ -31,6 +31,7 @@ import app.viewmodel.ContentViewModel;
 import backend.TestBackend;
 
 import com.bellarix.video.cast.ExpandedControlsActivity;
+import com.bellarix.video.cast.queue.QueueListViewActivity;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.android.gms.cast.CastDevice;
 import com.google.gson.JsonObject;
@@ -197,7 +198,7 @@ public class LandscapePlayerAndCastPayerActivityTest {
     }
 
     @Test
-    public void withACastDeviceTheEpisodesGoToItAndTheExpandedControlsOpen() throws Exception {
+    public void withACastDeviceTheEpisodesGoToItAndTheExpandedControlsListTheQueue() throws Exception {
         cc.b_2.c(application).addDevice(new CastDevice("tv1", "Living room", "10.0.0.7", "Chromecast", "1.56", 8009));
         LandscapePlayerAndCastPayerActivity player = play(subscribe(logIn()), "c-orbit", "s-orbit-1");
         View castButton = player.findViewById(R.id.btn_cast_UI);
@@ -205,10 +206,18 @@ public class LandscapePlayerAndCastPayerActivityTest {
 
         castButton.performClick();
         await(() -> shadowOf(player).peekNextStartedActivity() != null);
-        assertEquals(ExpandedControlsActivity.class.getName(),
-                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        Intent controls = shadowOf(player).getNextStartedActivity();
+        assertEquals(ExpandedControlsActivity.class.getName(), controls.getComponent().getClassName());
         assertEquals(2, player.castPlayer.n.getQueueItems().size());
         assertTrue(player.isFinishing());
+
+        // As on a device, an activity the manifest does not declare can't be started.
+        shadowOf(application).checkActivities(true);
+        ExpandedControlsActivity expanded = Robolectric.buildActivity(ExpandedControlsActivity.class, controls).setup().get();
+        shadowOf(expanded).clickMenuItem(R.id.action_show_queue);
+        QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class,
+                shadowOf(expanded).getNextStartedActivity()).setup().get();
+        assertEquals(2, queue.listView.getAdapter().getCount());
     }
 
     @Test
