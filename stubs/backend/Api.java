@@ -863,7 +863,10 @@ final class Api {
                 if (!payments.isPaid(orderId)) {
                     order.data.addProperty("status", "attempted");
                     order.data.addProperty("attempts", order.data.get("attempts").getAsInt() + 1);
-                    return refused("The payment for this order has not been received");
+                    // The refusal carries the user's subscription as it stands, as the callers read it.
+                    JsonObject reply = envelope(0, true, "The payment for this order has not been received");
+                    reply.add("data", subscription(user, call));
+                    return Reply.json(reply);
                 }
                 int days = catalogue.find("packages", order.packageId).get("days").getAsInt();
                 long now = System.currentTimeMillis();
@@ -880,13 +883,18 @@ final class Api {
                 System.out.println("[backend] order " + orderId + " paid: " + order.packageId + " for " + user.id);
             }
         }
+        return done("Subscription active", "data", subscription(user, call));
+    }
+
+    /** The data of updateOrder and confirmOrder, paid or not: the user's subscription. */
+    private JsonObject subscription(Accounts.User user, Call call) {
         JsonObject data = new JsonObject();
         data.addProperty("subscription", user.subscriptionType());
         data.addProperty("package_id", user.subscriptionPackage);
         data.addProperty("isUpgradable", upgradable(user));
         data.addProperty("inapp_purchase_token", call.text("signature"));
         data.addProperty("subscription_enddate", user.subscriptionEnd);
-        return done("Subscription active", "data", data);
+        return data;
     }
 
     private JsonObject findPackage(String idOrName) {

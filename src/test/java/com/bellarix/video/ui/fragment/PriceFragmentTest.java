@@ -53,15 +53,13 @@ public class PriceFragmentTest {
     @Test
     public void packagesAndGatewaysShowAndAnUnpaidPaymentIsReported() throws Exception {
         choose("Razorpay");
-        until(() -> "The payment for this order has not been received".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
+        assertRefused();
     }
 
     @Test
     public void payPalCheckoutCancelledIsReportedUnpaid() throws Exception {
         choose("Paypal");
-        until(() -> "The payment for this order has not been received".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
+        assertRefused();
     }
 
     @Test
@@ -71,8 +69,7 @@ public class PriceFragmentTest {
         assertEquals(PaytmPGActivity.class.getName(), started.intent.getComponent().getClassName());
         ShadowActivity page = shadowOf(Robolectric.buildActivity(PaytmPGActivity.class, started.intent).create().get());
         shadowOf(more).receiveResult(started.intent, page.getResultCode(), page.getResultIntent());
-        until(() -> "The payment for this order has not been received".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
+        assertRefused();
     }
 
     @Test
@@ -94,8 +91,7 @@ public class PriceFragmentTest {
         ShadowActivity.IntentForResult started = shadowOf(more).getNextStartedActivityForResult();
         assertEquals("in.example.upi", started.intent.getPackage());
         shadowOf(more).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-        until(() -> "The payment for this order has not been received".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
+        assertRefused();
     }
 
     @Test
@@ -119,6 +115,15 @@ public class PriceFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(more).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
+    }
+
+    /** The refusal's message shows, the plans close reporting no subscription (-5), nothing was thrown, the user stays free. */
+    private void assertRefused() throws Exception {
+        until(more::isFinishing);
+        assertEquals("The payment for this order has not been received", ShadowToast.getTextOfLatestToast());
+        assertEquals(-5, shadowOf(more).getResultCode());
+        assertNull(price.viewModel3.errorLive.getValue());
         assertEquals("free", user.profile(backend).get("subscription_type").getAsString());
     }
 
