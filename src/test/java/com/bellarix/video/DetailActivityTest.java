@@ -70,6 +70,7 @@ public class DetailActivityTest {
     public void showsEpisodesAndMoreLikeThisPlaysTheTrailerAndSharesTheLink() throws Exception {
         DetailActivity details = open("c-lantern");
         DetailsFragment fragment = details.detailsFragment;
+        assertEquals("U/A 13+", fragment.detailsBinding.messageText.getText().toString());
         assertEquals(1, fragment.episodesFragment.adapter.getItemCount());
         assertEquals(1, fragment.detailsViewModel.episodeItems.getValue().size());
         RecyclerView episodes = fragment.episodesFragment.recyclerView;
@@ -116,7 +117,7 @@ public class DetailActivityTest {
         ReelsRepository repository = AppUtils.createRoomViewModelFactory(application);
         await(() -> {
             repository.database.database.getOpenHelper().getWritableDatabase()
-                    .execSQL("UPDATE content_table SET ageGroup = ? WHERE _id = ?", new Object[] {"18+", "c-lantern"});
+                    .execSQL("UPDATE content_table SET ageGroup = ? WHERE _id = ?", new Object[] {"18", "c-lantern"});
             return null;
         });
         DetailActivity details = open("c-lantern");
