@@ -70,7 +70,7 @@ public class BackendCallsTest {
     public void configStoresTheApiHostAndKeys() throws Exception {
         backend.getConfig(System.getProperty("fenmelix.configApiKey"));
         AppConfigStore store = AppConfigStore.getInstance(application);
-        assertEquals("api.example", store.getApiHostname());
+        assertEquals("streamly.example", store.getApiHostname());
         assertEquals(backend.config.get("apiKey"), store.preferences.getString("apiKey", null));
         assertEquals(backend.config.get("secretKey"), store.preferences.getString("secretKey", null));
     }

@@ -25,13 +25,13 @@ public class AppConfigStoreTest {
         AppConfigStore.instance = null;
         KeyValueResponse.KeyValue entry = new KeyValueResponse().new KeyValue();
         entry.key = "apiHostname";
-        entry.value = "api.example";
+        entry.value = "streamly.example";
         AppConfigStore.getInstance(application).saveConfigEntries(Collections.singletonList(entry));
 
         // A restart drops the singleton; the next one reads the stored values back.
         AppConfigStore.instance = null;
         AppConfigStore restarted = AppConfigStore.getInstance(application);
-        assertEquals("api.example", restarted.getApiHostname());
+        assertEquals("streamly.example", restarted.getApiHostname());
         assertNotEquals(0, restarted.configFetchedTime);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import backend.TestBackend;
 
 import com.bellarix.video.playerhelper.ExoplayerDownloadService;
 import com.bellarix.video.ui.LoginActivity;
+import com.bellarix.video.ui.MainActivity;
 import com.bellarix.video.ui.fragment.DetailsFragment;
 import com.google.android.exoplayer2.offline.DownloadService;
 import com.google.gson.JsonObject;
@@ -47,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The details of a title synced from the backend stand-in: its season, its episodes and the
- * titles like it show; its trailer plays in the player; share hands out its link.
+ * titles like it show; its trailer plays in the player; share hands out its link, which opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
@@ -101,7 +103,16 @@ public class DetailActivityTest {
         Intent chooser = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.endsWith("https://api.example/content/share?id=c-lantern&s=android&t=com.bellarix.video"));
+        assertTrue(text, text.endsWith("https://streamly.example/content/share?id=c-lantern&s=android&t=com.bellarix.video"));
+
+        // Tapped where it was sent, the link opens the app (its link filter) on the title's details.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.indexOf("https://"))));
+        assertEquals(MainActivity.class.getName(), application.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c-lantern", opened.getStringExtra("contentId"));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The main screens as Android starts them: MainActivity, the launcher, with the backend stand-in
- * answering its calls; each test is one job of the bottom navigation, the exit or a link.
+ * answering its calls; each test is one job of the bottom navigation or the exit (a shared link:
+ * DetailActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -183,16 +183,6 @@ public class MainActivityTest {
         // The dialog hands a button's click to its listener through the main looper.
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aSharedLinkToATitleOpensItsDetails() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streamly.example/content/share?id=c-orbit"));
-        MainActivity activity = start(link);
-        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("c-orbit", details.getStringExtra("contentId"));
     }
 
     private String userId;
