@@ -2,7 +2,10 @@ package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-/** Takes the stored parental-lock state into the PIN screen, once: the watch is released first. */
+/**
+ * Takes each stored parental-lock state into the PIN screen, so the pad follows the store; a
+ * screen the launch has put in STATE_VERIFY stays in it.
+ */
 public final class PinStateConsumer implements Consumer<String> {
     public final PinViewModel viewModel;
 
@@ -12,7 +15,8 @@ public final class PinStateConsumer implements Consumer<String> {
 
     @Override
     public void accept(String state) {
-        viewModel.dispose(viewModel.stateDisposable);
-        viewModel.pinState.set(state);
+        if (!"STATE_VERIFY".equals(viewModel.pinState.get())) {
+            viewModel.pinState.set(state);
+        }
     }
 }

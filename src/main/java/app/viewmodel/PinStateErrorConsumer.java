@@ -2,7 +2,10 @@ package app.viewmodel;
 
 import io.reactivex.functions.Consumer;
 
-/** A failed read of the parental-lock state sends the PIN screen back to entering a new PIN. */
+/**
+ * A failed read of the parental-lock state (none is stored for a new user) sends the PIN screen
+ * back to entering a new PIN; that state is stored and the watch goes on from it.
+ */
 public final class PinStateErrorConsumer implements Consumer<Throwable> {
     public final PinViewModel viewModel;
 
@@ -14,5 +17,8 @@ public final class PinStateErrorConsumer implements Consumer<Throwable> {
     public void accept(Throwable throwable) {
         viewModel.dispose(viewModel.stateDisposable);
         viewModel.pinState.set("STATE_ENTER_NEW");
+        viewModel.stateDisposable = viewModel.pinRepository.setPinState("STATE_ENTER_NEW")
+                .flatMapPublisher(stored -> viewModel.pinRepository.observePinState())
+                .subscribe(new PinStateConsumer(viewModel), new StreamErrorLogger());
     }
 }

@@ -5,7 +5,6 @@ import static com.bellarix.video.SignedInUser.tap;
 import static com.bellarix.video.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,9 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The parental PIN: set from Settings on the lock screen, then asked for by the lock screen on the
- * next launch (as MainActivity starts it, with pinstate 4), after the biometric prompt, where a
- * wrong PIN is refused.
+ * The parental PIN: set from Settings on the lock screen (a second entry that differs starts over),
+ * then asked for by the lock screen on the next launch (as MainActivity starts it, with pinstate
+ * 4), after the biometric prompt, where a wrong PIN is refused and the right one lets the user in
+ * with the lock kept on; Settings switches it off with the PIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenActivityTest {
@@ -57,14 +57,46 @@ public class LockScreenActivityTest {
         type(newPin, "2468");
         // A person takes a moment before typing it again, by which time the first step is stored.
         until(() -> "STATE_CONFIRM".equals(stored(UserSettings.instance.observePinState())));
-        type(newPin, "2468");
+        // A different second entry starts over: any new PIN can then be entered and confirmed.
+        type(newPin, "1357");
+        until(() -> "STATE_ENTER_NEW".equals(newPin.pinViewModel.pinState.get()));
+        type(newPin, "3690");
+        until(() -> "STATE_CONFIRM".equals(stored(UserSettings.instance.observePinState())));
+        type(newPin, "3690");
         until(() -> setting.isFinishing() && Boolean.TRUE.equals(stored(UserSettings.instance.observeParentalLock())));
+        assertEquals("3690", stored(UserSettings.instance.observeParentPin()));
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), LockScreenActivity.class).putExtra("pinstate", 4);
         LockScreenActivity asking = Robolectric.buildActivity(LockScreenActivity.class, launch).setup().get();
-        // The device has a biometric sensor: its prompt comes first, and a face it does not know
-        // brings up the PIN. (When the lock state is read before its request is kept, the read
-        // ends in an error too, and the PIN comes up at once.)
+        ParentalLockFragment pin = askedForPin(asking);
+        type(pin, "1357");
+        until(() -> asking.getString(R.string.pin_not_matching2).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(asking.isFinishing());
+        until(() -> "STATE_VERIFY".equals(stored(UserSettings.instance.observePinState())));
+        type(pin, "3690");
+        until(asking::isFinishing);
+        // Let in, the lock stays on: the next launch asks again.
+        askedForPin(Robolectric.buildActivity(LockScreenActivity.class, launch).setup().get());
+        assertEquals(Boolean.TRUE, stored(UserSettings.instance.observeParentalLock()));
+
+        // Switched off in Settings with the PIN.
+        tap(lockRow.switchButton);
+        until(() -> shadowOf(more).peekNextStartedActivityForResult() != null);
+        LockScreenActivity switching = Robolectric.buildActivity(LockScreenActivity.class,
+                shadowOf(more).getNextStartedActivityForResult().intent).setup().get();
+        ParentalLockFragment off = askedForPin(switching);
+        until(() -> "STATE_VALIDATION".equals(off.pinViewModel.pinState.get()));
+        type(off, "3690");
+        until(() -> switching.isFinishing() && Boolean.FALSE.equals(stored(UserSettings.instance.observeParentalLock())));
+    }
+
+    /**
+     * The PIN screen of a lock screen opened with the lock on. The device has a biometric sensor:
+     * its prompt comes first, and a face it does not know brings up the PIN. (When the lock state
+     * is read before its request is kept, the read ends in an error too, and the PIN comes up at
+     * once.)
+     */
+    private static ParentalLockFragment askedForPin(LockScreenActivity asking) throws Exception {
         String biometric = "androidx.biometric.BiometricFragment";
         String pinTag = ParentalLockFragment.class.getSimpleName();
         until(() -> asking.getSupportFragmentManager().findFragmentByTag(biometric) != null
@@ -74,12 +106,7 @@ public class LockScreenActivityTest {
         }
         ParentalLockFragment pin = pinScreen(asking);
         until(() -> Boolean.TRUE.equals(pin.pinViewModel.validationMode.getValue()));
-        type(pin, "1357");
-        until(() -> asking.getString(R.string.pin_not_matching2).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(asking.isFinishing());
-        type(pin, "2468");
-        until(asking::isFinishing);
-        assertTrue(asking.isFinishing());
+        return pin;
     }
 
     /** The PIN screen once the lock state has been read (its answer may put it up twice). */
