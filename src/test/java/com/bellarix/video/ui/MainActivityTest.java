@@ -70,7 +70,7 @@ public class MainActivityTest {
         RecyclerView banners = home.homeBinding.footerList;
         settle(() -> count(banners) == 2 && texts(home.getView()).contains("The Quiet Harbour"));
         List<String> shown = texts(home.getView());
-        assertTrue(shown.toString(), shown.contains("Drama") && shown.contains("Lantern Street"));
+        assertTrue(shown.toString(), shown.contains("Drama") && shown.contains("More") && shown.contains("Lantern Street"));
 
         banners.getLayoutManager().findViewByPosition(0).performClick();
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
