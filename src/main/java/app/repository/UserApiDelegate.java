@@ -261,4 +261,12 @@ public class UserApiDelegate implements UserApi {
     public pp.e_2<Boolean> fetchViewingSettings() {
         return new pp.e_2<>(api.observeParentalLock().filter(Boolean::booleanValue));
     }
+
+    /**
+     * The signed-in user's id, with which the upcoming titles come with the user's notify-me
+     * marks; fails while nobody is signed in (UpcomingFragment then loads them for a guest).
+     */
+    public pp.e_2<String> fetchNotifications() {
+        return api.observeUserId();
+    }
 }

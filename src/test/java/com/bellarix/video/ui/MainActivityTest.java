@@ -79,6 +79,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void upcomingListsTitlesForAGuest() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.upcoming);
+        UpcomingFragment upcoming = (UpcomingFragment) screen(activity);
+        settle(() -> texts(upcoming.getView()).contains("Comet Season"));
+    }
+
+    @Test
     public void upcomingListsTitlesKeepsTheNotifyMeToggleAndOpensATrailer() throws Exception {
         signIn();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.binding.ProgressListBinding3;
-import callback.SwitchingErrorConsumer;
+import app.callbacks.NotificationErrorConsumer;
 import app.codec.CryptoUtils;
 import app.ui.observers.BaseFragment;
 import app.ui.observers.LoginLaunchObserver;
@@ -66,8 +66,8 @@ public class UpcomingFragment extends BaseFragment {
 
         View view = binding.getRoot();
         // The fetch runs for every newly created view, not once per fragment.
-        viewModel7.notificationSubscription = viewModel7.repository.observeUserId()
-                .e(new ModelConsumer(viewModel7, 4), new SwitchingErrorConsumer(viewModel7, 6));
+        viewModel7.notificationSubscription = viewModel7.repository.fetchNotifications()
+                .e(new ModelConsumer(viewModel7, 4), new NotificationErrorConsumer(viewModel7, 6));
         return view;
     }
 
