@@ -252,7 +252,7 @@ public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2
                 contentViewModel.valueState.e(str2);
                 if (str2 != null) {
                     contentViewModel.hasValueState.e(true);
-                    contentViewModel.loadDisposable = contentViewModel.userApi.observeAccessToken().e(new ModelConsumer(contentViewModel, 0), new oh.e_2(contentViewModel, 2));
+                    contentViewModel.loadDisposable = contentViewModel.userApi.load().e(new ModelConsumer(contentViewModel, 0), new oh.e_2(contentViewModel, 2));
                 } else {
                     contentViewModel.hasValueState.e(false);
                 }
@@ -265,7 +265,7 @@ public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2
                 // before the new load starts.
                 profileViewModel.valueState.e(str3);
                 profileViewModel.dispose(profileViewModel.pendingDisposable);
-                profileViewModel.loadDisposable = profileViewModel.repository.observeAccessToken().e(new ModelConsumer(profileViewModel, 1), new oh.e_2(profileViewModel, 3));
+                profileViewModel.loadDisposable = profileViewModel.repository.load().e(new ModelConsumer(profileViewModel, 1), new oh.e_2(profileViewModel, 3));
                 return;
             case 3:
                 VerifyViewModel verifyViewModel = (VerifyViewModel) this.target;

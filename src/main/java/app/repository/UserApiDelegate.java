@@ -262,6 +262,11 @@ public class UserApiDelegate implements UserApi {
         return new pp.e_2<>(api.observeParentalLock().filter(Boolean::booleanValue));
     }
 
+    /** The signed-in user's id: home loads its continue watching with it (CallbackAdapter). */
+    public pp.e_2<String> load() {
+        return api.observeUserId();
+    }
+
     /**
      * The signed-in user's id, with which the upcoming titles come with the user's notify-me
      * marks; fails while nobody is signed in (UpcomingFragment then loads them for a guest).

@@ -87,7 +87,7 @@ public final class ContentViewModel extends MessageViewModel {
     public MutableLiveData<Event<String>> selectedContentEvent = errorEvent;
     public ObservableField<String> searchQuery = new ObservableField<>();
     public ObservableField<String> searchField = searchQuery;
-    public ObservableField<String> accessToken = searchQuery;
+    public ObservableField<String> accessToken = new ObservableField<>();
     public ObservableField<String> pageField = new ObservableField<>();
     public ObservableField<String> userId = pageField;
     public ObservableField<String> valueState = pageField;

@@ -38,12 +38,13 @@ public final class ProfileViewModel extends MessageViewModel {
     public androidx.databinding.k_2<String> queryText = new androidx.databinding.k_2<>("");
     public androidx.databinding.k_2<String> avatarUrl = queryText;
     public androidx.databinding.k_2<String> valueState = new androidx.databinding.k_2<>("");
-    public androidx.databinding.k_2<String> avatarName = valueState;
+    // The access token, which MoreFragment hands CallbackAdapter kind 2 for valueState, is the
+    // password the account screen fetches the profile image with (avatarPath).
+    public androidx.databinding.k_2<String> avatarPath = valueState;
     public androidx.databinding.k_2<String> menuLabel = new androidx.databinding.k_2<>("");
     public androidx.databinding.k_2<String> avatarStyle = menuLabel;
-    // The access token, which CallbackAdapter kind 2 has ModelConsumer kind 1 put in menuLabel, is
-    // the password the account screen fetches the profile image with (avatarPath).
-    public androidx.databinding.k_2<String> avatarPath = menuLabel;
+    // The user's id, which load() has ModelConsumer kind 1 put in menuLabel, is its user name.
+    public androidx.databinding.k_2<String> avatarName = menuLabel;
     public Disposable productsTask = null;
     public Disposable subscription = null;
     public Disposable subscriptionsTask = null;

@@ -4,8 +4,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Takes the signed-in user's id for the home screen: publishes it, and for a user that is signed in
- * starts watching the access token, which loads the continue-watching list. The user id watch is
- * released after its value arrives.
+ * loads the id (load), with which the continue-watching list is loaded, and keeps the access token
+ * the player is opened with. The user id watch is released after its value arrives.
  */
 public final class UserIdConsumer implements Consumer<String> {
     public final ContentViewModel viewModel;
@@ -19,8 +19,9 @@ public final class UserIdConsumer implements Consumer<String> {
         viewModel.userId.set(userId);
         if (userId != null) {
             viewModel.hasValueState.set(true);
-            viewModel.searchDisposable = viewModel.userApi.observeAccessToken()
+            viewModel.searchDisposable = viewModel.userApi.load()
                     .subscribe(new ModelConsumer(viewModel, 0), new StreamErrorLogger());
+            viewModel.userApi.observeAccessToken().subscribe(viewModel.accessToken::set, new StreamErrorLogger());
         } else {
             viewModel.hasValueState.set(false);
         }

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import adapter.ContinueWatchAdapter;
+
 import app.ui.observers.SearchFragment;
 import app.util.event.ReelsFragment;
 
@@ -76,6 +78,25 @@ public class MainActivityTest {
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), details.getComponent().getClassName());
+    }
+
+    @Test
+    public void continueWatchingListsTheTitleTheSignedInUserWatched() throws Exception {
+        signIn();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        settle(() -> count(((HomeFragment) screen(activity)).homeBinding.footerList) == 2);
+        // The progress the player records on the backend for the user; then back to Home.
+        backend.api("ContinueWatching", TestBackend.json("userId", userId, "episodeId", "e-harbour", "contentId", "c-harbour",
+                "contentName", "The Quiet Harbour", "episodeName", "The Quiet Harbour", "timeWatched", 1, "totalTime", 2), token);
+        select(activity, R.id.more);
+        select(activity, R.id.home);
+        HomeFragment home = (HomeFragment) screen(activity);
+        RecyclerView watching = home.homeBinding.itemsList;
+        settle(() -> count(watching) == 1);
+        assertEquals("c-harbour", ((ContinueWatchAdapter) watching.getAdapter()).getCurrentList().get(0).contentId);
+        // What EpisodeLaunchObserver hands the player when a row is opened.
+        assertEquals(userId, home.homeViewModel.userId.get());
+        settle(() -> token.equals(home.homeViewModel.accessToken.get()));
     }
 
     @Test

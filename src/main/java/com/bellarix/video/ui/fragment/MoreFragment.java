@@ -108,7 +108,7 @@ public class MoreFragment extends BaseFragment  implements View.OnClickListener 
         viewModel2.observeProducts();
         viewModel2.subscriptionsTask = viewModel2.repository.observeProfilePic()
                 .subscribe(new ValueRouter(viewModel2, 1), new FailureRouter(viewModel2, 1));
-        viewModel2.purchasesTask = viewModel2.repository.observeUserId()
+        viewModel2.purchasesTask = viewModel2.repository.observeAccessToken()
                 .subscribe(new CallbackAdapter(viewModel2, 2), new SwitchErrorConsumer(viewModel2, 1));
 
         // This is created on the main thread during onCreate, so delayed posts run on the main
