@@ -152,7 +152,7 @@ public class BindingAdapters extends adapters.BindingAdapters {
                     .e(placeholder);
         } else if (urlModel instanceof String) {
             String profileImage = (String) urlModel;
-            if (!profileImage.startsWith("https://")) {
+            if (!profileImage.isEmpty() && !profileImage.startsWith("https://")) {
                 // Relative paths are resolved against the configured profile CDN
                 Context context = imageView.getContext();
                 profileImage = AppConfigStore

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ContinueWatchAdapter;
 
+import app.settings.UserSettings;
 import app.ui.observers.SearchFragment;
 import app.util.event.ReelsFragment;
 
@@ -195,6 +196,19 @@ public class MainActivityTest {
             assertEquals(MoreActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(item[1], opened.getIntExtra("action", 0));
         }
+    }
+
+    @Test
+    public void aSubscribersAvatarIsRequestedFromTheProfilePicturesPath() throws Exception {
+        signIn();
+        String picture = userId + "/face.png";
+        UserSettings.instance.setSubscriptionType("paid").blockingGet();
+        UserSettings.instance.setProfilePic(picture).blockingGet();
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.more);
+        MoreFragment more = (MoreFragment) screen(activity);
+        // The avatars of the app's bar and of More.
+        settle(() -> picture.equals(activity.viewModel.ctaText.get()) && picture.equals(more.viewModel2.avatarUrl.get()));
     }
 
     @Test
