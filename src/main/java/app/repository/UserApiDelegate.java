@@ -274,4 +274,9 @@ public class UserApiDelegate implements UserApi {
     public pp.e_2<String> fetchNotifications() {
         return api.observeUserId();
     }
+
+    /** The stored profile picture's path: the home bar's avatar (ViewModelDispatcher kind 0). */
+    public pp.e_2<String> loadDetails() {
+        return api.observeProfilePic();
+    }
 }

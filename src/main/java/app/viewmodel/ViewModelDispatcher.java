@@ -34,7 +34,7 @@ public final class ViewModelDispatcher implements Consumer<Object> {
                 model.tokenEvents.postValue(new Event(title));
                 // loadDetails starts only after the token event is posted. Its subscription
                 // replaces syncTask.
-                model.syncTask = model.config.observeProfilePic().subscribe(new ValueCallback2(model, 0), new ErrorRouter(model, 0));
+                model.syncTask = model.config.loadDetails().subscribe(new ValueCallback2(model, 0), new ErrorRouter(model, 0));
                 break;
             case 1:
                 EpisodeViewModel model1 = (EpisodeViewModel) target;
