@@ -93,8 +93,9 @@ public class AppRepository {
             return database.p().observeById(id);
         }
 
+        /** The first season (seasons row, a CategoryItem) of the title: continue watching opens it. */
         public LiveData observeContent(String id) {
-            return database.p().observeById(id);
+            return database.v().queryStatement(id);
         }
 
         public LiveData getContent(String id) {

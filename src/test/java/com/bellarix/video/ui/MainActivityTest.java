@@ -27,6 +27,7 @@ import app.util.event.ReelsFragment;
 import backend.TestBackend;
 
 import com.bellarix.video.DetailActivity;
+import com.bellarix.video.LandscapePlayerAndCastPayerActivity;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.R;
 import com.bellarix.video.SignedInUser;
@@ -97,9 +98,14 @@ public class MainActivityTest {
         RecyclerView watching = home.homeBinding.itemsList;
         settle(() -> count(watching) == 1);
         assertEquals("c-harbour", ((ContinueWatchAdapter) watching.getAdapter()).getCurrentList().get(0).contentId);
-        // What EpisodeLaunchObserver hands the player when a row is opened.
-        assertEquals(userId, home.homeViewModel.userId.get());
-        settle(() -> token.equals(home.homeViewModel.accessToken.get()));
+        // A tap on the row opens the player for the signed-in user.
+        settle(() -> watching.findViewHolderForAdapterPosition(0) != null);
+        ((ContinueWatchAdapter.ContinueWatchViewHolder) watching.findViewHolderForAdapterPosition(0)).binding.badgeView.performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LandscapePlayerAndCastPayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(userId, play.getStringExtra("userId"));
+        assertEquals(token, play.getStringExtra("accessToken"));
     }
 
     @Test
