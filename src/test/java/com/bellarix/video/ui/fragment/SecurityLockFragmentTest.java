@@ -1,5 +1,6 @@
 package com.bellarix.video.ui.fragment;
 
+import static com.bellarix.video.SignedInUser.stored;
 import static com.bellarix.video.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 
@@ -43,6 +44,7 @@ public class SecurityLockFragmentTest {
 
         until(() -> manager.findFragmentByTag("securityLockFragment") == null);
         assertEquals("settingsFragment", manager.findFragmentById(android.R.id.content).getTag());
-        assertEquals("2468", UserSettings.instance.observeSecurityPin().blockingFirst());
+        // The screen closes while the store may still be writing the PIN.
+        until(() -> "2468".equals(stored(UserSettings.instance.observeSecurityPin())));
     }
 }
