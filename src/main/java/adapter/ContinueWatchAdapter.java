@@ -64,14 +64,14 @@ public final class ContinueWatchAdapter extends ListAdapter<CachedPackage, Conti
     }
 
     /**
-     * Both checks depend only on episodeId, which must be non-null on the old item or equals
-     * throws.
+     * areItemsTheSame depends only on episodeId, which must be non-null on the old item or equals
+     * throws. areContentsTheSame compares the whole items.
      */
     public static final class ContinueWatchDiffCallback extends DiffUtil.ItemCallback<CachedPackage> {
 
         @Override
         public final boolean areContentsTheSame(@NonNull CachedPackage oldItem, @NonNull CachedPackage newItem) {
-            return oldItem.episodeId.equals(newItem.episodeId);
+            return oldItem.equals(newItem);
         }
 
         @Override
