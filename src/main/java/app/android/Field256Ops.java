@@ -113,8 +113,8 @@ public final class Field256Ops implements Mapper, SetSupplier {
 
     public static void addAndReduce(int[] x, int[] y, int[] z) {
         // A carry out of the top limb is folded back in rather than dropped.
-        if (DaoBase.addWithCarry(x, y, z) != 0) {
-            DaoBase.addWordTo(8, 977, z);
+        if (DaoBase.addWithCarry(x, y, z) != 0 || (z[7] == -1 && DaoBase.isGreaterOrEqual(z, negPLimbs))) {
+            DaoBase.addWord(8, 977, z);
         }
     }
 
