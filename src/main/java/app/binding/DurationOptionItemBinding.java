@@ -93,8 +93,8 @@ public final class DurationOptionItemBinding extends DurationOptionBinding {
                 Object[] objArr = new Object[]{Integer.valueOf(parsedPeriod)};
                 this.durationText.setText(MessageFormat.format("For {0}  Day(s)", objArr));
             }
-            BindingAdapters.setText(this.priceText, name);
-            BindingAdapters.setText(this.titleText, priceLabel);
+            BindingAdapters.setText(this.priceText, priceLabel);
+            BindingAdapters.setText(this.titleText, name);
         }
     }
 
