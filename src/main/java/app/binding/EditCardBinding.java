@@ -204,8 +204,8 @@ public final class EditCardBinding extends AbstractSearchBarBinding implements C
             BindingAdapters.setText(this.searchInput, viewModelEmailFieldA);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clearButton.setOnClickListener(this.submitCallback);
-            this.submitButton.setOnClickListener(this.clickCallback);
+            this.clearButton.setOnClickListener(this.clickCallback);
+            this.submitButton.setOnClickListener(this.submitCallback);
             this.menuButton.setOnClickListener(this.confirmCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
