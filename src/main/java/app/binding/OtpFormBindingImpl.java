@@ -247,9 +247,7 @@ public final class OtpFormBindingImpl extends OtpFormBinding implements TextChan
                     // Each edit also resets isAgreed and clears countryCode.
                     String input = editable.toString().trim();
                     viewModel.isEmailValid = Patterns.EMAIL_ADDRESS.matcher(input).matches();
-                    viewModel.isPhoneValid = Patterns.PHONE.matcher(input).matches();
-                    input.matches("[0-9]+");
-                    viewModel.isPhoneValid = false;
+                    viewModel.isPhoneValid = Patterns.PHONE.matcher(input).matches() && input.matches("[0-9]+");
                     viewModel.isAgreed = false;
                     viewModel.countryCode.e(null);
                 }
