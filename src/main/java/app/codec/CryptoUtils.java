@@ -493,11 +493,11 @@ public class CryptoUtils implements Listener, ComposeViewListener, ServiceListen
         reduceP224Wide(wide,result);
     }
     /**
-     * Both inputs are 7-word values. Only a carry out of 224 bits triggers addConstantTo; there is
-     * no separate comparison with the prime words here.
+     * Both inputs are 7-word values. A carry out of 224 bits, or a sum at or above the prime words,
+     * triggers addConstantTo.
      */
     public static void addP224(int[] op1, int[] op2, int[] result) {
-        if (NATURAL.add(op1, op2, result) != 0) {
+        if (NATURAL.add(op1, op2, result) != 0 || (result[6] == -1 && NATURAL.isAtLeast(result, P224_PRIME_WORDS))) {
             NATURAL.addConstantTo(7, 6803, result);
         }
     }
