@@ -31,6 +31,7 @@ public final class DeltaCounter {
     }
 
     public DeltaCounter(int value) {
+        this.count = value;
     }
 
     public DeltaCounter() {
