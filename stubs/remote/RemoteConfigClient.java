@@ -13,15 +13,16 @@ import configcache.ConfigCache;
 import experiments.ExperimentsClient;
 
 /**
- * Stand-in for FirebaseRemoteConfig (remote config, not in the build): the cache of the activated
- * configs and the A/B testing client the experiments of an activated config go to.
+ * Stand-in for FirebaseRemoteConfig (remote config, not in the build): the cache of the fetched
+ * configs, cleared once they are activated, and the A/B testing client the experiments of an
+ * activated config go to.
  */
 public class RemoteConfigClient {
-    public final ConfigCache activatedCache;
+    public final ConfigCache fetchedCache;
     public final ExperimentsClient experimentsClient;
 
-    public RemoteConfigClient(ConfigCache activatedCache, ExperimentsClient experimentsClient) {
-        this.activatedCache = activatedCache;
+    public RemoteConfigClient(ConfigCache fetchedCache, ExperimentsClient experimentsClient) {
+        this.fetchedCache = fetchedCache;
         this.experimentsClient = experimentsClient;
     }
 

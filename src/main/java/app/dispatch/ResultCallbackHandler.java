@@ -112,7 +112,7 @@ public final class ResultCallbackHandler implements
         RemoteConfigClient client = (RemoteConfigClient)this.target;
         boolean activated;
         if (task.isSuccessful()) {
-            ConfigCache cache = client.activatedCache;
+            ConfigCache cache = client.fetchedCache;
             // The cached task is replaced under the cache lock, and the stored file is deleted
             // under the storage lock.
             synchronized(cache) {
