@@ -35,12 +35,11 @@ public final class AppHttpDataSourceFactory extends HttpSource.Factory {
     public final HttpSource createDataSourceInternal() {
         // Each call makes a new source and overwrites httpRequest, so the field holds only the
         // latest one.
-        this.httpRequest = new HttpSource(userAgent,false);
+        HttpSource request = new HttpSource(userAgent,false);
         // The code is sent as decimal text, e.g. 123 becomes "123".
-        this.httpRequest.setRequestProperty("versionCode",""+appVersionCode);
-        this.httpRequest.setRequestProperty("User-Agent", userAgent);
-        this.httpRequest.setRequestProperty("Authorization", authToken);
-        HttpSource request = this.httpRequest;
+        request.setRequestProperty("versionCode",""+appVersionCode);
+        request.setRequestProperty("User-Agent", userAgent);
+        request.setRequestProperty("Authorization", authToken);
         HashMap headers = this.requestHeaders;
         // Extra headers never replace properties that are already set
         for (String key : (Set<String>) headers.keySet()) {
@@ -48,7 +47,8 @@ public final class AppHttpDataSourceFactory extends HttpSource.Factory {
                 request.requestProperties.put(key, (HttpSource.HeaderValue) headers.get(key));
             }
         }
-        return this.httpRequest;
+        this.httpRequest = request;
+        return request;
     }
 
     @Override
