@@ -100,10 +100,10 @@ class TaskCallbacks(private val type :Int): ErrorReporter.FeatureHandler, Bundle
             // For type 0 a false result does nothing.
             0-> if (param1) {
                 try {
-                    // The application id is appended to the path directly, with no separator.
+                    // The settings path follows the application id.
                     val request = ApiRequest(
                         null,
-                        "/cloudbridge_settings" + AppContextHolder.getApplicationId(),
+                        AppContextHolder.getApplicationId() + "/cloudbridge_settings",
                         null,
                         HttpMethod.GET,
                         SettingsCallback()
