@@ -192,11 +192,11 @@ public final class OtpFormBindingImpl extends OtpFormBinding implements TextChan
                                     if ((formModel != null ? 1 : 0) != 0) {
                                         formModel.getClass();
                                         // Keeps only the first character of the fifth box, in
-                                        // digits[4], and sets complete. An empty edit changes
-                                        // neither. The other four boxes are not checked here.
+                                        // digits[4], and sets complete once all five boxes hold
+                                        // a digit. An empty edit changes neither.
                                         if (editable.toString().length() >= 1) {
                                             formModel.digits[4] = editable.charAt(0);
-                                            formModel.complete.e(true);
+                                            formModel.complete.e(formModel.allTyped());
                                         }
                                     }
                                 }

@@ -46,14 +46,14 @@ public final class PinEntryController {
 
     /**
      * Any non-empty text stores its first character and moves focus to the next field. Complete
-     * turns true as soon as any one digit arrives. Emptying a field changes neither the stored
+     * turns true once all five fields hold a digit. Emptying a field changes neither the stored
      * digit nor the flags.
      */
     public final void onFirstDigitChanged(Editable s) {
         if (s.toString().length() >= 1) {
             this.digit2.requestFocus();
             this.digits[0] = s.charAt(0);
-            this.complete.set(true);
+            this.complete.set(allTyped());
         }
     }
 
@@ -61,7 +61,7 @@ public final class PinEntryController {
         if (s.toString().length() >= 1) {
             this.digit3.requestFocus();
             this.digits[1] = s.charAt(0);
-            this.complete.set(true);
+            this.complete.set(allTyped());
         }
     }
 
@@ -69,7 +69,7 @@ public final class PinEntryController {
         if (s.toString().length() >= 1) {
             this.digit4.requestFocus();
             this.digits[2] = s.charAt(0);
-            this.complete.set(true);
+            this.complete.set(allTyped());
         }
     }
 
@@ -77,7 +77,12 @@ public final class PinEntryController {
         if (s.toString().length() >= 1) {
             this.digit5.requestFocus();
             this.digits[3] = s.charAt(0);
-            this.complete.set(true);
+            this.complete.set(allTyped());
         }
+    }
+
+    public final boolean allTyped() {
+        return digit1.length() > 0 && digit2.length() > 0 && digit3.length() > 0
+                && digit4.length() > 0 && digit5.length() > 0;
     }
 }
