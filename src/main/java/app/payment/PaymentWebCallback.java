@@ -46,8 +46,7 @@ public final class PaymentWebCallback implements Callback {
             @Override
             public final void run() {
 
-                // Unlike onFailure there is no null check here, so a missing session throws when
-                // it is ended.
+                // As in onFailure, the session is only ended when one is active.
                 Session session = SessionManager.get().getSession();
 
                 try {
@@ -56,10 +55,12 @@ public final class PaymentWebCallback implements Callback {
                         PaymentResponse paymentResponse = new JsonMapper().fromJson(PaymentResponse.class, responseBody);
                     }
                 } catch (Exception e) {
-                    // Ignored: the session is ended below in every case.
+                    // Ignored: the session, if any, is ended below in every case.
                 }
 
-                ((SessionImpl) session).end(null);
+                if (session != null) {
+                    ((SessionImpl) session).end(null);
+                }
                 ((Activity) webView.getContext()).finish();
             }
         });
