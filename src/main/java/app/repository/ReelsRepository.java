@@ -96,6 +96,9 @@ public final class ReelsRepository extends ServiceComponent {
             String genre = String.valueOf(iterator.next()).replace("'", "''");
             list.add(" genre LIKE '%" + genre + "%' ");
         }
+        if (list.isEmpty()) {
+            list.add(" 0 ");
+        }
         StringBuilder builder = new StringBuilder("");
         builder.append("SELECT * FROM content_table WHERE ");
         builder.append(" published = 1 AND");
