@@ -9,6 +9,7 @@ import helpers.MapUtils;
 import app.util.event.ResultHolder;
 import network.request.RequestHelper;
 
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.HashMap;
 
@@ -35,9 +36,9 @@ public final class VerifyForgotPasswordEmailRequest implements RequestTask<Resul
       ForwardCallbackOne listener = new ForwardCallbackOne(callback);
       // A fixed User-Agent header is sent, and no access token is attached.
       HashMap headers = MapUtils.singletonHashMap("User-Agent", "SampleApp;Android");
-      // MessageFormat inserts both strings as they are, with no URL encoding. A null argument is
+      // Both strings are URL-encoded before MessageFormat inserts them. A null argument is
       // written as the text null.
-      String path = MessageFormat.format("/api/v1.0/verifyForgetPasswordEmail?resetcode={0}&email={1}", resetCode, email);
+      String path = MessageFormat.format("/api/v1.0/verifyForgetPasswordEmail?resetcode={0}&email={1}", URLEncoder.encode(String.valueOf(resetCode), "UTF-8"), URLEncoder.encode(String.valueOf(email), "UTF-8"));
       VoidForwarderC errorListener = new VoidForwarderC(listener, 2);
       ResultForwarderE responseListener = new ResultForwarderE(listener, 2);
       requestHelper.sendRequest(0, responseListener, errorListener, ApiResponse.class, path, headers, null);
