@@ -29,6 +29,7 @@ import com.bellarix.video.R;
 import com.bellarix.video.gpaybilling.GpayBillingClientLifecycle;
 import com.bellarix.video.ui.fragment.PriceFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -456,7 +457,7 @@ public final class CheckoutObserver implements Observer<Object> {
           final String callbk=append2.toString();
           // Both the MID here and mid2 below fall back to an empty string when "paytmMID" is
           // missing.
-          final b7.m1_2 m1=new b7.m1_2(value.orderId,appConfig.preferences.getString("paytmMID",""),value.paymentTxnToken,String.valueOf(value.amount/100),callbk);
+          final b7.m1_2 m1=new b7.m1_2(value.orderId,appConfig.preferences.getString("paytmMID",""),value.paymentTxnToken,value.amount%100==0?String.valueOf(value.amount/100):BigDecimal.valueOf(value.amount, 2).toPlainString(),callbk);
           final PaytmPayment paytmPayment=new PaytmPayment(m1,paytmRequest);
           paytmPayment.appInvokeEnabled=true;
           final AppCompatActivity activity=priceFragment.activity;
