@@ -24,10 +24,17 @@ public final class CopyTextObserver implements Observer {
     String str = (String) ((Event) obj).getContentIfNotHandled();
     if (str != null) {
       ClipboardManager clipboardManager = (ClipboardManager) referFriendFragment.activity.getSystemService("clipboard");
+      // Each copy registers a ClipboardCopyListener that shows its toast once for this clip
+      // change and then unregisters itself.
+      final ClipboardManager.OnPrimaryClipChangedListener copyListener = new ClipboardCopyListener(this);
+      clipboardManager.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+        @Override
+        public void onPrimaryClipChanged() {
+          clipboardManager.removePrimaryClipChangedListener(this);
+          copyListener.onPrimaryClipChanged();
+        }
+      });
       clipboardManager.setPrimaryClip(ClipData.newPlainText("Copied Text", str));
-      // Each copy registers another ClipboardCopyListener. Every registered listener shows its
-      // toast on each later clip change.
-      clipboardManager.addPrimaryClipChangedListener(new ClipboardCopyListener(this));
     }
   }
 }
