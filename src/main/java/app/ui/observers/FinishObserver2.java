@@ -11,8 +11,8 @@ public final class FinishObserver2 implements Observer<Event<Boolean>>
     @Override
     public final void onChanged(Event<Boolean> event)
     {
-        // The content is unboxed here, so a null Boolean throws. True closes the owner's activity.
-        if (event.getContentIfNotHandled())
+        // Content that was already handled comes back as null and is ignored. True closes the owner's activity.
+        if (Boolean.TRUE.equals(event.getContentIfNotHandled()))
         {
             owner.activity.finish();
         }
