@@ -2,6 +2,7 @@ package app.ui.observers;
 
 import android.content.Intent;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
@@ -14,6 +15,7 @@ import com.bellarix.video.ui.fragment.HomeFragment;
 public final class GenreObserver implements Observer {
     public final String genre;
     public final HomeFragment homeFragment;
+    private LiveData contentLiveData;
 
     public GenreObserver(HomeFragment fragment, String genre) {
         homeFragment = fragment;
@@ -37,13 +39,14 @@ public final class GenreObserver implements Observer {
                     intent.putExtra("action", 3);
                     homeFragment.activity.startActivityFromFragment(homeFragment, intent, 4000);
 
-                } else {
+                } else if (contentLiveData == null) {
                     // distinctUntilChanged drops repeated equal mapped values, so
-                    // HomeContentObserver2 sees only real changes.
-                    Transformations
+                    // HomeContentObserver2 sees only real changes. Later emissions keep this one
+                    // observer.
+                    contentLiveData = Transformations
                             .distinctUntilChanged(Transformations
-                                    .map(homeFragment.userHelper.database.contentDao.observeContent(genre), new ResultMapper()))
-                            .observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver2(homeFragment));
+                                    .map(homeFragment.userHelper.database.contentDao.observeContent(genre), new ResultMapper()));
+                    contentLiveData.observe(homeFragment.getViewLifecycleOwner(), new HomeContentObserver2(homeFragment));
                 }
 
             }
