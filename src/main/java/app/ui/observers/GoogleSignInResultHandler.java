@@ -58,7 +58,7 @@ public final class GoogleSignInResultHandler implements androidx.activity.result
       Uri uri = googleSignInAccount2.f;
       AppUtils.detectCountry(signInFragment.activity);
       // The Android ID is sent with the provider name "google" and the account token.
-      signInFragment.viewModel13.signUp(str, str2, (uri == null || URLUtil.isValidUrl(uri.toString())) ? null : googleSignInAccount2.f.toString(), "google", token, Settings.Secure.getString(signInFragment.activity.getContentResolver(), "android_id"));
+      signInFragment.viewModel13.signUp(str, str2, (uri == null || !URLUtil.isValidUrl(uri.toString())) ? null : googleSignInAccount2.f.toString(), "google", token, Settings.Secure.getString(signInFragment.activity.getContentResolver(), "android_id"));
     } catch (ApiException e) {
       e.printStackTrace();
       Toast.makeText(signInFragment.getContext(), "SignIn Failed" + e.toString(), 0).show();
