@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
@@ -15,6 +16,7 @@ import app.util.event.ResultHolder;
  */
 public final class HomeContentObserver2 implements Observer {
     public final HomeFragment fragment;
+    private LiveData episodeSource;
     
     @Override
     public final void onChanged(Object o) {
@@ -25,9 +27,12 @@ public final class HomeContentObserver2 implements Observer {
                 HomeFragment fragment = this.fragment;
                 fragment.selectedContent = content;
                 String id = content.id;
-                // distinctUntilChanged stops equal mapped values from re-launching. Each call
-                // registers a new observer tied to the view lifecycle.
-                Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.database.contentRepository.getContentLive(id), new ResultMapper())).observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
+                // distinctUntilChanged stops equal mapped values from re-launching. Only the first
+                // call registers an observer, tied to the view lifecycle.
+                if (episodeSource == null) {
+                    episodeSource = Transformations.distinctUntilChanged(Transformations.map(fragment.userHelper.database.contentRepository.getContentLive(id), new ResultMapper()));
+                    episodeSource.observe(fragment.getViewLifecycleOwner(), new EpisodeLaunchObserver(fragment));
+                }
             }
         }
     }
