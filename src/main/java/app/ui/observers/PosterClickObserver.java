@@ -46,8 +46,12 @@ public final class PosterClickObserver implements Observer<Event<ProductItem>>
 
             else
             {
-                // There is no https check in this branch, and Uri.parse throws on a null
-                // description.
+                // There is no https check in this branch. A poster without a source opens
+                // nothing.
+                if (product.source == null)
+                {
+                    return;
+                }
                 intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(product.source));
             }
             // redirect to the intent
