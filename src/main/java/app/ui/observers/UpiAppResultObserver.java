@@ -12,6 +12,8 @@ import com.bellarix.video.R;
 import app.events.OrderResponse.Order2;
 import app.util.event.Event;
 
+import java.math.BigDecimal;
+
 public final class UpiAppResultObserver implements Observer {
     public final UpiAppsBottomSheet holder;
 
@@ -22,8 +24,8 @@ public final class UpiAppResultObserver implements Observer {
             UpiAppsBottomSheet upiAppsBottomSheet = this.holder;
             Order2 order2 = upiAppsBottomSheet.order;
             String orderId = order2.orderId;
-            // Integer division by 100 drops any remainder, so 49950 becomes "499".
-            String format = Integer.toString(order2.amount / 100);
+            // The amount in paise is given in rupees: 49900 becomes "499" and 49950 "499.50".
+            String format = order2.amount % 100 == 0 ? Integer.toString(order2.amount / 100) : BigDecimal.valueOf(order2.amount, 2).toPlainString();
             Uri uri = new Uri.Builder().scheme("upi").authority("pay").appendQueryParameter("pa", upiAppsBottomSheet.paymentHelper.preferences.getString("upiID", "")).appendQueryParameter("pn", upiAppsBottomSheet.getString(R.string.merchant_name)).appendQueryParameter("tr", orderId).appendQueryParameter("tn", upiAppsBottomSheet.order.description).appendQueryParameter("am", format).appendQueryParameter("cu", "INR").appendQueryParameter("tid", upiAppsBottomSheet.order.transactionId).build();
             Intent intent = new Intent("android.intent.action.VIEW");
             // Setting the package restricts the link to the chosen app instead of showing a
