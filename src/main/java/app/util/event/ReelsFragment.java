@@ -107,7 +107,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
     public hb.c_2.c_3 trackParameters;
 
     /**
-     * Window attributes captured in onCreate with brightness forced to full, then applied again in
+     * Window attributes captured in onCreate before brightness is forced to full, then applied again in
      * onDestroy.
      */
     public android.view.WindowManager.LayoutParams savedWindowAttributes = null;
@@ -133,11 +133,13 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
         model.productRequest = repository.observeUserId().e(new ValueRouter(model, 3), new FailureRouter(model, 3));
         // activity6 is already set here because onAttach runs before onCreate.
         this.inflater = LayoutInflater.from(this.activity6);
-        this.savedWindowAttributes = activity.getWindow().getAttributes();
+        WindowManager.LayoutParams brightAttributes = activity.getWindow().getAttributes();
+        this.savedWindowAttributes = new WindowManager.LayoutParams();
+        this.savedWindowAttributes.copyFrom(brightAttributes);
         // Screen and button brightness are both forced to full while reels are shown.
-        this.savedWindowAttributes.screenBrightness = 1.0F;
-        this.savedWindowAttributes.buttonBrightness = 1.0F;
-        this.activity.getWindow().setAttributes(this.savedWindowAttributes);
+        brightAttributes.screenBrightness = 1.0F;
+        brightAttributes.buttonBrightness = 1.0F;
+        this.activity.getWindow().setAttributes(brightAttributes);
         this.gestureDetector = new GestureDetector(this.activity6, this);
         HashMap<String, Boolean> supportMap = AppUtils.getCodecSupport();
         // A missing key counts as unsupported. Hardware or software AV1 support selects the AV1
@@ -154,6 +156,7 @@ public class ReelsFragment extends BaseFragment implements GestureDetector.OnGes
         // initPlayer and playVisibleReel.
         if (savedInstanceState != null) {
             this.trackParameters = (hb.c_2.c_3) hb.c_2.c_3.j2.d(savedInstanceState.getBundle("track_selection_parameters"));
+            this.autoPlay = savedInstanceState.getBoolean("auto_play");
             this.currentItemIndex = savedInstanceState.getInt("item_index");
             this.playbackPosition = savedInstanceState.getLong("position");
             this.muted = savedInstanceState.getBoolean("isMuted");
