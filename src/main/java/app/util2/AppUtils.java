@@ -411,7 +411,7 @@ public abstract class AppUtils {
         String audioUrl = episode.id;
 
         // wrap currently playing item object into mediaInfo
-        String url="https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8";
+        String url=audioUrl;
         String previewUrl = getMediaUrl(contentEntity,context);
         String previewUrlLow = getLowQualityUrl(contentEntity,context);
         bc.l_2 metaData = new bc.l_2(1);
