@@ -315,10 +315,26 @@ public final class EpisodeViewModel extends MessageViewModel {
      * stored handles with new subscriptions.
      */
     public final void observeEvents() {
+        disposeEventSubscriptions();
         this.sessionDisposable = this.api.observeUserId().subscribe(new SwitchingConsumer(this, 3), new SwitchingErrorConsumer(this, 4));
         this.checkDisposable = this.api.observeSubscriptionType().subscribe(new ActionCallback(this, 1), new ErrorCallback(this, 1));
         this.eventDisposable = this.api.observeAccessToken().subscribe(new EventSwitchConsumer(this, 3), new ErrorDispatcher(this, 1));
         this.progressDisposable = this.api.observeDownloadOnWifi().subscribe(new ViewModelDispatcher(this, 1), new FailureCallback(this, 0));
+    }
+
+    private void disposeEventSubscriptions() {
+        Disposable[] handles = {this.sessionDisposable, this.checkDisposable, this.eventDisposable, this.progressDisposable};
+        for (Disposable handle : handles) {
+            if (handle != null) {
+                handle.dispose();
+            }
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        disposeEventSubscriptions();
+        super.onCleared();
     }
 
     /**
