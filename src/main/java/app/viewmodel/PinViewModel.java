@@ -68,12 +68,26 @@ public final class PinViewModel extends MessageViewModel {
         pinDisposable = pinRepository.observeParentPin()
                 .subscribe(new StringEventConsumer(this, 2), new StreamErrorLogger());
 
-        pinRepository.observeParentalLock()
+        subscription = pinRepository.observeParentalLock()
                 .subscribe(new ModelConsumer(this, 2), new StreamErrorLogger());
 
         Flowable pinStateFlow = pinRepository.observePinState();
         stateDisposable = pinStateFlow
                 .subscribe(new PinStateConsumer(this), new PinStateErrorConsumer(this));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (pinDisposable != null) {
+            pinDisposable.dispose();
+        }
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        if (stateDisposable != null) {
+            stateDisposable.dispose();
+        }
+        super.onCleared();
     }
 
     // Only the ten digit buttons append; any other view id is ignored.
@@ -147,7 +161,7 @@ public final class PinViewModel extends MessageViewModel {
                             pinRepository.setPinState("STATE_VALIDATION");
                             pinBuffer.setLength(0);
                             pinText.setValue("");
-                            Log.d("marek", "second pin" + (String) confirmPin.get());
+                            Log.d("marek", "second pin");
                             // Saves the confirmed PIN, then signals validation and marks the PIN
                             // as enabled.
                             pinRepository.setParentPin(confirmPin.get());
