@@ -66,9 +66,10 @@ public final class PlaybackItemsConsumer implements io.reactivex.functions.Consu
                         extras.putLong("size", download.contentSize);
                         extras.putBoolean("hasSeason", hasSeason.booleanValue());
                         // Season items also carry episode and season ids, so the current season
-                        // must be set.
+                        // must be set. The episode id is the download id, which matched episodes
+                        // share.
                         if (hasSeason.booleanValue()) {
-                            extras.putString("episodeId", episode.id);
+                            extras.putString("episodeId", download.videoDownloadId);
                             extras.putString("seasonId", this.viewModel.currentSeason.getValue().id);
                         }
                         extras.putString("title", title);
