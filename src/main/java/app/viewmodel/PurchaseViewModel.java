@@ -123,10 +123,12 @@ public final class PurchaseViewModel extends MessageViewModel {
                     }
                     // Both the result path and the error path end the request by cancelling
                     // loadTask.
+                    isLoading.postValue(Boolean.FALSE);
                     cancelTask(loadTask);
                 }, o -> {
                     Throwable throwable = (Throwable) o;
                     handleError(throwable);
+                    isLoading.postValue(Boolean.FALSE);
                     cancelTask(loadTask);
                 });
     }
