@@ -28,9 +28,9 @@ public final class ResponseConsumer implements up.c_2 {
                 if (!response.hasError)
                     PaymentViewModel.applyPaymentInfo(viewModel, response.data);
                  else viewModel.postMessage(response.message);
-                // Runs for every status-0 response, including ones with hasError, so data must be
-                // present there.
-                viewModel.subscriptionEndDate = response.data.subscriptionEndDate;
+                // Runs for every status-0 response that carries data, including ones with hasError.
+                if (response.data != null)
+                    viewModel.subscriptionEndDate = response.data.subscriptionEndDate;
                 // Observers receive true only when the response had no error.
                 viewModel.subscriptionUpdate.postValue(new Event<>(!response.hasError));
             } else viewModel.postCode(statusCode);
