@@ -31,9 +31,10 @@ public final class SubscriptionResultHandler implements Consumer<ResultHolder> {
                 } else {
                     this.viewModel.postMessage(response.message);
                 }
-                // This runs even when hasError is set, so data must be present whenever the status
-                // is 0, or this throws NullPointerException.
-                this.viewModel.subscriptionEndDate = response.data.subscriptionEndDate;
+                // This runs even when hasError is set, whenever data is present.
+                if(response.data != null){
+                    this.viewModel.subscriptionEndDate = response.data.subscriptionEndDate;
+                }
 
                 // The event carries true on success and false when the server flagged an error.
                 Event<Boolean> event = new Event<>(!response.hasError);
