@@ -27,9 +27,11 @@ public final class SubscriptionResultHandler2 implements Consumer {
                 } else {
                     viewModel.postMessage(response.message);
                 }
-                // For code 0, subscriptionId is set whether or not error is set, and successLive
+                // For code 0, subscriptionId is set whenever data is present, and successLive
                 // carries the inverse of the error flag.
-                viewModel.subscriptionId = response.data.subscriptionId;
+                if (response.data != null) {
+                    viewModel.subscriptionId = response.data.subscriptionId;
+                }
                 viewModel.successLive.postValue(new Event<>(!response.hasError));
             } else {
                 viewModel.postCode(code);
