@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Data Binding's generated key callback: a key event on a bound view reaches the binding's handler
- * with the view and the key code; the handler tells whether it consumed the event.
+ * Data Binding's generated key callback: a key-down event on a bound view reaches the binding's
+ * handler with the view and the key code; the handler tells whether it consumed the event.
  */
 public class KeyHandler implements View.OnKeyListener {
 
@@ -22,6 +22,6 @@ public class KeyHandler implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        return callback.onKey(view, keyCode);
+        return event.getAction() == KeyEvent.ACTION_DOWN && callback.onKey(view, keyCode);
     }
 }
