@@ -125,6 +125,7 @@ public class BellarixApplication extends MultiDexApplication {
             notificationManager.createNotificationChannel(mChannelSubscription);
             notificationManager.createNotificationChannel(mChannelMarketing);
             notificationManager.createNotificationChannel(mChannelContent);
+            notificationManager.createNotificationChannel(mChannelDownload);
         }
 
         o_2 evictor = new o_2();
