@@ -65,6 +65,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onNewIntent(intent);
         this.contentId = intent.getStringExtra("contentId");
         this.contentEntity = null;
+        this.detailsFragment = new DetailsFragment();
         showDetailsFragment();
     }
 
