@@ -137,6 +137,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -168,7 +169,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
       KeyEvent.KEYCODE_MEDIA_PLAY,
       KeyEvent.KEYCODE_MEDIA_PAUSE,
       KeyEvent.KEYCODE_MEDIA_NEXT,
-      KeyEvent.KEYCODE_MEDIA_PAUSE
+      KeyEvent.KEYCODE_MEDIA_PREVIOUS
   );
 
   public LandscapePlayerBinding binding;
@@ -812,8 +813,12 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     super.onNewIntent(intent);
     // The player is released and state reset before the new intent is read. setIntent must come
     // before readIntentExtras because that method reads getIntent(). The player is rebuilt by the
-    // next onStart/onResume.
+    // next onStart/onResume. The released player is dropped as current, so switchPlayer does not
+    // read its item and position over the reset below.
     releasePlayer();
+    if (currentPlayer != castPlayer) {
+      currentPlayer = null;
+    }
     autoPlay = true;
     itemIndex = -1; // unset
     position = -9223372036854775807L; // unset
@@ -1231,11 +1236,11 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
       bc.o_2[] castItems = new bc.o_2[castList.size()];
       int n = 0;
       for (b1_2 item : (ArrayList<b1_2>) castList) {
-        // Only each built item's metadata (castItem.a.d) is carried over. The stream address and
-        // type come from the constants below.
+        // Only each built item's stream address (castItem.a.a) and metadata (castItem.a.d) are
+        // carried over. The type comes from the constant below.
         bc.o_2 castItem = (bc.o_2) item.c.g;
 
-        final String streamUrl = "https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8";
+        final String streamUrl = castItem.a.a;
         final String contentType = "application/x-mpegURL"; // hls
 
         final MediaInfo streamInfo = new MediaInfo(streamUrl, -1, null, null, -1L, null, null, null, null, null,
@@ -1603,6 +1608,9 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
           out.flush();
           if (connection.getResponseCode() == 200) {
             in = connection.getInputStream();
+            if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
+              in = new GZIPInputStream(in);
+            }
             response = new ByteArrayOutputStream();
             final byte[] dataBytes = new byte[2048];
             int readBytes;
