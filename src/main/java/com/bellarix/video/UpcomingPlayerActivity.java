@@ -330,6 +330,8 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         autoPlay = true;
         itemIndex = -1;
         resumePosition = -9223372036854775807L;
+        upcomingItems.clear();
+        downloadItems.clear();
         setIntent(intent);
         readIntentExtras();
     }
