@@ -24,10 +24,10 @@ public class ExpandedControlsActivity extends ExpandedControllerActivity {
     public boolean onOptionsItemSelected(@NonNull final MenuItem item) {
         if (item.getItemId() == R.id.action_show_queue) {
             startActivity(new Intent(this, QueueListViewActivity.class));
+            return true;
         }
 
-        // Every item is reported as handled, including items other than action_show_queue, and
-        // super.onOptionsItemSelected is never called.
-        return true;
+        // Items other than action_show_queue are passed to super.onOptionsItemSelected.
+        return super.onOptionsItemSelected(item);
     }
 }
