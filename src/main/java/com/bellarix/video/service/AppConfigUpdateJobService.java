@@ -25,7 +25,7 @@ public class AppConfigUpdateJobService extends JobService implements AppConfigUp
                 getApplicationContext(),
                 new WeakReference<>((JobService) this));
         updateTask.execute();
-        return false;
+        return true;
     }
 
     @Override
