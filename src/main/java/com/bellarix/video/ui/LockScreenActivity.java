@@ -54,12 +54,13 @@ public class LockScreenActivity extends AppCompatActivity {
      public int  pinState =4;
 
     /**
-     * Callback for the biometric prompt: a only logs, c closes this screen, and b falls back to
+     * Callback for the biometric prompt: c closes this screen, and a and b fall back to
      * the PIN fragment.
      */
     public BiometricPrompt.AuthenticationCallback authCallback = new BiometricPrompt.AuthenticationCallback() {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
+            replaceFragment(new ParentalLockFragment(), ParentalLockFragment.class.getSimpleName());
             Log.i("jdoe", "authentication error.");
         }
         @Override
@@ -185,7 +186,9 @@ public class LockScreenActivity extends AppCompatActivity {
         FragmentManager manager = getSupportFragmentManager();
         androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(manager);
         trans.f(R.id.nav_host_container, frag, tag);
-        trans.j();
+        // Allows state loss: a prompt cancelled as the screen stops reports its error after
+        // onSaveInstanceState.
+        trans.k();
 
         return true;
     }
