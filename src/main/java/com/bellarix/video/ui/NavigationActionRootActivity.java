@@ -63,7 +63,7 @@ public class NavigationActionRootActivity extends AppCompatActivity {
         navController.addOnDestinationChangedListener(toolbarHelper);
         toolbar.setNavigationOnClickListener(new c_2(navController, appBarConfiguration));
         // Uses -1 when the intent has no "menuid" extra.
-        navController.navigate(getIntent().getIntExtra("menuid",-1));
+        if (savedInstanceState == null) navController.navigate(getIntent().getIntExtra("menuid",-1));
     }
 
     @Override
