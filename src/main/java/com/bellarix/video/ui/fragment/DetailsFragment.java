@@ -109,11 +109,12 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         });
         // Show episode list by default
         episodesFragment = new EpisodeListFragment();
-        // Added under the tag "episode" so the tab listener can find it later with
-        // findFragmentByTag. This relies on fragmentManager having been set in onCreate.
+        // Replaces any list an earlier view left in tabArea, under the tag "episode" so the tab
+        // listener can find it later with findFragmentByTag. This relies on fragmentManager having
+        // been set in onCreate.
         FragmentManager tabManager = fragmentManager;
         a_2 tabTransaction = new a_2(tabManager);
-        tabTransaction.doAddOp(R.id.tabArea, episodesFragment, "episode", 1);
+        tabTransaction.f(R.id.tabArea, episodesFragment, "episode");
         tabTransaction.j();
     }
 
@@ -169,7 +170,7 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         CryptoUtils.logScreenView(getActivity(), "DetailsFragment", "detailsFragment");
         playerViewModel = new ViewModelProvider(getActivity()).get(PlayerViewModel.class);
         // Observed with the activity as owner, so it is not removed when the fragment goes away;
-        // onDestroy and onDestroyView remove it explicitly.
+        // onDestroy removes it explicitly.
         playerViewModel.entitlementState.observe(activity, new EntitlementObserver(this));
         playerViewModel.playbackIntent.observe(this, new PlaybackIntentObserver(this));
     }
@@ -294,7 +295,6 @@ public class DetailsFragment extends BaseFragment implements ContentHelper.Playb
         detailsViewModel.trailerCheck.removeObservers(getViewLifecycleOwner());
         sessionViewModel.selectedIndex.removeObservers(getViewLifecycleOwner());
         sessionViewModel.selectedItem.removeObservers(getViewLifecycleOwner());
-        playerViewModel.entitlementState.removeObservers(activity);
         playerViewModel.playbackIntent.removeObservers(activity);
     }
 
