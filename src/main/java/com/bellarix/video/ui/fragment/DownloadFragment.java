@@ -142,7 +142,11 @@ public class DownloadFragment extends BaseFragment {
             // Only what == 7 is acted on; other codes are ignored but still reported as handled.
             if (msg.what == 7) {
                 Bundle data = msg.getData();
-                BaseViewModel downloadViewModel = fragmentRef.get().downloadViewModel;
+                DownloadFragment fragment = fragmentRef.get();
+                if (fragment == null) {
+                    return true;
+                }
+                BaseViewModel downloadViewModel = fragment.downloadViewModel;
                 String contentId = data.getString("contentId");
                 ArrayList<DownloadEntity> list = downloadViewModel.repository.database.downloadLookup.findByContentId(contentId);
                 // A null or empty result starts nothing.
@@ -158,12 +162,16 @@ public class DownloadFragment extends BaseFragment {
                             break;
                         }
                     }
-                    Intent intent = new Intent(fragmentRef.get().activity, UpcomingPlayerActivity.class);
+                    DownloadFragment current = fragmentRef.get();
+                    if (current == null || current.activity == null) {
+                        return true;
+                    }
+                    Intent intent = new Intent(current.activity, UpcomingPlayerActivity.class);
                     Bundle extras = new Bundle();
                     extras.putSerializable("downloadList", list);
                     extras.putInt("index", index);
                     intent.putExtras(extras);
-                    fragmentRef.get().activity.startActivity(intent);
+                    current.activity.startActivity(intent);
                 }
             }
             // Returning true for every message means the Handler's own handleMessage is never
