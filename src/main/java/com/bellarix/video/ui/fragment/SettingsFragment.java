@@ -116,6 +116,7 @@ public class SettingsFragment extends BaseFragment {
         viewModel6.dispose(viewModel6.continuePlaybackSubscription);
         viewModel6.dispose(viewModel6.nextClipsSubscription);
         viewModel6.dispose(viewModel6.freeStreamSubscription);
+        viewModel6.dispose(viewModel6.previousClipsSubscription);
         binding = null;
     }
 
