@@ -137,14 +137,14 @@ public class MultipartRequest extends o_2 {
     }
 
     /**
-     * writeBytes keeps only the low 8 bits of each char, so names and values must be single-byte
-     * text. Part layout: delimiter, header, blank line, value, CRLF.
+     * Names and values are written as UTF-8 bytes. Part layout: delimiter, header, blank line,
+     * value, CRLF.
      */
     public final void writeTextPart(DataOutputStream dataOutputStream, String name, String value) throws IOException {
         dataOutputStream.writeBytes(android.support.v4.media.c_2.c("--").append(this.boundary).append("\r\n").toString());
-        dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + name + "\"\r\n");
+        dataOutputStream.write(("Content-Disposition: form-data; name=\"" + name + "\"\r\n").getBytes("UTF-8"));
         dataOutputStream.writeBytes("\r\n");
-        dataOutputStream.writeBytes(value + "\r\n");
+        dataOutputStream.write((value + "\r\n").getBytes("UTF-8"));
     }
 
     public final void writeFileParts(DataOutputStream dataOutputStream, HashMap map) throws IOException {
