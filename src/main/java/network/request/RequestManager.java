@@ -47,8 +47,7 @@ public final class RequestManager {
     }
 
     public final <T> void addRequest(o_2<T> request) {
-        // Every queued request has k replaced here, so any k set before addRequest does not last.
-        request.k = new z5.f_2(15000, 2);
+        // The request keeps the retry policy k its sender set.
         p_2 requestQueue = this.queue;
         request.h = requestQueue;
         // b is also used by the queue threads, so it is changed only under its own lock.
