@@ -69,6 +69,17 @@ public class ProfileFragmentTest {
         assertFalse(user.profile(backend).get("profilePic").getAsString().isEmpty());
     }
 
+    @Test
+    public void aNameWithAnAccentReachesTheBackendAsTyped() throws Exception {
+        SignedInUser user = SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
+        ProfileFragment profile = profile(open());
+        until(() -> "Ana".equals(profile.binding.mNameInput.getText().toString()));
+        profile.binding.mNameInput.setText("Ana Mar\u00eda");
+        profile.binding.mSaveButton.performClick();
+        until(() -> !"Ana".equals(user.profile(backend).get("name").getAsString()));
+        assertEquals("Ana Mar\u00eda", user.profile(backend).get("name").getAsString());
+    }
+
     private static ActivityController<MoreActivity> open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("action", 1);
         return Robolectric.buildActivity(MoreActivity.class, intent).setup();
