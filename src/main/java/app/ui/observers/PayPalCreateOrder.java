@@ -11,6 +11,7 @@ import com.paypal.checkout.order.Order;
 import com.paypal.checkout.order.PurchaseUnit;
 import com.bellarix.video.ui.fragment.PriceFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,13 +35,13 @@ public final class PayPalCreateOrder implements CreateOrder {
         List<PurchaseUnit> purchaseUnits = new ArrayList<>();
 
         // The currency is always USD and the amount is divided by 100: an amount of 50000 asks for
-        // 500. customId, invoiceId and referenceId carry the server-side identifiers used to match
-        // the payment.
+        // 500, and 499 for 4.99. customId, invoiceId and referenceId carry the server-side
+        // identifiers used to match the payment.
         PurchaseUnit purchaseUnit = new PurchaseUnit.Builder()
                 .amount(
                         new Amount.Builder()
                                 .currencyCode(CurrencyCode.USD)
-                                .value(new StringBuilder("").append(orderData.amount / 100).toString())
+                                .value(orderData.amount % 100 == 0 ? new StringBuilder("").append(orderData.amount / 100).toString() : BigDecimal.valueOf(orderData.amount, 2).toPlainString())
                                 .build()
                 )
                 .customId(fragment.viewModel3.awsResourcePath)
