@@ -15,12 +15,13 @@ public final class PaymentCancelHandler implements ResultCallback<PaymentRespons
     }
 
     /**
-     * Ends the current session before closing the activity. Requires a current session, since it
-     * is cast and called without a null check.
+     * Ends the current session, if any, before closing the activity.
      */
     public final void finishWithCancel() {
         Session session = SessionManager.get().getSession();
-        ((SessionImpl) session).end(null);
+        if (session != null) {
+            ((SessionImpl) session).end(null);
+        }
         activity.finish();
     }
 
