@@ -46,8 +46,10 @@ public final class PaymentResponseCallback implements Callback {
 
             Session session = SessionManager.get().getSession();
 
-            // The parsed response is not used further; the session ends either way.
-            ((SessionImpl) session).end(null);
+            // The parsed response is not used further; the session, if any, ends either way.
+            if (session != null) {
+                ((SessionImpl) session).end(null);
+            }
             paymentResultParser.activity.finish();
             body.close();
 
