@@ -97,6 +97,15 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aPartlyTypedCodeCannotBeSent() throws Exception {
+        OtpFormBinding form = askForCode(backend, start(7));
+        form.firstInput.setText("1");
+        form.fifthInput.setText("5");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(form.sendButton.isEnabled());
+    }
+
+    @Test
     public void aCodeThatArrivesBySmsFillsItselfIn() throws Exception {
         LoginActivity activity = start(7);
         OtpFormBinding form = askForCode(backend, activity);
