@@ -63,6 +63,17 @@ public class MainActivityLoginTest {
     }
 
     @Test
+    public void aResetLinkForAnAddressWithAPlusLetsItsPasswordBeChanged() throws Exception {
+        String email = "lea+tv@mail.example";
+        backend.api("registration", json("name", "Lea", "email", email, "password", "secret12", "permission", "bellarix"), null);
+        backend.api("forgotPassword", json("email", email), null);
+        MainActivity reset = open(LINKS + "verifyForgetPasswordEmail?resetcode=" + backend.server.resetCode(email) + "&key=" + Uri.encode(email));
+        settle(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        assertFalse(backend.api("resetPassword", json("email", email, "newPassword", "newpass1", "confirmPassword", "newpass1"), null)
+                .get("error").getAsBoolean());
+    }
+
+    @Test
     public void afterLoginMoreShowsTheUserAcrossARestartAndLogOutClearsIt() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         MoreFragment more = more(main.get());
