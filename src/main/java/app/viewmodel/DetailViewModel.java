@@ -103,7 +103,9 @@ public final class DetailViewModel extends PaymentViewModel {
                                     } else {
                                         postMessage(resp.message);
                                     }
-                                    subscriptionEndDate = resp.data.subscriptionEndDate;
+                                    if (resp.data != null) {
+                                        subscriptionEndDate = resp.data.subscriptionEndDate;
+                                    }
                                     // Fires for every status-0 response. It carries true only when
                                     // there was no error flag.
                                     Event event = new Event(!resp.hasError);
