@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -184,6 +185,16 @@ public class MainActivityTest {
         reels.onSingleTapUp(null);
         assertFalse(reels.player.o());
         assertEquals(View.VISIBLE, reels.playButton.getVisibility());
+    }
+
+    @Test
+    public void leavingReelsGivesTheScreenItsBrightnessBack() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.reels);
+        assertEquals(1f, activity.getWindow().getAttributes().screenBrightness, 0f);
+        select(activity, R.id.home);
+        settle(() -> screen(activity) instanceof HomeFragment);
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, activity.getWindow().getAttributes().screenBrightness, 0f);
     }
 
     @Test
