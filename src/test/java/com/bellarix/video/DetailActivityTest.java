@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The details of a title synced from the backend stand-in: its season, its episodes and the
@@ -165,6 +167,19 @@ public class DetailActivityTest {
                 && DownloadComponents.downloadManager.getCurrentDownloads().get(0).b == 3);
         assertEquals("https://cdn.example/download/e-lantern.mp4",
                 DownloadComponents.downloadManager.getCurrentDownloads().get(0).a.b.toString());
+    }
+
+    @Test
+    public void turnedTheScreenShowsOneEpisodeList() throws Exception {
+        Intent intent = new Intent(application, DetailActivity.class).putExtra("contentId", "c-lantern");
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        await(() -> controller.get().detailsFragment.episodesFragment.adapter.getItemCount() > 0);
+        controller.recreate();
+        DetailsFragment fragment = controller.get().detailsFragment;
+        await(() -> fragment.episodesFragment.adapter.getItemCount() > 0);
+        ViewGroup tabArea = fragment.getView().findViewById(R.id.tabArea);
+        assertEquals(1, tabArea.getChildCount());
+        assertEquals(fragment.episodesFragment.getView(), tabArea.getChildAt(0));
     }
 
     private DetailActivity open(String contentId) throws InterruptedException {
