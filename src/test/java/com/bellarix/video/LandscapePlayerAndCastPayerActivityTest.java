@@ -221,6 +221,21 @@ public class LandscapePlayerAndCastPayerActivityTest {
     }
 
     @Test
+    public void withACastDeviceATrailerGoesToIt() throws Exception {
+        cc.b_2.c(application).addDevice(new CastDevice("tv1", "Living room", "10.0.0.7", "Chromecast", "1.56", 8009));
+        ContentEntity lantern = await(() -> repository.database.contentDao.findById("c-lantern"));
+        ActivityController<LandscapePlayerAndCastPayerActivity> controller = Robolectric.buildActivity(
+                LandscapePlayerAndCastPayerActivity.class, new Intent(application, LandscapePlayerAndCastPayerActivity.class)
+                        .putExtra("isTrailer", true).putExtra("content", lantern)).setup();
+        players.add(controller);
+        LandscapePlayerAndCastPayerActivity player = controller.get();
+        player.findViewById(R.id.btn_cast_UI).performClick();
+        await(() -> player.castPlayer.n != null && !player.castPlayer.n.getQueueItems().isEmpty());
+        assertEquals("https://cdn.example/trailer/t-lantern/trailer_h264.smil/playlist.m3u8",
+                player.castPlayer.n.getQueueItems().get(0).a.a);
+    }
+
+    @Test
     public void withoutACastDeviceTheCastButtonStaysOff() throws Exception {
         LandscapePlayerAndCastPayerActivity player = play(subscribe(logIn()), "c-orbit", "s-orbit-1");
         assertEquals(View.GONE, player.findViewById(R.id.btn_cast_UI).getVisibility());
