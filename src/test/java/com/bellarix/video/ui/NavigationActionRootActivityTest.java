@@ -34,4 +34,18 @@ public class NavigationActionRootActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.FirstFragment, controller.getCurrentDestination().getId());
     }
+
+    @Test
+    public void turnedItKeepsItsDestinationAndOneBackLeavesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NavigationActionRootActivity.class)
+                .putExtra("menuid", R.id.action_FirstFragment_to_SecondFragment);
+        NavigationActionRootActivity activity = Robolectric.buildActivity(NavigationActionRootActivity.class, intent)
+                .setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostController controller = activity.navController;
+        assertEquals(R.id.SecondFragment, controller.getCurrentDestination().getId());
+        activity.findViewById(R.id.button_second).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.FirstFragment, controller.getCurrentDestination().getId());
+    }
 }
