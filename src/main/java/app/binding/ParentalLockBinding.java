@@ -15,7 +15,7 @@ import app.viewmodel.PinViewModel;
 /**
  * Data Binding's generated base of the parental lock PIN pad (parental_lock_ui): the ten digit
  * keys, the clear key, the header and the PIN text, and the PinViewModel variable.
- * SearchBindingImpl is its implementation.
+ * ParentalLockBindingImpl is its implementation.
  */
 public abstract class ParentalLockBinding extends ViewDataBinding {
 

@@ -36,6 +36,7 @@ import app.binding.MediaItemCardBinding;
 import app.binding.NoDownloadListBinding;
 import app.binding.OtpBindingImpl;
 import app.binding.OtpFormBindingImpl;
+import app.binding.ParentalLockBindingImpl;
 import app.binding.PaymentBinding;
 import app.binding.PinEntryBinding;
 import app.binding.PlanItemBinding;
@@ -50,7 +51,6 @@ import app.binding.RecyclerLayoutBinding;
 import app.binding.ReelBinding;
 import app.binding.RegisterBinding;
 import app.binding.SearchBinding;
-import app.binding.SearchBindingImpl;
 import app.binding.SettingsScreenBinding;
 import app.binding.SettingsSwitchBinding;
 import app.binding.SignInFormBinding;
@@ -567,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARENTALLOCKUI: {
           if("layout/parental_lock_ui_0".equals(tag)) {
-            return new SearchBindingImpl(bindingComponent, view);
+            return new ParentalLockBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for parental_lock_ui is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import app.viewmodel.PinViewModel;
  * and the header and PIN texts are bound from PinViewModel. Flag bits: 1 headerText, 2 pinText, 4
  * view model, 8 full refresh.
  */
-public final class SearchBindingImpl extends ParentalLockBinding implements ClickListener.ClickHandler {
+public final class ParentalLockBindingImpl extends ParentalLockBinding implements ClickListener.ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
     public final ClickListener mCallback2;
@@ -47,11 +47,11 @@ public final class SearchBindingImpl extends ParentalLockBinding implements Clic
         sViewsWithIds.put(R.id.btnEnter, 16);
     }
 
-    public SearchBindingImpl(DataBindingComponent bindingComp, View view) {
+    public ParentalLockBindingImpl(DataBindingComponent bindingComp, View view) {
         this(bindingComp, view, ViewDataBinding.mapBindings(bindingComp, view, 17, null, sViewsWithIds));
     }
 
-    private SearchBindingImpl(DataBindingComponent bindingComp, View view, Object[] bindings) {
+    private ParentalLockBindingImpl(DataBindingComponent bindingComp, View view, Object[] bindings) {
         super(bindingComp, view, (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[9],
