@@ -31,7 +31,7 @@ import app.binding.LandscapePosterBinding;
 import app.binding.LiveListBinding;
 import app.binding.ListBindingImpl;
 import app.binding.ListItemBinding;
-import app.binding.MainNavBinding2;
+import app.binding.MainNavBindingImpl;
 import app.binding.MediaItemCardBinding;
 import app.binding.NoDownloadListBinding;
 import app.binding.OtpBindingImpl;
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAINBOTTONNAV: {
           if("layout/activity_main_botton_nav_0".equals(tag)) {
-            return new MainNavBinding2(bindingComponent, view);
+            return new MainNavBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_botton_nav is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.bellarix.video.R;
 /**
  * This layout has no variables. It only maps the nav view and the bottom nav area.
  */
-public final class MainNavBinding2 extends MainNavBinding {
+public final class MainNavBindingImpl extends MainNavBinding {
     /**
      * Maps view ids to binding slots. Slot 0 is the root.
      */
@@ -25,12 +25,12 @@ public final class MainNavBinding2 extends MainNavBinding {
         viewsWithIds.put(R.id.bottom_nav_area, 2);
     }
 
-    public MainNavBinding2(DataBindingComponent bindingComponent, View root) {
+    public MainNavBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private MainNavBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainNavBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[0], (BottomNavigationView) bindings[1]);
         this.contentLayout.setTag(null);
         setRootTag(root);
