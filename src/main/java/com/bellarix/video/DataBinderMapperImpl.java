@@ -21,7 +21,7 @@ import app.binding.DownloadItemBinding;
 import app.binding.DownloadSettingsBinding;
 import app.binding.DurationOptionItemBinding;
 import app.binding.EditCardBinding;
-import app.binding.EditProfileBinding2;
+import app.binding.EditProfileBindingImpl;
 import app.binding.FragmentSettingsBinding;
 import app.binding.GridContentBinding;
 import app.binding.GridListBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYPROFILELAYOUT: {
           if("layout/fragment_my_profile_layout_0".equals(tag)) {
-            return new EditProfileBinding2(bindingComponent, view);
+            return new EditProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_profile_layout is invalid. Received: " + tag);
         }

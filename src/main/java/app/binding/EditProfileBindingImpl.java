@@ -58,7 +58,7 @@ import app.viewmodel.TaskErrorConsumer;
  * input back into the form, and routes clicks, text changes and checkbox toggles by source id.
  * Password input validation state is kept on the ActivityHolder bound as profile.
  */
-public final class EditProfileBinding2 extends EditProfileBinding implements TextChangeListener.TextChangeCallback, ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
+public final class EditProfileBindingImpl extends EditProfileBinding implements TextChangeListener.TextChangeCallback, ClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
 
     public static final SparseIntArray sViewIdMap;
 
@@ -195,13 +195,13 @@ public final class EditProfileBinding2 extends EditProfileBinding implements Tex
     public final CheckedChangeListener onPasswordSwitchListener;
     public final TextChangeListener onConfirmClickListener;
 
-    public EditProfileBinding2(androidx.databinding.f_2 component, View root) {
+    public EditProfileBindingImpl(androidx.databinding.f_2 component, View root) {
         // 26 slots are mapped. Indices 0 to 16 are views tagged by the layout, and 17 to 25 are
         // the extra ids in sViewIdMap. Index 0 is the root NestedScrollView.
         this(component, root, ViewDataBinding.mapBindings(component, root, 26, null, sViewIdMap));
     }
 
-    private EditProfileBinding2(androidx.databinding.f_2 component, View root, Object[] objects) {
+    private EditProfileBindingImpl(androidx.databinding.f_2 component, View root, Object[] objects) {
         super(component, root,
                 (AppCompatButton) objects[15],
                 (SwitchMaterial) objects[7],
