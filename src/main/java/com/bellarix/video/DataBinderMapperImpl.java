@@ -59,7 +59,7 @@ import app.binding.SubscriptionBinding;
 import app.binding.SubscriptionBinding2;
 import app.binding.SubscriptionListBinding;
 import app.binding.TrailerPlayerBinding;
-import app.binding.UpcomingItemBinding2;
+import app.binding.UpcomingItemBindingImpl;
 import app.binding.VideoDetailBinding;
 
 import java.util.ArrayList;
@@ -460,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMUPCOMPING: {
           if("layout/item_upcomping_0".equals(tag)) {
-            return new UpcomingItemBinding2(bindingComponent, view);
+            return new UpcomingItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_upcomping is invalid. Received: " + tag);
         }

@@ -41,7 +41,7 @@ import io.reactivex.Flowable;
  * Binds one upcoming item row. Dirty bits: 1 viewModel.loggedIn, 2 upcomingItem.bindable, 4
  * notificationId, 8 upcomingItem, 16 viewModel, 32 full rebind.
  */
-public final class UpcomingItemBinding2 extends UpcomingItemBinding implements ClickListener.ClickHandler {
+public final class UpcomingItemBindingImpl extends UpcomingItemBinding implements ClickListener.ClickHandler {
 
 	public final ClickListener playClickListener;
 
@@ -52,11 +52,11 @@ public final class UpcomingItemBinding2 extends UpcomingItemBinding implements C
 	// One bit per bound variable and observed field; -1 until the first invalidateAll().
 	public long dirtyFlags = -1L;
 
-	public UpcomingItemBinding2(DataBindingComponent bindingComponent, View view) {
+	public UpcomingItemBindingImpl(DataBindingComponent bindingComponent, View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null));
 	}
 
-	private UpcomingItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	private UpcomingItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// The bindings array indices follow the layout's tag numbering; index 0 is the root
 		// ConstraintLayout.
 		super(bindingComponent, view, (UpcomingNotificationButton) bindings[7], (ImageView) bindings[8], (ImageView) bindings[2], (ShapeableImageView) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[5], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6], (MaterialTextView) bindings[9]);
