@@ -17,7 +17,7 @@ import androidx.databinding.k_2;
 import com.bellarix.video.R;
 
 import callback.ClickListener;
-import databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.util.event.Event;
 import app.viewmodel.ProfileViewModel2;
 

@@ -14,7 +14,7 @@ import app.listeners.ClickListener;
 import app.ui.observers.UpiAppsBottomSheet;
 import app.viewmodel.SubscriptionViewModel;
 
-import textbinding.TextBindings;
+import adapters.BindingAdapters;
 
 /**
  * Binds one UpiAppInfo as a row; clicking the row publishes it to the SubscriptionViewModel. Dirty
@@ -94,7 +94,7 @@ public final class ItemOptionBinding extends HeaderBinding implements ClickListe
         }
         if (changed != 0) {
             this.root.setTag(upiAppInfo);
-            TextBindings.setText(this.titleView, str);
+            BindingAdapters.setText(this.titleView, str);
             this.avatar.setImageDrawable(drawable);
         }
         // The listener is attached only on a full rebind, since it never changes.

@@ -12,7 +12,6 @@ import app.model.ContentEntity;
 import app.util.event.Event;
 import app.viewmodel.ContentViewModel;
 import listener.ClickListener;
-import text.TextAdapters;
 
  /**
   * Binds one content row. Dirty bits: 0x1 item, 0x2 state, 0x4 full rebind; mask 0x5 means item or
@@ -162,7 +161,7 @@ import text.TextAdapters;
             // The tag carries the item to onClick, which casts it back to ContentEntity. It must
             // hold the item whenever the listener is attached.
             this.root.setTag(item);
-            TextAdapters.setText(subtitle, itemTitle);
+            BindingAdapters.setText(subtitle, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind; the same listener then serves every

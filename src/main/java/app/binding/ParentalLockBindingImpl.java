@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import com.bellarix.video.R;
 
-import bindingadapter.TextBindingAdapters;
+import adapters.BindingAdapters;
 import callback.ClickListener;
 import app.viewmodel.PinViewModel;
 
@@ -195,10 +195,10 @@ public final class ParentalLockBindingImpl extends ParentalLockBinding implement
         }
         if ((dirtyFlags & 14) != 0) {
             // null is passed on when the view model or its pinText is absent.
-            TextBindingAdapters.setText(this.pinView, pinTextValue);
+            BindingAdapters.setText(this.pinView, pinTextValue);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapters.setText(this.headerView, headerTextValue);
+            BindingAdapters.setText(this.headerView, headerTextValue);
         }
     }
 

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bellarix.video.R;
 
 import callback.ClickListener;
-import databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import text.StringUtils;
 import app.viewmodel.BillingViewModel2;
 

@@ -29,6 +29,7 @@ import java.util.List;
 
 import adapter.SearchAdapter;
 import adapter.SuggestionAdapter;
+import adapters.BindingAdapters;
 import app.form.ChipClickListener;
 import app.form.ChipRemoveListener;
 import app.model.ContentEntity;
@@ -36,7 +37,6 @@ import app.model.KeyedRecord;
 import app.repository.ReelsRepository;
 import app.util.event.Event;
 import app.viewmodel.SearchViewModel;
-import bindings.BindingAdapters;
 import callback.ClickListener;
 import callback.TextChangeListener;
 

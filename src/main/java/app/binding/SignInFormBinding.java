@@ -24,7 +24,7 @@ import com.bellarix.video.R;
 
 import callback.ClickListener;
 import callback.TextChangeListener;
-import databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.form.ServiceHolder;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.adapter.TextBindingAdapter;
 import app.callback.ClickListener;
 import app.data.Cast;
 import app.data.Directors;
@@ -476,7 +475,7 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
             }
             genreGroup.setVisibility(View.GONE);
          }
-         TextBindingAdapter.setText(this.subtitleText, title);
+         BindingAdapters.setText(this.subtitleText, title);
          TextView ratingView = this.messageText;
          // For example, a rating of "18" is shown as "18+".
          ratingView.setText(ageRating + "+");
@@ -495,10 +494,10 @@ public final class VideoDetailBinding extends MainScreenBinding implements Click
             // as "A • B".
             castView.setText(Html.fromHtml(TextUtils.join(" &#x2022; ", castNames)));
          }
-         TextBindingAdapter.setText(this.phoneText, summary);
+         BindingAdapters.setText(this.phoneText, summary);
          // The root content layout carries the selected episode as its tag.
          this.contentLayout.setTag(selectedEpisode);
-         TextBindingAdapter.setText(this.footerText, subtitle);
+         BindingAdapters.setText(this.footerText, subtitle);
       }
       if (viewModelFlags != 0L) {
          AppCompatTextView infoView = this.nameText;
