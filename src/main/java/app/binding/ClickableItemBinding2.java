@@ -15,7 +15,6 @@ import app.model.ContentEntity;
 import app.util.event.Event;
 import app.viewmodel.SearchViewModel;
 import callback.ClickListener;
-import image.ImageBindingAdapters;
 import app.repository.ReelsRepository;
 import task.DatabaseTask;
 
@@ -120,7 +119,7 @@ public final class ClickableItemBinding2 extends ItemDetailBinding implements Cl
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             this.badgeText.setVisibility(badgeVisibility);
-            ImageBindingAdapters.loadThumbnail(this.iconView, path, awsResourcePath);
+            BindingAdapters.loadThumbnail(this.iconView, path, awsResourcePath);
             // Keeps the entity on the row view so that onClick can read it back from the clicked
             // view.
             this.layout0.setTag(itemModel);

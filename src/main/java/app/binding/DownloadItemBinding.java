@@ -18,11 +18,10 @@ import com.bellarix.video.R;
 
 import java.util.HashMap;
 
-import app.adapters.BindingAdapters;
+import app.form.BindingAdapters;
 import app.callback.ClickListener;
 import download.DownloadItem;
 
-import app.form.ImageBindingAdapters;
 import app.util.event.Event;
 import app.util2.AppUtils;
 import app.viewmodel.BaseViewModel;
@@ -252,7 +251,7 @@ public final class DownloadItemBinding extends ReelItemBinding implements ClickL
             // This tag is what handleClick id 2 posts.
             this.actionButton.setTag(uiStatus);
             BindingAdapters.setText(this.nameText, uiName);
-            ImageBindingAdapters.loadThumbnail(this.iconView, uiLike, uiImage);
+            BindingAdapters.loadThumbnail(this.iconView, uiLike, uiImage);
             BindingAdapters.setText(this.shareCountText, uiLikeCount);
         }
 

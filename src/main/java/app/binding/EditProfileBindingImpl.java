@@ -41,7 +41,7 @@ import app.callback.CheckedChangeListener;
 import app.callback.ClickListener;
 import app.callback.TextChangeListener;
 import app.form.ActivityHolder;
-import app.form.ImageBindingAdapters;
+import app.form.BindingAdapters;
 import app.image.ImageLoader;
 import app.repository.ChangePasswordRequest;
 import app.repository.UpdateProfileRequest;
@@ -803,7 +803,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding implements 
             ShapeableImageView imageView = this.mAvatarImage;
             // The R.drawable.actor drawable is passed along with the image, coupon code, user id
             // and timestamp fields.
-            ImageBindingAdapters.loadProfileImage(imageView, selectedOptionField, userIdField, titleField, 
+            BindingAdapters.loadProfileImage(imageView, selectedOptionField, userIdField, titleField, 
                 ImageLoader.getDrawable(imageView.getContext(), R.drawable.actor), activeField);
         }
 

@@ -9,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
+import app.form.BindingAdapters;
 import app.callback.Callbacks;
-import app.form.ImageBindingAdapters;
 import app.model.ContentEntity;
 import app.util.event.Event;
 import app.viewmodel.SubcategoryViewModel;
@@ -91,7 +90,7 @@ public final class MediaItemCardBinding extends MediaItemBinding implements Call
             lockedViewVisibility = lockedBoolean ? 0 : 8;
         }
         if ((dirtyFlags & 5) != 0) {
-            ImageBindingAdapters.loadThumbnail(this.icon, portraitPoster, itemthumbnail);
+            BindingAdapters.loadThumbnail(this.icon, portraitPoster, itemthumbnail);
             // The root's tag carries the bound item so onClick can read it back from the clicked
             // view.
             this.mboundView0.setTag(item);

@@ -20,7 +20,7 @@ import com.bellarix.video.R;
 
 import java.util.List;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callback.ClickListener;
 import app.events.PriceListResponse;
 import app.util.StringUtils;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import util.BindingAdapters;
+import app.form.BindingAdapters;
 import app.viewmodel.PaymentViewModel;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.bellarix.video.R;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.viewmodel.VerifyViewModel;
 
 /**

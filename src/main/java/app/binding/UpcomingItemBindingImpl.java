@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.callback.ClickListener;
 import app.events.UpcomingResponse.UpcomingData;
-import app.images.ImageBindingAdapters;
+import app.form.BindingAdapters;
 import app.repository.UpdateNotificationsRequest;
 import app.util.event.Event;
 import app.viewmodel.ErrorFlagConsumer;
@@ -302,7 +302,7 @@ public final class UpcomingItemBindingImpl extends UpcomingItemBinding implement
 			this.badgeImage.setVisibility(plannedVissible);
 			ShapeableImageView coverImage = this.coverImage;
 			l8.b_2.x(coverImage.getContext(), R.drawable.bellarix_logo);
-			ImageBindingAdapters.loadImage(coverImage, posterlandscape, videoId);
+			BindingAdapters.loadImage(coverImage, posterlandscape, videoId);
 			this.titleText.setVisibility(plannedVissible);
 			k3.g_2.b(this.timeText, titleName);
 			MaterialTextView releaseDateText = this.channelText;
