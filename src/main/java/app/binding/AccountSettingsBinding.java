@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -21,7 +22,6 @@ import app.form.BindingAdapters;
 import app.viewmodel.ProfileViewModel;
 import callback.ClickListener;
 import java.text.MessageFormat;
-import util.ImageLoader;
 
 /**
  * Binds the account settings screen to a ProfileViewModel. Each bit of mDirtyFlags marks one input
@@ -449,7 +449,7 @@ public final class AccountSettingsBinding extends AccountSettingsBindingBase imp
             ShapeableImageView profileImage = this.mProfileImage;
             // ic_user is passed as the fallback drawable for when no avatar source is used.
             BindingAdapters.loadProfileImage(profileImage, avatarUrl, avatarPath, avatarName,
-                    ImageLoader.getDrawable(profileImage.getContext(), R.drawable.ic_user), avatarStyle);
+                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_user), avatarStyle);
         }
         // A logged-in user sees the userName value, and anyone else sees the default_guest string.
         // Both isLoggedIn and userName are dereferenced here.

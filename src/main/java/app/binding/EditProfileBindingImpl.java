@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -42,7 +43,6 @@ import app.callback.ClickListener;
 import app.callback.TextChangeListener;
 import app.form.ActivityHolder;
 import app.form.BindingAdapters;
-import app.image.ImageLoader;
 import app.repository.ChangePasswordRequest;
 import app.repository.UpdateProfileRequest;
 import app.util.event.Event;
@@ -804,7 +804,7 @@ public final class EditProfileBindingImpl extends EditProfileBinding implements 
             // The R.drawable.actor drawable is passed along with the image, coupon code, user id
             // and timestamp fields.
             BindingAdapters.loadProfileImage(imageView, selectedOptionField, userIdField, titleField, 
-                ImageLoader.getDrawable(imageView.getContext(), R.drawable.actor), activeField);
+                AppCompatResources.getDrawable(imageView.getContext(), R.drawable.actor), activeField);
         }
 
         if ((currentFlags & 0x30004L) != 0L) {

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import app.form.BindingAdapters;
 import app.listener.ClickListener;
 import app.util.event.Event;
-import app.util.ImageLoader;
 import app.viewmodel.BillingViewModel;
 import com.bellarix.video.R;
 
@@ -366,7 +366,7 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
             ImageView imageView = this.iconView;
             // Passes the observable fields themselves, not their values, along with the account
             // circle drawable. All five are null when there is no view model.
-            BindingAdapters.loadProfileImage(imageView, buyButtonText, buyTitle, buyTitleColor, ImageLoader.getDrawable(imageView.getContext(), R.drawable.ic_baseline_account_circle_24), elapsed);
+            BindingAdapters.loadProfileImage(imageView, buyButtonText, buyTitle, buyTitleColor, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_baseline_account_circle_24), elapsed);
         }
     }
 
