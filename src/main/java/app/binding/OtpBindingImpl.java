@@ -31,7 +31,7 @@ import app.form.PinEntryController;
 import app.util.event.Event;
 import app.viewmodel.PhoneVerifyViewModel;
 
-import strings.StringUtils;
+import text.StringUtils;
 import callback.ClickListener;
 import callback.KeyHandler;
 import callback.TextChangeListener;

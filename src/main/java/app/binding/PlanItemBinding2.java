@@ -23,7 +23,7 @@ import java.util.List;
 import adapters.BindingAdapters;
 import app.callback.ClickListener;
 import app.events.PriceListResponse;
-import app.util.StringUtils;
+import text.StringUtils;
 import app.util2.PriceFormatter;
 import app.viewmodel.PaymentViewModel;
 
