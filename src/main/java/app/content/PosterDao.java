@@ -195,7 +195,7 @@ public final class PosterDao extends PosterCleaner {
     // Rows whose ageRating is NULL are also left out, because NULL != '18+' is not true in SQL.
     final String _sql = "SELECT * FROM poster_table WHERE poster_table.ageRating !='18+'   ORDER BY poster_table._id  DESC";
     final v_2 _statement = v_2.b(0, _sql);
-    return database.e.b(new String[]{"poster_table"}, false, new ContentQueryCallable2(this, _statement));
+    return database.e.b(new String[]{"poster_table"}, false, new PosterQueryCallable(this, _statement));
   }
 
   @Override

@@ -16,11 +16,11 @@ import java.util.concurrent.Callable;
  * Maps every row of the given query to a ProductItem and returns an ArrayList, which is empty when
  * no row matches.
  */
-public final class ContentQueryCallable2 implements Callable {
+public final class PosterQueryCallable implements Callable {
     public final v_2 query;
     public final PosterDao dao;
 
-    public ContentQueryCallable2(final PosterDao dao, final v_2 query) {
+    public PosterQueryCallable(final PosterDao dao, final v_2 query) {
         this.dao = dao;
         this.query = query;
     }
