@@ -2,9 +2,9 @@ package com.solretix.ui;
 
 import android.view.View;
 
+import app.codec.ChallengeEventLogger;
 import app.codec.ChallengeResponseData;
 import app.codec.CharArrayUtils;
-import app.codec.ContentViewModel;
 import app.codec.DetailViewModel;
 
 public final class ChallengeResendListener implements ChallengeViews.ClickCallback {
@@ -16,7 +16,7 @@ public final class ChallengeResendListener implements ChallengeViews.ClickCallba
 
     @Override
     public final void onClick(View view) {
-        ContentViewModel.getInstance().logEvent("Native Challenge Screen", "Resend challenge pressed", null);
+        ChallengeEventLogger.getInstance().logEvent("Native Challenge Screen", "Resend challenge pressed", null);
         ChallengeResponseData response = new ChallengeResponseData();
         // A resend carries only the "Y" resend flag and no entry.
         response.resendChallenge = CharArrayUtils.toCharArray("Y");

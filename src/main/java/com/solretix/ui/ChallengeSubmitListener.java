@@ -2,10 +2,10 @@ package com.solretix.ui;
 
 import android.view.View;
 
+import app.codec.ChallengeEventLogger;
 import app.codec.ChallengeResponseData;
 import app.codec.CharArrayUtils;
 import app.codec.Choice;
-import app.codec.ContentViewModel;
 import app.codec.DetailViewModel;
 import app.codec.SdkConfig;
 
@@ -20,7 +20,7 @@ public final class ChallengeSubmitListener implements ChallengeViews.ClickCallba
 
     @Override
     public final void onClick(View view) {
-        ContentViewModel.getInstance().logEvent("Native Challenge Screen", "Submit authentication pressed", null);
+        ChallengeEventLogger.getInstance().logEvent("Native Challenge Screen", "Submit authentication pressed", null);
         ChallengeResponseData response = new ChallengeResponseData();
         String uiType = ChallengeScreen.getUiType(this.owner);
         // 65535 marks a UI type other than "01" to "04"; no branch below sets an entry, yet the

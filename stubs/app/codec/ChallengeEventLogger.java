@@ -3,13 +3,13 @@ package app.codec;
 import android.util.Log;
 
 /** Stand-in for the EMV 3-DS SDK's event log (payment SDK, not in the build): logEvent writes the event to the log. */
-public final class ContentViewModel {
-    private static final ContentViewModel INSTANCE = new ContentViewModel();
+public final class ChallengeEventLogger {
+    private static final ChallengeEventLogger INSTANCE = new ChallengeEventLogger();
 
-    private ContentViewModel() {
+    private ChallengeEventLogger() {
     }
 
-    public static ContentViewModel getInstance() {
+    public static ChallengeEventLogger getInstance() {
         return INSTANCE;
     }
 
