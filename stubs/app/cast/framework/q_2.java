@@ -1,7 +1,7 @@
 // Stand-in for the Cast SDK's Session (minified name).
 package app.cast.framework;
 
-public abstract class q_2 implements MainViewModel {
+public abstract class q_2 implements Session {
     public final String sessionId;
     public boolean connected;
 

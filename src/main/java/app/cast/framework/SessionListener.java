@@ -6,7 +6,7 @@ import androidx.annotation.RecentlyNonNull;
  * Session lifecycle callbacks. Failure and end callbacks also receive an int error code, and
  * suspension receives an int reason.
  */
-public interface SessionListener<T extends MainViewModel> {
+public interface SessionListener<T extends Session> {
   void onSessionEnded(@RecentlyNonNull T session, int error);
   
   void onSessionEnding(@RecentlyNonNull T session);
