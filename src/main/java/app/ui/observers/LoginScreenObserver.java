@@ -2,12 +2,11 @@ package app.ui.observers;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.login.LoginScreenFragment;
 import app.util.event.Event;
 import com.bellarix.video.R;
 
 /**
- * On a true event, places a new LoginScreenFragment in nav_view_area_login.
+ * On a true event, places a new LoginFragment2 in nav_view_area_login.
  */
 public final class LoginScreenObserver implements Observer {
   public final RegistrationFragment fragment;
@@ -23,7 +22,7 @@ public final class LoginScreenObserver implements Observer {
     // A consumed or false event does nothing, so a redelivered event never adds a second login
     // screen.
     if (bool != null && bool.booleanValue()) {
-      LoginScreenFragment loginScreenFragment = new LoginScreenFragment();
+      LoginFragment2 loginScreenFragment = new LoginFragment2();
       int i = RegistrationFragment.STATE_NONE;
       androidx.fragment.app.FragmentManager supportFragmentManager = registrationFragment.activity.getSupportFragmentManager();
       supportFragmentManager.getClass();
