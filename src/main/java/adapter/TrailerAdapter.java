@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.codec.TrailerItemBinding;
 import app.model.ContentEntity;
 import app.util.event.ImageLoader;
 import app.util2.AppUtils;
+import app.viewbinding.TrailerItemBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

@@ -1,4 +1,4 @@
-package app.codec;
+package app.viewbinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
