@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import android.util.Log;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.event.ResultHolder;
@@ -12,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.SortedMap;
 
-public final class ContentMapper implements q.a_2 {
+public final class ContentMapper implements Function {
 
   public final ContentViewModel.Subscriber owner;
 

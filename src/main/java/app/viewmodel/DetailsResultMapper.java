@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import app.model.ContentEntity;
@@ -9,7 +10,7 @@ import app.util.event.ResultHolder;
  * Wraps the result in a new LiveData. On failure it is returned with no value, so observers
  * receive nothing.
  */
-public final class DetailsResultMapper implements q.a_2 {
+public final class DetailsResultMapper implements Function {
 
     @Override
     public final Object apply(Object input) {

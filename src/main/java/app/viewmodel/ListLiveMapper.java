@@ -1,12 +1,13 @@
 package app.viewmodel;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.event.ResultHolder;
 
 import java.util.List;
 
-public final class ListLiveMapper implements q.a_2 {
+public final class ListLiveMapper implements Function {
     @Override
     public final Object apply(Object input) {
         ResultHolder result = (ResultHolder) input;

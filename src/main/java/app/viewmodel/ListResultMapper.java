@@ -1,5 +1,6 @@
 package app.viewmodel;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import app.util.event.ResultHolder;
@@ -9,7 +10,7 @@ import java.util.List;
  * Same as the details mapper for lists. A failed result yields an empty LiveData, not an empty
  * list.
  */
-public final class ListResultMapper implements q.a_2 {
+public final class ListResultMapper implements Function {
 
     @Override
     public final Object apply(Object input) {
