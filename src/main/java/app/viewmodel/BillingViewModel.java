@@ -14,7 +14,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
 import io.reactivex.disposables.Disposable;
-import resources.DisposableResource;
 import subscriptions.DisposableHelper;
 
 /**

@@ -8,6 +8,8 @@ import app.repository.ResultCallbackHolder;
 import app.repository.UserApiDelegate;
 import app.util.event.Event;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Playback state for the player screen. Most public fields below are aliases of the same LiveData
  * objects.
@@ -114,14 +116,14 @@ public final class PlayerViewModel extends ViewModel {
      * Null is a no-op. A non-null argument must cast to the request type or the cast throws, and
      * an already-disposed request is left alone.
      */
-    public final void disposeSafely(rp.b_2 disposable) {
+    public final void disposeSafely(Disposable disposable) {
         if (disposable != null) {
             hq.c_2 request = (hq.c_2) disposable;
             if (!request.isDisposed()) iq.g_2.cancel(request);
         }
     }
 
-    public final void dispose(rp.b_2 disposable) {
+    public final void dispose(Disposable disposable) {
         disposeSafely(disposable);
     }
 }
