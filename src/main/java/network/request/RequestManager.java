@@ -1,6 +1,6 @@
 package network.request;
 
-import a6.h_2;
+import com.android.volley.toolbox.HurlStack;
 
 import android.content.Context;
 
@@ -71,7 +71,7 @@ public final class RequestManager {
         // The static context is overwritten each time a RequestManager is built.
         RequestManager.context = context;
         a6.e_2 cache = new a6.e_2(context.getCacheDir());
-        NetworkStack network = new NetworkStack(new h_2(), RequestManager.context.getApplicationContext());
+        NetworkStack network = new NetworkStack(new HurlStack(), RequestManager.context.getApplicationContext());
         this.queue = new p_2(cache, network);
     }
 }
