@@ -56,7 +56,7 @@ public abstract class t_2 extends RoomDatabase {
     public abstract Map<Class<?>, List<Class<?>>> h();
 
     /** getRequiredAutoMigrationSpecs of the generated database. */
-    public abstract Set<Class<? extends q4.a_2>> g();
+    public abstract Set<Class<? extends AutoMigrationSpec>> g();
 
     /** getAutoMigrations of the generated database. */
     public abstract List f();
@@ -79,7 +79,7 @@ public abstract class t_2 extends RoomDatabase {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return (Set) g();
+        return g();
     }
 
     @Override

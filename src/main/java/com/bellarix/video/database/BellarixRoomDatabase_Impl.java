@@ -2,6 +2,8 @@ package com.bellarix.video.database;
 
 import android.content.Context;
 
+import androidx.room.migration.AutoMigrationSpec;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -704,9 +706,9 @@ public final class BellarixRoomDatabase_Impl extends BellarixRoomDatabase {
   }
 
   @Override
-  public final Set<Class<? extends q4.a_2>> g() {
+  public final Set<Class<? extends AutoMigrationSpec>> g() {
     // A new, empty, mutable set is returned on every call, so no caller shares state through it.
-    final HashSet<Class<? extends q4.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends q4.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
