@@ -2,11 +2,12 @@ package bi;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
 
 /** Stand-in for Firebase's RemoteMessage (minified bi.w_2): a1 = the message's data map. */
 public class w_2 {
 
-    private final w.h_2<String, String> data = new w.h_2<>();
+    private final ArrayMap<String, String> data = new ArrayMap<>();
 
     public w_2(Bundle extras) {
         if (extras != null) {
@@ -19,7 +20,7 @@ public class w_2 {
         }
     }
 
-    public w.h_2<String, String> a1() {
+    public ArrayMap<String, String> a1() {
         return data;
     }
 }

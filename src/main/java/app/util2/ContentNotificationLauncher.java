@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 import bi.w_2;
 
 import com.bellarix.video.DetailActivity;
@@ -32,7 +34,7 @@ public final class ContentNotificationLauncher implements Runnable {
         w_2 payload = this.request;
 
         /* Content id is received from the remote message payload. */
-        String contentId = (String) ((w.h_2) payload.a1())
+        String contentId = (String) ((SimpleArrayMap) payload.a1())
                 .getOrDefault("contentId", null);
 
         /* Content is queried from db */

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import androidx.collection.SimpleArrayMap;
+
 import bi.w_2;
 
 import com.bellarix.video.BellarixApplication;
@@ -138,10 +140,10 @@ public final class ContentNotifier {
      */
     public final void updateSubscription(w_2 message) {
         // Parse subscription details from the payload
-        String subscriptionId = (String) ((w.h_2) message.a1()).getOrDefault("subscription", null);
-        long endDate = Long.valueOf((String) ((w.h_2) message.a1()).getOrDefault("subscription_enddate", null));
-        String packageId = (String) ((w.h_2) message.a1()).getOrDefault("package_id", null);
-        Boolean isUpgradable = Boolean.valueOf((String) ((w.h_2) message.a1()).getOrDefault("isUpgradable", null));
+        String subscriptionId = (String) ((SimpleArrayMap) message.a1()).getOrDefault("subscription", null);
+        long endDate = Long.valueOf((String) ((SimpleArrayMap) message.a1()).getOrDefault("subscription_enddate", null));
+        String packageId = (String) ((SimpleArrayMap) message.a1()).getOrDefault("package_id", null);
+        Boolean isUpgradable = Boolean.valueOf((String) ((SimpleArrayMap) message.a1()).getOrDefault("isUpgradable", null));
 
         // Persist info
         this.settingsModel.setSubscriptionPackage(packageId);

@@ -3,13 +3,13 @@ package app.ui.observers;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.bellarix.video.R;
 import com.bellarix.video.ui.fragment.PriceFragment;
 
 import app.analytics.EventLogger;
-import app.collection.KeyValueMap;
 import app.prefs.PreferenceHelper;
 import app.util.event.Event;
 import app.util2.AppUtils;
@@ -38,7 +38,7 @@ public final class PurchaseResultObserver implements Observer<Event<Boolean>>
                 // The amount is divided by 100 before it is reported, so 49900 is sent as 499.
                 fragment.trackPurchase(fragment.paymentOrder.subscriptionId, fragment.paymentOrder.amount / 100 + "", fragment.paymentOrder.currency);
 
-                KeyValueMap<String, String> params = new KeyValueMap<>();
+                ArrayMap<String, String> params = new ArrayMap<>();
                 params.put("SUBSCRIPTION_ID", fragment.paymentOrder.subscriptionId);
                 params.put("fb_currency", fragment.paymentOrder.currency);
                 EventLogger.getInstance().logEvent("Subscribe", params, Double.valueOf(fragment.paymentOrder.amount / 100 + ""), fragment.activity);
