@@ -3,6 +3,7 @@ package app.content;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.l_2;
+import androidx.collection.ArrayMap;
 
 import app.model.CategoryItem;
 import app.model.ContentEntity;
@@ -68,7 +69,7 @@ public final class ContentQueryCallable implements Callable<List<SeasonGroup>> {
                 final int _cursorIndexOfAwsStaticResourcePath = r4.b_2.b(_cursor, "awsStaticResourcePath");
                 // First pass: every distinct non-null _id becomes a key with an empty list, so all
                 // contents can be passed to the season lookup in a single call.
-                final w.b_2<String, ArrayList<CategoryItem>> _collectionseasons = new w.b_2<String, ArrayList<CategoryItem>>();
+                final ArrayMap<String, ArrayList<CategoryItem>> _collectionseasons = new ArrayMap<String, ArrayList<CategoryItem>>();
                 while (_cursor.moveToNext()) {
                     final String _tmpKey0;
                     if (!_cursor.isNull(_cursorIndexOfId)) {

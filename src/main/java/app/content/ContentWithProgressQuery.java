@@ -3,6 +3,7 @@ package app.content;
 import android.database.Cursor;
 
 import androidx.appcompat.widget.l_2;
+import androidx.collection.ArrayMap;
 
 import app.model.DownloadEntity;
 import app.model.EpisodesEntity;
@@ -35,7 +36,7 @@ public final class ContentWithProgressQuery implements Callable {
                 int contentIdIndex = r4.b_2.b(cursor, "contentId");
                 // Keys are episode ids and values start as null. Repeated ids collapse to one key,
                 // so each id is looked up once.
-                w.b_2 downloads = new w.b_2();
+                ArrayMap downloads = new ArrayMap();
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(idIndex)) {
                         downloads.put(cursor.getString(idIndex), null);

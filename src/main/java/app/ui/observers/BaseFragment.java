@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.EventLogger;
@@ -86,7 +87,7 @@ public abstract class BaseFragment extends Fragment {
     // Any failure, such as a non-numeric price, is printed and the event is not logged; the item
     // count is always 1.
     try {
-      final w.b_2 params = new w.b_2<>();
+      final ArrayMap params = new ArrayMap<>();
       params.put("fb_num_items", 1);
       params.put("fb_content_type", "subscription");
       params.put("fb_content_id", productNumber);

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -525,7 +526,7 @@ public final class CheckoutObserver implements Observer<Object> {
   // Logs the start of the checkout as a Facebook app event
   private void FacebookLogCheckout(OrderResponse.Order2 value) {
     try {
-      final w.b_2 params = new w.b_2<>();
+      final ArrayMap params = new ArrayMap<>();
       params.put("fb_content_type", "subscription");
       params.put("fb_content_id", value.packageId);
       params.put("fb_num_items", 1);

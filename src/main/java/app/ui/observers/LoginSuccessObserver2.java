@@ -2,6 +2,7 @@ package app.ui.observers;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -22,7 +23,7 @@ public final class LoginSuccessObserver2 implements Observer {
         String str = (String) ((Event) obj).getContent();
         if (str != null) {
             loginFragment.getClass();
-            w.b_2 arrayMap = new w.b_2<>();
+            ArrayMap arrayMap = new ArrayMap<>();
             arrayMap.put("fb_registration_method", str);
             EventLogger.getInstance().getClass();
             // This registration event is logged on every login event, not only on first sign-up.

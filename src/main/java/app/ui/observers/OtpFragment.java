@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.collection.ArrayMap;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
@@ -119,7 +120,7 @@ public class OtpFragment extends BaseFragment {
   }
 
   public final void logRegistrationComplete(String str) {
-    w.b_2 params = new w.b_2<>();
+    ArrayMap params = new ArrayMap<>();
     params.put("fb_registration_method", "phone");
     EventLogger eventLogger = EventLogger.getInstance();
     AppCompatActivity appCompatActivity = this.activity5;

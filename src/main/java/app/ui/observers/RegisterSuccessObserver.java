@@ -2,6 +2,7 @@ package app.ui.observers;
 
 import android.os.Bundle;
 
+import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
@@ -32,7 +33,7 @@ public final class RegisterSuccessObserver implements Observer {
             // popBackStack is only queued, so the fragment's activity is still usable for the
             // analytics calls below.
             manager.popBackStack();
-            w.b_2 parameters = new w.b_2<>();
+            ArrayMap parameters = new ArrayMap<>();
             parameters.put("fb_registration_method", "Email");
             EventLogger.getInstance().logEvent("fb_mobile_complete_registration", parameters, fragment.activity);
 

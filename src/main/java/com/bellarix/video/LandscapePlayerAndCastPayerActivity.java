@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.Transformations;
 import androidx.mediarouter.app.MediaRouteButton;
 import androidx.recyclerview.widget.RecyclerView;
@@ -531,7 +532,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
 
     CryptoUtils.logScreenView(this, "LandscapePlayerAndCastPayerActivity", "player");
 
-    w.b_2 param2 = new w.b_2();
+    ArrayMap param2 = new ArrayMap();
     param2.put("fb_content_type", content.categoryName);
     param2.put("fb_content_id", content.title);
 
