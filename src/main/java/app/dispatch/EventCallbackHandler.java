@@ -56,9 +56,9 @@ import triggers.TriggerCondition;
  */
 public final class EventCallbackHandler implements
   ConfigRepository.ConfigListener,
-  functional.ExtractorHost,
+  io.reactivex.functions.Function<Object, Object>,
   deferred.DeferredValue.Handler,
-  functional.Consumer
+  io.reactivex.functions.Consumer<Object>
 
 {
     public final Object target;

@@ -50,7 +50,7 @@ public final class ResultCallbackHandler implements
   tasks.TaskContinuation,
   tasks.CompletionListener,
   ActivityResultCallback,
-  functional.ExtractorHost
+  io.reactivex.functions.Function<Object, Object>
 {
 
     public final Object target;

@@ -71,13 +71,13 @@ public final class TaskCallbackHandler implements
   callbacks.CallbackRegistry.Callback,
   video.FrameReleaseHelper.DisplayHelper.Listener,
   tasks.TaskContinuation,
-  functional.Action,
+  io.reactivex.functions.Action,
   tasks.Listener,
   tasks.CompletionListener,
   SnappingRecyclerView.OnSmoothScrollByListener,
   ActivityResultCallback,
-  functional.ExtractorHost,
-  functional.Consumer
+  io.reactivex.functions.Function<Object, Object>,
+  io.reactivex.functions.Consumer<Object>
 {
     public final Object target;
     public final int kind;

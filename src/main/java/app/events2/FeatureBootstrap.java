@@ -11,7 +11,7 @@ import crash.CrashReporter;
 import deactivation.SdkSettings;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
-import functional.ExtractorProvider;
+import io.reactivex.functions.Predicate;
 import registry.FeatureRegistry;
 import selection.ContentRange;
 import selection.ListenerHost;
@@ -23,7 +23,7 @@ import java.util.Objects;
  * The kind passed at construction picks which object fromBundle rebuilds; every other method
  * ignores it.
  */
-public final class FeatureBootstrap implements ErrorReporter.FeatureHandler, BundleRestorable.BundleRestorer, ExtractorsFactory, ListenerHost.ListenerHostCallback, ExtractorProvider {
+public final class FeatureBootstrap implements ErrorReporter.FeatureHandler, BundleRestorable.BundleRestorer, ExtractorsFactory, ListenerHost.ListenerHostCallback, Predicate<Object> {
     public final int kind;
 
     @Override

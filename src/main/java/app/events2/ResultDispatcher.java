@@ -24,8 +24,8 @@ import container.ContainerExtractor;
 import crash.CrashReporter;
 import extractor.Extractor;
 import extractor.ExtractorsFactory;
-import functional.ExtractorHost;
 import holder.ValueHolder;
+import io.reactivex.functions.Function;
 import protection.ErrorReporterState;
 import tracks.ContentDaoImpl;
 import util.BundleListUtil;
@@ -39,7 +39,7 @@ import java.util.Objects;
 /**
  * Has no fields, so none of the callback methods keep state between calls.
  */
-public final class ResultDispatcher implements ErrorReporter.FeatureHandler, ActivityResultCallback, ErrorListener, ListenerRegistry.Event, BundleRestorable.BundleRestorer, ExtractorsFactory, ExtractorHost {
+public final class ResultDispatcher implements ErrorReporter.FeatureHandler, ActivityResultCallback, ErrorListener, ListenerRegistry.Event, BundleRestorable.BundleRestorer, ExtractorsFactory, Function<Object, Object> {
 
     @Override
     public final void onError(Exception exc) {

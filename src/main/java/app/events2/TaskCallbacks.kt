@@ -21,14 +21,14 @@ import app.progress.ApiRequest
 import app.progress.AppContextHolder
 import app.progress.HttpMethod
 import app.progress.LogCategory
-import app.rx.Consumer
-import app.rx.ExtractorHost
 import app.tasks.ErrorReporter
 import app.tasks.Logger
 import app.tracking.TrackingState
 import app.util.ErrorFormatter
 import com.paypal.pyplcheckout.userprofile.view.customviews.PayPalLogoutView
 import com.paypal.pyplcheckout.utils.DialogMaker
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import org.json.JSONException
 import java.util.Collections
 
@@ -37,7 +37,7 @@ import java.util.Collections
  * ignore it.
  */
 class TaskCallbacks(private val type :Int): ErrorReporter.FeatureHandler, BundleRestorable.BundleRestorer,
-    ExtractorsFactory, ExtractorHost, DialogMaker.NegativeClickListener, Consumer {
+    ExtractorsFactory, Function<Any, Any>, DialogMaker.NegativeClickListener, Consumer<Any> {
     override fun accept(
         param1: Any?
     ) {
