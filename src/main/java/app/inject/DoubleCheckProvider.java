@@ -2,15 +2,17 @@ package app.inject;
 
 import java.util.Objects;
 
-/** A thread-safe {@link oq.a_2} implementation that memoizes the result of another {@link oq.a_2}. */
-public final class DoubleCheckProvider<T> implements oq.a_2<T>, to.a_2<T> {
+import javax.inject.Provider;
+
+/** A thread-safe {@link Provider} implementation that memoizes the result of another {@link Provider}. */
+public final class DoubleCheckProvider<T> implements Provider<T>, to.a_2<T> {
   /**
    * A private sentinel that no provider can return, so even a null result is cached.
    */
   public static final Object UNINITIALIZED = new Object();
 
   @SuppressWarnings("unchecked") // cast only happens when result comes from the provider
-  public static <P extends oq.a_2<T>, T> to.a_2<T> asLazy(P provider) {
+  public static <P extends Provider<T>, T> to.a_2<T> asLazy(P provider) {
     // A provider that is already a to.a_2 is returned unwrapped.
     if (provider instanceof to.a_2) {
       return (to.a_2<T>) provider;
@@ -19,16 +21,16 @@ public final class DoubleCheckProvider<T> implements oq.a_2<T>, to.a_2<T> {
   }
 
   @SuppressWarnings("unchecked")
-  public static oq.a_2 wrapProvider(TypedProvider provider) {
+  public static Provider wrapProvider(TypedProvider provider) {
     Objects.requireNonNull(provider);
     // An existing DoubleCheckProvider is returned as is, so it never gains a second lock layer.
     return (((Object) provider) instanceof DoubleCheckProvider) ? provider : new DoubleCheckProvider<>(provider);
   }
 
-  public volatile oq.a_2<T> provider;
+  public volatile Provider<T> provider;
   public volatile Object instance = UNINITIALIZED;
 
-  public DoubleCheckProvider(oq.a_2<T> provider) {
+  public DoubleCheckProvider(Provider<T> provider) {
     this.provider = provider;
   }
 

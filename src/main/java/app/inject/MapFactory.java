@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 import app.util.AppUtils;
 
 /** A {@link Map}-returning implementation of {@link TypedProvider}. */
@@ -21,7 +23,7 @@ public final class MapFactory<K, V> extends MapFactoryBase<K, V, V> {
     // Each call runs every provider again and builds a fresh, unmodifiable map in key insertion
     // order.
     Map<K, V> result = AppUtils.newLinkedHashMapWithExpectedSize(super.providers.size());
-    for (Map.Entry<K, oq.a_2<V>> entry : super.providers.entrySet()) {
+    for (Map.Entry<K, Provider<V>> entry : super.providers.entrySet()) {
       result.put(entry.getKey(), entry.getValue().get());
     }
     return Collections.unmodifiableMap(result);
@@ -40,7 +42,7 @@ public final class MapFactory<K, V> extends MapFactoryBase<K, V, V> {
     /**
      * Adds the provider for the given key; a null provider is rejected.
      */
-    public final void put(Class key, oq.a_2 providerOfValue) {
+    public final void put(Class key, Provider providerOfValue) {
       AbstractMap map = super.providers;
       // A duplicate key replaces the earlier provider but keeps that key's original position in
       // the map.

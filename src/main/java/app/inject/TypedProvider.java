@@ -1,8 +1,10 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 /**
- * Adds nothing beyond oq.a_2. The factories here implement it.
+ * Adds nothing beyond javax.inject.Provider. The factories here implement it.
  */
-public interface TypedProvider<T> extends oq.a_2<T> {
+public interface TypedProvider<T> extends Provider<T> {
 
 }
