@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 // Shared callback whose behaviour is selected by {@code type}.
 public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2, da.r_2.f_2, td.a_2, up.d_2,
-        UpdateClientConfigListener, androidx.activity.result.b_2, up.c_2 {
+        UpdateClientConfigListener, androidx.activity.result.b_2, io.reactivex.functions.Consumer {
     /**
      * Selects which branch runs in the methods that switch on it. The target is cast to a
      * different type per method and branch, so a mismatched pairing fails with ClassCastException.

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SubscriptionErrorHandler implements up.c_2 {
+public final class SubscriptionErrorHandler implements io.reactivex.functions.Consumer {
     public final UserSettings settings;
 
     public SubscriptionErrorHandler(UserSettings settings) {

@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class SubscriptionRefreshConsumer implements up.c_2 {
+public final class SubscriptionRefreshConsumer implements io.reactivex.functions.Consumer {
 	public final UserSettings settings;
 
 	public SubscriptionRefreshConsumer(UserSettings settings) {

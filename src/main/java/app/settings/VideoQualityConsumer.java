@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class VideoQualityConsumer implements up.c_2 {
+public final class VideoQualityConsumer implements io.reactivex.functions.Consumer {
 	public final UserSettings settings;
 
 	public VideoQualityConsumer(UserSettings settings) {

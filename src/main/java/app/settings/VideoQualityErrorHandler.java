@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class VideoQualityErrorHandler implements up.c_2 {
+public final class VideoQualityErrorHandler implements io.reactivex.functions.Consumer {
 	public final UserSettings settings;
 
 	public VideoQualityErrorHandler(UserSettings settings) {

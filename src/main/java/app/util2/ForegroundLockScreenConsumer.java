@@ -12,7 +12,7 @@ import com.bellarix.video.utils.AppBackgroundChecker;
 /**
  * Consumer that launches the LockScreenActivity once the app comes to the foreground.
  */
-public final class ForegroundLockScreenConsumer implements up.c_2 {
+public final class ForegroundLockScreenConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Stores a reference to the parent background checker instance.

@@ -3,7 +3,7 @@ package app.util2;
 /**
  * A no-operation consumer that ignores the result it receives.
  */
-public final class NoopConsumer implements up.c_2 {
+public final class NoopConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Intentionally left empty.

@@ -9,7 +9,7 @@ import app.events.ApiResponse;
  * TRUE statusEvent. With an error flag it posts only the message. A non-zero status posts only the
  * code.
  */
-public final class CallbackConsumer implements up.c_2 {
+public final class CallbackConsumer implements io.reactivex.functions.Consumer {
 
   public final StatusViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class ErrorConsumer3 implements up.c_2 {
+public final class ErrorConsumer3 implements io.reactivex.functions.Consumer {
 
   public final PurchaseViewModel viewModel;
 

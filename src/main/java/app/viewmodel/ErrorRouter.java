@@ -8,7 +8,7 @@ import app.util.event.Event;
  * Error consumer shared by several view models. kind picks the branch, and owner must be the type
  * that branch casts to.
  */
-public final class ErrorRouter implements up.c_2 {
+public final class ErrorRouter implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final ViewModel owner;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-public final class FailureConsumer implements up.c_2 {
+public final class FailureConsumer implements io.reactivex.functions.Consumer {
 
   public final StatusViewModel viewModel;
 

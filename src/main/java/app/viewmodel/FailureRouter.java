@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 /**
  * Error counterpart of ValueRouter, with the same kind numbers and owner types.
  */
-public final class FailureRouter implements up.c_2 {
+public final class FailureRouter implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final ViewModel owner;

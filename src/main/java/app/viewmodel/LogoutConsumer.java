@@ -5,7 +5,7 @@ import app.util.event.ResultHolder;
 /**
  * The result's contents are ignored. Success and failure both cancel the pending task.
  */
-public final class LogoutConsumer implements up.c_2 {
+public final class LogoutConsumer implements io.reactivex.functions.Consumer {
 
     public final BillingViewModel viewModel;
 

@@ -12,7 +12,7 @@ import observers.SuccessDispatcher;
  * ClassCastException. Kinds 0 to 3 have their own cases; any other value, such as 4, is treated as
  * a DownloadViewModel.
  */
-public final class ModelConsumer implements up.c_2 {
+public final class ModelConsumer implements io.reactivex.functions.Consumer {
 
   public final int kind;
   public final ViewModel model;

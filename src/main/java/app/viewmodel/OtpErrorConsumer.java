@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Releases the download request before posting the error.
  */
-public final class OtpErrorConsumer implements up.c_2 {
+public final class OtpErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final EpisodeViewModel viewModel;
 

@@ -98,7 +98,7 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
     this.loading.setValue(true);
     final PhoneVerifyViewModel self = this;
     this.requestDisposable = pp.e_2.b(new LoginWithOtpRequest(repository, payload), pp.a_2.BUFFER)
-      .e(new up.c_2() {
+      .e(new io.reactivex.functions.Consumer() {
         @Override public void accept(Object o) throws Exception {
           ResultHolder holder = (ResultHolder) o;
           self.loading.setValue(false);
@@ -134,7 +134,7 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
           }
           PhoneVerifyViewModel.disposeRequest(self);
         }
-      }, new up.c_2() {
+      }, new io.reactivex.functions.Consumer() {
         @Override public void accept(Object o) throws Exception {
           Throwable throwable = (Throwable) o;
           self.loading.setValue(false);

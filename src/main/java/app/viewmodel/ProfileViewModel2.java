@@ -62,7 +62,7 @@ public final class ProfileViewModel2 extends MessageViewModel {
     String id = this.userId;
     final ProfileViewModel2 self = this;
     this.requestDisposable = pp.e_2.b(new ReferFriendRequest(repo, id), pp.a_2.BUFFER).e(
-      new up.c_2() {
+      new io.reactivex.functions.Consumer() {
         @Override public void accept(Object o) throws Exception {
           ResultHolder holder = (ResultHolder) o;
           self.loading.setValue(Boolean.FALSE);
@@ -100,7 +100,7 @@ public final class ProfileViewModel2 extends MessageViewModel {
             iq.g_2.cancel(t);
           }
         }
-      }, new up.c_2() {
+      }, new io.reactivex.functions.Consumer() {
         // The error path clears loading and releases the request the same way the success path
         // does.
         @Override public void accept(Object o) throws Exception {

@@ -3,7 +3,7 @@ package app.viewmodel;
 /**
  * Error path for PaymentViewModel. It hides loading, posts the error, then releases the request.
  */
-public final class RefreshErrorConsumer implements up.c_2 {
+public final class RefreshErrorConsumer implements io.reactivex.functions.Consumer {
 
     public final PaymentViewModel viewModel;
 

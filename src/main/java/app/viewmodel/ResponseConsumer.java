@@ -8,7 +8,7 @@ import app.util.event.ResultHolder;
  * Handles the subscription refresh result for PaymentViewModel. Loading is hidden first, and the
  * request is released on every outcome.
  */
-public final class ResponseConsumer implements up.c_2 {
+public final class ResponseConsumer implements io.reactivex.functions.Consumer {
 
     public final PaymentViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.events.ReelLikeResponse;
  * Handles a purchase result. A failed holder posts only the error. A zero status with no error
  * posts nothing.
  */
-public final class StateResultConsumer implements up.c_2 {
+public final class StateResultConsumer implements io.reactivex.functions.Consumer {
 
   public final PurchaseViewModel viewModel;
 

@@ -4,7 +4,7 @@ import app.util.event.Event;
 import app.util.event.ResultHolder;
 import app.events.ApiResponse;
 
-public final class SuccessConsumer implements up.c_2 {
+public final class SuccessConsumer implements io.reactivex.functions.Consumer {
 
   public final AccountViewModel viewModel;
 

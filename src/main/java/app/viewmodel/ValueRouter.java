@@ -8,7 +8,7 @@ import app.routing.ResultDispatcher;
  * Value consumer shared by several view models. kind picks the branch, and owner must be the type
  * that branch casts to.
  */
-public final class ValueRouter implements up.c_2 {
+public final class ValueRouter implements io.reactivex.functions.Consumer {
 
     public final int kind;
     public final ViewModel owner;

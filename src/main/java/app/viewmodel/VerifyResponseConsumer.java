@@ -8,7 +8,7 @@ import app.util.event.ResultHolder;
  * Handles the profile result for PaymentViewModel. A valid profile fills the subscription model
  * and then loads packages.
  */
-public final class VerifyResponseConsumer implements up.c_2 {
+public final class VerifyResponseConsumer implements io.reactivex.functions.Consumer {
 
     public final PaymentViewModel viewModel;
 

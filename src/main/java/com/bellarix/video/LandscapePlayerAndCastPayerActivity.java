@@ -1289,7 +1289,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
             new ContinueWatchingRequest(contentService, userId, content, episode, start, end),
             pp.a_2.BUFFER).e(
             // onSuccess
-            new up.c_2() {
+            new io.reactivex.functions.Consumer() {
               @Override
               public void accept(final Object value) throws Exception {
                 ResultHolder holder = (ResultHolder)value;
@@ -1304,7 +1304,7 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
               }
             },
             // onError
-            new up.c_2() {
+            new io.reactivex.functions.Consumer() {
               @Override
               public void accept(final Object value) throws Exception {
                 hq.c_2 d = playInfoDisposable;
