@@ -72,10 +72,6 @@ public abstract class FieldArithmetic {
         return Nat.add33To(len, x, z);
     }
 
-    public static int addWordTo(int len, int x, int[] z) {
-        return Nat.addWordTo(len, x, z);
-    }
-
     public static int incrementAt(int len, int zPos, int[] z) {
         return Nat.incAt(len, z, zPos);
     }
