@@ -13,7 +13,6 @@ public final class ErrorConsumer3 implements io.reactivex.functions.Consumer {
     // does.
     Throwable throwable = (Throwable) o;
     this.viewModel.postError(throwable);
-    PurchaseViewModel __this = this.viewModel;
-    __this.dispose(__this.loadTask);
+    this.viewModel.dispose(this.viewModel.loadTask);
   }
 }

@@ -14,8 +14,7 @@ public final class FailureConsumer implements io.reactivex.functions.Consumer {
     Throwable throwable = (Throwable) o;
     this.viewModel.statusLoading.setValue(false);
     this.viewModel.postError(throwable);
-    StatusViewModel __this = this.viewModel;
-    hq.c_2 d = __this.requestDisposable;
+    hq.c_2 d = this.viewModel.requestDisposable;
     if (d != null && !d.isDisposed()) {
       hq.c_2 t = this.viewModel.requestDisposable;
       iq.g_2.cancel(t);

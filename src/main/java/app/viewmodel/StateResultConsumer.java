@@ -39,7 +39,6 @@ public final class StateResultConsumer implements io.reactivex.functions.Consume
     }
 
     // Runs on both the success and the failure path, so loadTask is always released here.
-    PurchaseViewModel __this = this.viewModel;
-    __this.dispose(__this.loadTask);
+    this.viewModel.dispose(this.viewModel.loadTask);
   }
 }

@@ -43,9 +43,8 @@ public final class SuccessConsumer implements io.reactivex.functions.Consumer {
       }
     }
 
-    AccountViewModel __this = this.viewModel;
     // Disposes only a live request; a null or already disposed one is left alone.
-    hq.c_2 d = __this.requestDisposable;
+    hq.c_2 d = this.viewModel.requestDisposable;
     if (d != null && !d.isDisposed()) {
       hq.c_2 t = this.viewModel.requestDisposable;
       iq.g_2.cancel(t);
