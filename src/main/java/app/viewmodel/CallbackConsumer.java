@@ -22,13 +22,12 @@ public final class CallbackConsumer implements io.reactivex.functions.Consumer {
     // Loading is cleared before the result is checked, so it stops on every outcome. setValue must
     // run on the main thread.
     this.viewModel.statusLoading.setValue(false);
-    StatusViewModel _this = this.viewModel;
     ApiResponse response = null;
 
     if (holder.isSuccess()) {
       response = (ApiResponse) holder.value;
     } else {
-      _this.postError((Throwable) holder.value);
+      this.viewModel.postError((Throwable) holder.value);
     }
 
     if (response != null) {

@@ -103,14 +103,13 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
           ResultHolder holder = (ResultHolder) o;
           self.loading.setValue(false);
           PhoneVerifyViewModel.this.loading.setValue(false);
-          PhoneVerifyViewModel _this = PhoneVerifyViewModel.this;
           ApiResponse response = null;
           // A failed holder posts the error and leaves response null, so none of the branches
           // below run.
           if (holder.isSuccess()) {
             response = (ApiResponse) holder.value;
           } else {
-            _this.postError((Throwable) holder.value);
+            PhoneVerifyViewModel.this.postError((Throwable) holder.value);
           }
 
           if (response != null) {

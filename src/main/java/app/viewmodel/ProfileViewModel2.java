@@ -66,14 +66,13 @@ public final class ProfileViewModel2 extends MessageViewModel {
         @Override public void accept(Object o) throws Exception {
           ResultHolder holder = (ResultHolder) o;
           self.loading.setValue(Boolean.FALSE);
-          ProfileViewModel2 _this = self;
           DiscountResponse response = null;
 
           // A failed holder posts the error and skips the status checks below.
           if (holder.isSuccess()) {
             response = (DiscountResponse) holder.value;
           } else {
-            _this.postError((Throwable) holder.value);
+            self.postError((Throwable) holder.value);
           }
 
           if (response != null) {

@@ -18,14 +18,13 @@ public final class StateResultConsumer implements io.reactivex.functions.Consume
 
   @Override public final void accept(Object o) throws Exception {
     ResultHolder holder = (ResultHolder) o;
-    PurchaseViewModel _this = viewModel;
     ApiResponse response = null;
 
     if (holder.isSuccess()) {
       // The success value is the like reply that UpdateLikesRequest parses.
       response = (ReelLikeResponse) holder.value;
     } else {
-      _this.postError((Throwable) holder.value);
+      this.viewModel.postError((Throwable) holder.value);
     }
 
     if (response != null) {

@@ -21,13 +21,12 @@ public final class SuccessConsumer implements io.reactivex.functions.Consumer {
     ResultHolder holder = (ResultHolder) o;
     // Loading is cleared before the result is checked, so it stops on every outcome.
     this.viewModel.loading.setValue(false);
-    AccountViewModel _this = this.viewModel;
     ApiResponse response = null;
 
     if (holder.isSuccess()) {
       response = (ApiResponse) holder.value;
     } else {
-      _this.postError((Throwable) holder.value);
+      this.viewModel.postError((Throwable) holder.value);
     }
 
     if (response != null) {
