@@ -16,8 +16,7 @@ public final class FailureConsumer implements io.reactivex.functions.Consumer {
     this.viewModel.postError(throwable);
     hq.c_2 d = this.viewModel.requestDisposable;
     if (d != null && !d.isDisposed()) {
-      hq.c_2 t = this.viewModel.requestDisposable;
-      iq.g_2.cancel(t);
+      iq.g_2.cancel(this.viewModel.requestDisposable);
     }
   }
 }

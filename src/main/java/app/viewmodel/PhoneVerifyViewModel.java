@@ -78,9 +78,7 @@ public final class PhoneVerifyViewModel extends MessageViewModel {
   public static void disposeRequest(PhoneVerifyViewModel viewModel) {
     hq.c_2 d = viewModel.requestDisposable;
     if (d != null && !d.isDisposed()) {
-      hq.c_2 t = viewModel.requestDisposable;
-
-      iq.g_2.cancel(t);
+      iq.g_2.cancel(viewModel.requestDisposable);
     }
   }
 

@@ -95,8 +95,7 @@ public final class ProfileViewModel2 extends MessageViewModel {
           // arrives.
           hq.c_2 d = self.requestDisposable;
           if (d != null && !d.isDisposed()) {
-            hq.c_2 t = self.requestDisposable;
-            iq.g_2.cancel(t);
+            iq.g_2.cancel(self.requestDisposable);
           }
         }
       }, new io.reactivex.functions.Consumer() {
@@ -108,8 +107,7 @@ public final class ProfileViewModel2 extends MessageViewModel {
           self.postError(throwable);
           hq.c_2 d = self.requestDisposable;
           if (d != null && !d.isDisposed()) {
-            hq.c_2 t = self.requestDisposable;
-            iq.g_2.cancel(t);
+            iq.g_2.cancel(self.requestDisposable);
           }
         }
       });

@@ -45,8 +45,7 @@ public final class SuccessConsumer implements io.reactivex.functions.Consumer {
     // Disposes only a live request; a null or already disposed one is left alone.
     hq.c_2 d = this.viewModel.requestDisposable;
     if (d != null && !d.isDisposed()) {
-      hq.c_2 t = this.viewModel.requestDisposable;
-      iq.g_2.cancel(t);
+      iq.g_2.cancel(this.viewModel.requestDisposable);
     }
   }
 }
