@@ -19,7 +19,7 @@ public final class LoginSuccessObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoginFragment2 loginFragment = (LoginFragment2) this.host;
+        LoginFragment2 loginFragment = this.host;
         String str = (String) ((Event) obj).getContent();
         if (str != null) {
             loginFragment.getClass();

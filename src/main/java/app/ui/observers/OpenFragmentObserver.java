@@ -12,7 +12,7 @@ public final class OpenFragmentObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoginFragment2 loginFragment = (LoginFragment2) this.host;
+        LoginFragment2 loginFragment = this.host;
         Boolean bool = (Boolean) ((Event) obj).getContent();
         if (bool != null && bool) {
             loginFragment.getClass();

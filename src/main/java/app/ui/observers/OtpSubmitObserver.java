@@ -23,7 +23,7 @@ public final class OtpSubmitObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoginFragment2 loginFragment2 = (LoginFragment2) this.host;
+        LoginFragment2 loginFragment2 = this.host;
         Boolean bool = (Boolean) ((Event<Boolean>) obj).getContent();
         if (bool != null && bool) {
             Object obj2 = loginFragment2.viewModel13;

@@ -21,7 +21,7 @@ public final class SmsRetrieverObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LoginFragment2 loginFragment = (LoginFragment2) this.host;
+        LoginFragment2 loginFragment = this.host;
         Boolean bool = (Boolean) ((Event<Boolean>) obj).getContent();
         if (bool != null && bool) {
             loginFragment.getClass();
