@@ -144,7 +144,6 @@ public final class EventAdapter
     @Override
     public final void onComplete(Task task) {
         MainActivity activity = (MainActivity) target;
-        int noRequest = MainActivity.NO_REQUEST;
         activity.getClass();
         // A failed task, a null token or a missing pendingLink all end without any request.
         if (task.isSuccessful()) {

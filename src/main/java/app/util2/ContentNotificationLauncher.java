@@ -44,7 +44,6 @@ public final class ContentNotificationLauncher implements Runnable {
         * Open the detail screen when the content is known,
         * else the main screen.
         * */
-        int state = ContentNotifier.DEFAULT_STATE;
         if (newContent == null) {
             Log.d("j", "newContent is null");
             this.owner.targetActivity = MainActivity.class;

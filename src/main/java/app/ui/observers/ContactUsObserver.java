@@ -21,7 +21,6 @@ public final class ContactUsObserver implements Observer {
         PriceFragment priceFragment = this.fragment;
         Boolean bool = (Boolean) ((Event) obj).getContent();
         if (bool != null && bool) {
-            int i = PriceFragment.ZERO;
             priceFragment.getClass();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse("https://vendor.example/page/contact-us"));

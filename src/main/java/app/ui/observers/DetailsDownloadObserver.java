@@ -35,7 +35,6 @@ public final class DetailsDownloadObserver implements Observer {
         // A null or empty list does nothing.
         if (list != null && list.size() > 0) {
             DetailsFragment detailsFragment = this.fragment;
-            int i = DetailsFragment.REQUEST_CODE_PLACEHOLDER;
             detailsFragment.getClass();
             for (j9.b1_2 mediaItem : (List<j9.b1_2>) list) {
                 String string = mediaItem.e.b2.getString("title", "");

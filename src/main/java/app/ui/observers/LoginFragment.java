@@ -48,7 +48,6 @@ public class LoginFragment extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    int i = AbstractLoginFormBinding.DEFAULT_VALUE;
     DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
     // Inflated without attaching to the parent; the fragment manager attaches the returned root.
     AbstractLoginFormBinding abstractLoginFormBinding = (AbstractLoginFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bellarix_login_layout, viewGroup, false, null);

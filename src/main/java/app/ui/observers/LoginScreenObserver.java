@@ -23,7 +23,6 @@ public final class LoginScreenObserver implements Observer {
     // screen.
     if (bool != null && bool.booleanValue()) {
       LoginFragment2 loginScreenFragment = new LoginFragment2();
-      int i = RegistrationFragment.STATE_NONE;
       androidx.fragment.app.FragmentManager supportFragmentManager = registrationFragment.activity.getSupportFragmentManager();
       supportFragmentManager.getClass();
       androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);

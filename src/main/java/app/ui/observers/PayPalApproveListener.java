@@ -18,7 +18,6 @@ public final class PayPalApproveListener implements OnApprove {
   @Override
   public final void onApprove(Approval approval) {
     PriceFragment priceFragment = this.fragment;
-    int i = PriceFragment.ZERO;
     priceFragment.getClass();
     approval.getOrderActions().capture(new PaypalCaptureListener(priceFragment, approval));
   }

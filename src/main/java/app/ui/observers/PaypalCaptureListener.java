@@ -22,7 +22,6 @@ public final class PaypalCaptureListener implements OnCaptureComplete {
     public final void onCaptureComplete(CaptureOrderResult captureOrderResult) {
         PriceFragment priceFragment = this.fragment;
         Approval approval = this.approval;
-        int i = PriceFragment.ZERO;
         priceFragment.getClass();
         Log.d("CaptureOrder", String.format("CaptureOrderResult: %s", captureOrderResult));
         Log.d("CaptureOrder", String.format("CaptureOrderResult: %s", approval.getData().getOrderId()));

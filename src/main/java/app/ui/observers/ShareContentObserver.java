@@ -27,7 +27,6 @@ public final class ShareContentObserver implements Observer {
     ContentEntity contentEntity = (ContentEntity) ((Event) obj).getContentIfNotHandled();
     if (contentEntity != null) {
       DetailsFragment detailsFragment = this.fragment;
-      int i = DetailsFragment.REQUEST_CODE_PLACEHOLDER;
       detailsFragment.getClass();
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");

@@ -18,7 +18,6 @@ public final class VoiceSearchObserver implements Observer {
         Boolean bool = (Boolean) ((Event) obj).getContent();
         if (bool != null && bool) {
             SearchFragment searchFragment = this.searchFragment;
-            int i = SearchFragment.SPEECH_REQUEST_CODE;
             searchFragment.getClass();
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

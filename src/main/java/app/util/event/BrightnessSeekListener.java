@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
-import com.bellarix.video.UpcomingPlayerActivity;
-
 public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final Activity activity;
 
@@ -19,9 +17,6 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
             attributes.screenBrightness = (progress / 255f);
             attributes.buttonBrightness = (progress / 255f);
             this.activity.getWindow().setAttributes(attributes);
-
-            Activity playerActivity = this.activity;
-            int defaultValue = UpcomingPlayerActivity.DEFAULT_VALUE;
         }
 
     }

@@ -18,7 +18,6 @@ public final class ControlsHideListener implements PlayerControlView.d_2 {
     @Override
     public final void c() {
         UpcomingPlayerActivity playerActivity = this.activity;
-        int defaultValue = UpcomingPlayerActivity.DEFAULT_VALUE;
         Animation animation = AnimationUtils.loadAnimation(playerActivity, R.anim.slide_out_right);
         // Visibility is set to GONE before the animation starts.
         playerActivity.topLayout.setVisibility(View.GONE);

@@ -18,7 +18,6 @@ public final class DetailOpenObserver implements Observer {
         ContentEntity it = (ContentEntity) ((Event) value).getContentIfNotHandled();
         if (it != null) {
             ReelsFragment reelsFragment = this.fragment;
-            int flags = ReelsFragment.DEFAULT_FLAGS;
             Intent intent = new Intent(reelsFragment.activity, DetailActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing DetailActivity in the task is
             // reused and activities above it are closed.

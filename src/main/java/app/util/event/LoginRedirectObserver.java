@@ -19,7 +19,6 @@ public final class LoginRedirectObserver implements Observer {
         Boolean it = (Boolean) ((Event) value).getContentIfNotHandled();
         if (it != null && it) {
             ReelsFragment reelsFragment = this.fragment;
-            int i = ReelsFragment.DEFAULT_FLAGS;
             Bundle bundle = new Bundle();
             Intent intent = new Intent(reelsFragment.getContext(), LoginActivity.class);
             intent.putExtra("action", 7);

@@ -20,7 +20,6 @@ public final class ShareReelObserver implements Observer {
         if (content != null) {
             Log.d("TAG", "reelsData shareReel contentEntity" + content);
             ReelsFragment reelsFragment = this.fragment;
-            int flags = ReelsFragment.DEFAULT_FLAGS;
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             AppConfigStore.getInstance(reelsFragment.activity);
