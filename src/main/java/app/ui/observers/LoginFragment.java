@@ -53,9 +53,8 @@ public class LoginFragment extends BaseFragment {
     AbstractLoginFormBinding abstractLoginFormBinding = (AbstractLoginFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bellarix_login_layout, viewGroup, false, null);
     this.binding = abstractLoginFormBinding;
     View root = abstractLoginFormBinding.getRoot();
-    AbstractLoginFormBinding abstractLoginFormBinding2 = this.binding;
-    ServiceHolder serviceHolder = new ServiceHolder(abstractLoginFormBinding2);
-    abstractLoginFormBinding2.setItem(serviceHolder);
+    ServiceHolder serviceHolder = new ServiceHolder(this.binding);
+    this.binding.setItem(serviceHolder);
     this.binding.setViewModel(this.viewModel11);
     return root;
   }
