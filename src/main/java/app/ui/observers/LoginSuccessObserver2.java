@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.collection.ArrayMap;
@@ -32,8 +33,8 @@ public final class LoginSuccessObserver2 implements Observer {
             Bundle bundle = new Bundle();
             bundle.putString("method", str);
             instance.a(bundle, "login");
-            // -1 is RESULT_OK. It must be set before finish() so the calling activity receives it.
-            this.host.activity.setResult(-1);
+            // It must be set before finish() so the calling activity receives it.
+            this.host.activity.setResult(Activity.RESULT_OK);
             this.host.activity.finish();
         }
     }

@@ -1,12 +1,14 @@
 package app.ui.observers;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 
 import app.util.event.Event;
 
 /**
  * Logs the phone login and registration-complete events on every emission. Only a true result sets
- * RESULT_OK (-1) and finishes the activity.
+ * RESULT_OK and finishes the activity.
  */
 public final class PhoneVerifiedObserver implements Observer {
   public final OtpFragment fragment;
@@ -23,7 +25,7 @@ public final class PhoneVerifiedObserver implements Observer {
     otpFragment.logRegistrationComplete("phone");
     Boolean bool = (Boolean) event.getContentIfNotHandled();
     if (bool != null && bool.booleanValue()) {
-      otpFragment.activity5.setResult(-1);
+      otpFragment.activity5.setResult(Activity.RESULT_OK);
       otpFragment.activity5.finish();
     }
   }

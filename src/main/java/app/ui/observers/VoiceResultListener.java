@@ -1,5 +1,7 @@
 package app.ui.observers;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResultCallback;
 
 public final class VoiceResultListener implements ActivityResultCallback {
@@ -8,8 +10,8 @@ public final class VoiceResultListener implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        // -1 is RESULT_OK. A cancelled or failed recognition leaves the query unchanged.
-        if (result.a == -1) {
+        // A cancelled or failed recognition leaves the query unchanged.
+        if (result.a == Activity.RESULT_OK) {
             SearchFragment searchFragment = this.searchFragment;
             // Uses only the first entry of the results list.
             String str = result.b.getStringArrayListExtra("android.speech.extra.RESULTS").get(0);
