@@ -33,7 +33,7 @@ public final class DetailNavigationObserver2 implements Observer {
       CryptoUtils.logSelectContent(context,p,p_2);
       final Intent intent=new Intent(this.host.activity, DetailActivity.class);
       // addFlags adds this value to any flags already on the intent rather than replacing them.
-      intent.addFlags(67108864);
+      intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // The entity goes to DetailActivity under the "contentEntity" extra.
       intent.putExtra("contentEntity", contentEntity);
       this.host.startActivity(intent);

@@ -19,9 +19,8 @@ public final class DetailOpenObserver implements Observer {
         if (it != null) {
             ReelsFragment reelsFragment = this.fragment;
             Intent intent = new Intent(reelsFragment.activity, DetailActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so an existing DetailActivity in the task is
-            // reused and activities above it are closed.
-            intent.addFlags(67108864);
+            // An existing DetailActivity in the task is reused and activities above it are closed.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("contentEntity", it);
             reelsFragment.startActivity(intent);
         }
