@@ -346,16 +346,16 @@ public final class PlanUpgradeBinding extends AbstractPlanButtonBinding implemen
             if (visibleFlag) {
                 if (enabledFlag) {
                     appCompatButton.setText(context.getString(R.string.upgrade_plan).toUpperCase());
-                    appCompatButton.setVisibility(0);
+                    appCompatButton.setVisibility(View.VISIBLE);
                 } else {
-                    appCompatButton.setVisibility(8);
+                    appCompatButton.setVisibility(View.GONE);
                 }
             } else {
                 appCompatButton.setText(context.getString(R.string.buy_plan));
                 if (progressFlag) {
-                    appCompatButton.setVisibility(0);
+                    appCompatButton.setVisibility(View.VISIBLE);
                 } else {
-                    appCompatButton.setVisibility(8);
+                    appCompatButton.setVisibility(View.GONE);
                 }
             }
         }

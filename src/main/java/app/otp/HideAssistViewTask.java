@@ -28,8 +28,8 @@ public final class HideAssistViewTask implements Runnable {
             Logger.log(this, "Show Log Called :Minimizing Assist:Reason = " + this.reason);
             View view = this.flow.fragment.j2;
             if (view != null) {
-                // 8 is View.GONE, so the view also stops taking layout space.
-                view.setVisibility(8);
+                // GONE, so the view also stops taking layout space.
+                view.setVisibility(View.GONE);
             }
         }
     }
