@@ -20,6 +20,6 @@ public final class ClipboardCopyListener implements ClipboardManager.OnPrimaryCl
   public final void onPrimaryClipChanged() {
     CopyTextObserver copyTextObserver = this.copyTextObserver;
     ReferFriendFragment referFriendFragment = copyTextObserver.fragment;
-    Toast.makeText(referFriendFragment.activity, "Copy to Clip board", 0).show();
+    Toast.makeText(referFriendFragment.activity, "Copy to Clip board", Toast.LENGTH_SHORT).show();
   }
 }

@@ -63,7 +63,7 @@ public final class EpisodeLaunchObserver implements Observer {
                     return;
                 }
                 // Reached only when no episode matched.
-                Toast.makeText(this.fragment.getActivity(), "Something went wrong reload", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "Something went wrong reload", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -61,7 +61,7 @@ public final class GoogleSignInResultHandler implements androidx.activity.result
       signInFragment.viewModel13.signUp(str, str2, (uri == null || !URLUtil.isValidUrl(uri.toString())) ? null : googleSignInAccount2.f.toString(), "google", token, Settings.Secure.getString(signInFragment.activity.getContentResolver(), "android_id"));
     } catch (ApiException e) {
       e.printStackTrace();
-      Toast.makeText(signInFragment.getContext(), "SignIn Failed" + e.toString(), 0).show();
+      Toast.makeText(signInFragment.getContext(), "SignIn Failed" + e.toString(), Toast.LENGTH_SHORT).show();
     }
   }
 }

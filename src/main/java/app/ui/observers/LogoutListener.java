@@ -15,6 +15,6 @@ public final class LogoutListener implements td.d_2<Void> {
 
   @Override
   public final void onComplete(td.i<Void> task) {
-    Toast.makeText(this.context, task.r() ? " log out Successful" : " log out Failed", 0).show();
+    Toast.makeText(this.context, task.r() ? " log out Successful" : " log out Failed", Toast.LENGTH_SHORT).show();
   }
 }

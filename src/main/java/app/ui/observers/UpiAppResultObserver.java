@@ -42,7 +42,7 @@ public final class UpiAppResultObserver implements Observer {
                 // Thrown so that a missing handler and a failed launch both end in the same toast.
                 throw new ActivityNotFoundException("UPI apps not found");
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(upiAppsBottomSheet.activity, new StringBuilder("Please configure UPI in").append(upiAppInfo.appName).toString(), 0).show();
+                Toast.makeText(upiAppsBottomSheet.activity, new StringBuilder("Please configure UPI in").append(upiAppInfo.appName).toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -227,7 +227,7 @@ public class MoreActivity extends AppCompatActivity implements PaymentResultWith
                 showFragment(new DownloadFragment(), "downloadFragment");
                 return;
             default:
-                Toast.makeText(this, "Guest mode is not Available ", 0).show();
+                Toast.makeText(this, "Guest mode is not Available ", Toast.LENGTH_SHORT).show();
                 finish();
         }
     }
