@@ -44,7 +44,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     public final TextChangeListener confirmPasswordTextListener;
     public final TextChangeListener newPasswordTextListener;
     /**
-     * Dirty bits: 1 subtitleText, 2 loadingLive, 4 formState.loading, 8 titleText, 16 formState,
+     * Dirty bits: 1 subtitleText, 2 loadingLive, 4 formState.valid, 8 titleText, 16 formState,
      * 32 viewModel, 64 full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -137,7 +137,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local ids match the updateRegistration calls: 0 subtitleText, 1 loadingLive, 2
-        // formState.loading, 3 titleText. Each maps to one dirty bit.
+        // formState.valid, 3 titleText. Each maps to one dirty bit.
         switch (localFieldId) {
             case 0:
                 ObservableField newPassword = (ObservableField)object;
@@ -162,7 +162,7 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
 
                 return changed;
             case 2:
-                ObservableBoolean showPb = (ObservableBoolean)object;
+                ObservableBoolean valid = (ObservableBoolean)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.mDirtyFlags |= 4L;
@@ -254,13 +254,13 @@ public final class ChangePasswordBinding extends ChangePasswordBindingBase imple
         ProgressHolder fs = this.formState;
         SettingsViewModel vm = this.viewModel;
         boolean formStateSubmittable;
-        // Mask 84 is formState.loading (4), formState (16) or full rebind (64). Submit is enabled
+        // Mask 84 is formState.valid (4), formState (16) or full rebind (64). Submit is enabled
         // exactly while that flag is true, and disabled when formState or the flag is null.
         if ((dirtyFlags & 84L) != 0L) {
-            ObservableBoolean loading1 = fs != null ? fs.loading : null;
-            this.updateRegistration(2, loading1);
-            if (loading1 != null) {
-                formStateSubmittable = loading1.get();
+            ObservableBoolean validField = fs != null ? fs.valid : null;
+            this.updateRegistration(2, validField);
+            if (validField != null) {
+                formStateSubmittable = validField.get();
             } else {
                 formStateSubmittable = false;
             }

@@ -35,7 +35,7 @@ public abstract class ChangePasswordBindingBase extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText newPasswordInput;
     /**
-     * formState's loading flag drives the submit button. Its source binding is what the text
+     * formState's valid flag drives the submit button. Its source binding is what the text
      * listeners validate against.
      */
     public ProgressHolder formState;

@@ -5,10 +5,10 @@ import androidx.databinding.ObservableBoolean;
 import app.binding.ChangePasswordBindingBase;
 
 /**
- * Holds the change-password binding and a loading flag that starts false.
+ * Holds the change-password binding and a valid flag that starts false.
  */
 public final class ProgressHolder {
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean valid = new ObservableBoolean(false);
     public ChangePasswordBindingBase source;
 
 
