@@ -411,7 +411,6 @@ public abstract class AppUtils {
         String audioUrl = episode.id;
 
         // wrap currently playing item object into mediaInfo
-        String url=audioUrl;
         String previewUrl = getMediaUrl(contentEntity,context);
         String previewUrlLow = getLowQualityUrl(contentEntity,context);
         bc.l_2 metaData = new bc.l_2(1);
@@ -422,7 +421,7 @@ public abstract class AppUtils {
         metaData.a1(new oc.a_2(Uri.parse(previewUrl), 0, 0));
         metaData.a1(new oc.a_2(Uri.parse(previewUrlLow), 0, 0));
         com.google.android.gms.cast.MediaInfo mediaInfo = new com.google.android.gms.cast.MediaInfo(
-                url, -1, null, null, -1L,
+                audioUrl, -1, null, null, -1L,
                 null, null, null, null, null, null, null, -1L,
                 null, null, null, null
         );
