@@ -45,23 +45,23 @@ public final class PosterQueryCallable implements Callable {
 
             int nameCol;
 
-            int priceCol;
-
-            int currencyCol;
-
-            int quantityCol;
-
-            int skuCol;
-
-            int descCol;
-
-            int sortCol;
-
-            int imageUrlCol;
-
-            int categoryCol;
-
             int tagCol;
+
+            int ageRatingCol;
+
+            int numStarsCol;
+
+            int typeCol;
+
+            int sourceCol;
+
+            int numClicksCol;
+
+            int awsResourceIdCol;
+
+            int linkCol;
+
+            int urlCol;
 
             // Each field comes from the column of its own name, as PosterDao reads them.
             idCol = b_2.b(cursor, "_id");
@@ -70,31 +70,31 @@ public final class PosterQueryCallable implements Callable {
             nameCol = b_2.b(cursor, "name");
 
 
-            priceCol = b_2.b(cursor, "tag");
+            tagCol = b_2.b(cursor, "tag");
 
 
-            currencyCol = b_2.b(cursor, "ageRating");
+            ageRatingCol = b_2.b(cursor, "ageRating");
 
 
-            quantityCol = b_2.b(cursor, "numStars");
+            numStarsCol = b_2.b(cursor, "numStars");
 
 
-            skuCol = b_2.b(cursor, "type");
+            typeCol = b_2.b(cursor, "type");
 
 
-            descCol = b_2.b(cursor, "source");
+            sourceCol = b_2.b(cursor, "source");
 
 
-            sortCol = b_2.b(cursor, "numClicks");
+            numClicksCol = b_2.b(cursor, "numClicks");
 
 
-            imageUrlCol = b_2.b(cursor, "awsResourceId");
+            awsResourceIdCol = b_2.b(cursor, "awsResourceId");
 
 
-            categoryCol = b_2.b(cursor, "link");
+            linkCol = b_2.b(cursor, "link");
 
 
-            tagCol = b_2.b(cursor, "url");
+            urlCol = b_2.b(cursor, "url");
 
             // The list is sized to the row count, so it does not grow while it is filled.
             final ArrayList<ProductItem> result = new ArrayList<ProductItem>(cursor.getCount());
@@ -118,65 +118,65 @@ public final class PosterQueryCallable implements Callable {
                 {
                     String tmp;
 
-                    if (cursor.isNull(priceCol)) {
+                    if (cursor.isNull(tagCol)) {
                         tmp = null;
                     } else {
-                        tmp = cursor.getString(priceCol);
+                        tmp = cursor.getString(tagCol);
                     }
                     // tag is the only field passed through l_2.w0, and it receives null when the
                     // column is NULL.
                     itemPoster.tag = l_2.w0(tmp);
                 }
                 {
-                    if (cursor.isNull(currencyCol)) {
+                    if (cursor.isNull(ageRatingCol)) {
                         itemPoster.ageRating = null;
                     } else {
-                        itemPoster.ageRating = cursor.getString(currencyCol);
+                        itemPoster.ageRating = cursor.getString(ageRatingCol);
                     }
                 }
                 {
                     // numStars and numClicks have no isNull branch, so a NULL in either column is
                     // left to Cursor.getInt.
-                    itemPoster.numStars = cursor.getInt(quantityCol);
+                    itemPoster.numStars = cursor.getInt(numStarsCol);
                 }
                 {
-                    if (cursor.isNull(skuCol)) {
+                    if (cursor.isNull(typeCol)) {
                         itemPoster.type = null;
                     } else {
-                        itemPoster.type = cursor.getString(skuCol);
+                        itemPoster.type = cursor.getString(typeCol);
                     }
                 }
                 {
-                    if (cursor.isNull(descCol)) {
+                    if (cursor.isNull(sourceCol)) {
                         itemPoster.source = null;
                     } else {
-                        itemPoster.source = cursor.getString(descCol);
+                        itemPoster.source = cursor.getString(sourceCol);
                     }
                 }
                 {
-                    itemPoster.numClicks = cursor.getInt(sortCol);
+                    itemPoster.numClicks = cursor.getInt(numClicksCol);
                 }
                 {
-                    if (cursor.isNull(imageUrlCol)) {
+                    if (cursor.isNull(awsResourceIdCol)) {
                         itemPoster.awsResourceId = null;
                     } else {
-                        itemPoster.awsResourceId = cursor.getString(imageUrlCol);
+                        itemPoster.awsResourceId = cursor.getString(awsResourceIdCol);
                     }
                 }
                 {
-                    if (cursor.isNull(categoryCol)) {
+                    if (cursor.isNull(linkCol)) {
                         category = null;
                     } else {
-                        category = cursor.getString(categoryCol);
+                        category = cursor.getString(linkCol);
                     }
 
                     itemPoster.link = category;
                 }
                 {
-                    if (cursor.isNull(tagCol)) {
+                    if (cursor.isNull(urlCol)) {
                         itemPoster.url = null;
                     } else {
-                        itemPoster.url = cursor.getString(tagCol);
+                        itemPoster.url = cursor.getString(urlCol);
                     }
                 }
                 result.add(itemPoster);
