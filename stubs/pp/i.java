@@ -8,7 +8,7 @@ import io.reactivex.MaybeSource;
  * Adapter: RxJava's Maybe under its minified name (d = just, b = defaultIfEmpty,
  * e = onErrorResumeNext); it hands on to the Maybe RxJava built.
  */
-public class i<T> extends Maybe<T> implements l_2<T> {
+public class i<T> extends Maybe<T> {
     private final MaybeSource<T> source;
 
     public i(MaybeSource<T> source) {

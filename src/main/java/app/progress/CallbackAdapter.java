@@ -150,7 +150,7 @@ public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2
                 bq.c_2 tokenMaybe = new bq.c_2<>(tokenCallable);
                 j9.d0_2 zipper = new j9.d0_2(8);
                 wp.a_2.a_3 zipFunction = new wp.a_2.a_3<>(zipper);
-                pp.l_2[] sources = {idMaybe, tokenMaybe};
+                io.reactivex.MaybeSource[] sources = {idMaybe, tokenMaybe};
                 bq.u_2 zipped = new bq.u_2<>(zipFunction, sources);
                 pp.p_2 scheduler = this$0.f.a;
                 // Checked here so a missing scheduler fails while the pipeline is built, with a
