@@ -3,7 +3,7 @@ package converters;
 import app.settings.UserSettings;
 
 /** Reads the subscriptionEndDate preference from a store snapshot, for UserSettings' observer of it. */
-public final class SubscriptionEndDateMapper implements up.d_2 {
+public final class SubscriptionEndDateMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -5,7 +5,7 @@ import app.settings.UserSettings;
 import pp.q_2;
 
 /** Writes the accessToken preference, for UserSettings.setAccessToken. */
-public final class AccessTokenFunction implements up.d_2 {
+public final class AccessTokenFunction implements io.reactivex.functions.Function {
     public final int kind;
     public final UserSettings settings;
     public final String token;

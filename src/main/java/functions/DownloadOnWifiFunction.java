@@ -3,7 +3,7 @@ package functions;
 import app.settings.UserSettings;
 
 /** Reads the download_on_wifi preference from a store snapshot, for UserSettings.observeDownloadOnWifi. */
-public final class DownloadOnWifiFunction implements up.d_2 {
+public final class DownloadOnWifiFunction implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -6,7 +6,7 @@ import app.settings.UserSettings;
  * Reads the subscriptionType preference from a store snapshot, for UserSettings' observer of it.
  * Until a login or a purchase stores one, the plan is "free", the value a logout stores.
  */
-public final class SubscriptionTypeMapper implements up.d_2 {
+public final class SubscriptionTypeMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public SubscriptionTypeMapper(UserSettings settings) {

@@ -3,7 +3,7 @@ package mappers;
 import app.settings.UserSettings;
 
 /** Reads the accessToken preference from a store snapshot, for UserSettings' observer of it. */
-public final class AccessTokenMapper implements up.d_2 {
+public final class AccessTokenMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public AccessTokenMapper(UserSettings settings) {

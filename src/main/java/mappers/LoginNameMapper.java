@@ -3,7 +3,7 @@ package mappers;
 import app.settings.UserSettings;
 
 /** Reads the loginName preference from a store snapshot, for UserSettings' observer of it. */
-public final class LoginNameMapper implements up.d_2 {
+public final class LoginNameMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -3,7 +3,7 @@ package readers;
 import app.settings.UserSettings;
 
 /** Reads the securityPin preference from a store snapshot, for UserSettings' observer of it. */
-public final class SecurityPinMapper implements up.d_2 {
+public final class SecurityPinMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public SecurityPinMapper(UserSettings settings) {

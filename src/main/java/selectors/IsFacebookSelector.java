@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the isFacebook preference from a store snapshot, for UserSettings' observer of it. */
-public final class IsFacebookSelector implements up.d_2 {
+public final class IsFacebookSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public IsFacebookSelector(UserSettings settings) {

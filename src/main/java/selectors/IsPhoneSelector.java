@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the isPhone preference from a store snapshot, for UserSettings' observer of it. */
-public final class IsPhoneSelector implements up.d_2 {
+public final class IsPhoneSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the isUpgradable preference from a store snapshot, for UserSettings' observer of it. */
-public final class IsUpgradableSelector implements up.d_2 {
+public final class IsUpgradableSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public IsUpgradableSelector(UserSettings settings) {

@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the isLoggedIn preference from a store snapshot, for UserSettings' observer of it. */
-public final class LoggedInSelector implements up.d_2 {
+public final class LoggedInSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public LoggedInSelector(UserSettings settings) {

@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the the notification preference from a store snapshot, for UserSettings' observer of it. */
-public final class NotificationSelector implements up.d_2 {
+public final class NotificationSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public NotificationSelector(UserSettings settings) {

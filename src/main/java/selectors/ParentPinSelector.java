@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the parentPin preference from a store snapshot, for UserSettings' observer of it. */
-public final class ParentPinSelector implements up.d_2 {
+public final class ParentPinSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public ParentPinSelector(UserSettings settings) {

@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the parentalLock preference from a store snapshot, for UserSettings' observer of it. */
-public final class ParentalLockSelector implements up.d_2 {
+public final class ParentalLockSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public ParentalLockSelector(UserSettings settings) {

@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the pinState preference from a store snapshot, for UserSettings' observer of it. */
-public final class PinStateSelector implements up.d_2 {
+public final class PinStateSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public PinStateSelector(UserSettings settings) {

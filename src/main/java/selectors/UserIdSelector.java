@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the userId preference from a store snapshot, for UserSettings' observer of it. */
-public final class UserIdSelector implements up.d_2 {
+public final class UserIdSelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
 
     public UserIdSelector(UserSettings settings) {

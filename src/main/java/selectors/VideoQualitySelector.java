@@ -3,7 +3,7 @@ package selectors;
 import app.settings.UserSettings;
 
 /** Reads the videoQuality preference from a store snapshot, for UserSettings' observer of it. */
-public final class VideoQualitySelector implements up.d_2 {
+public final class VideoQualitySelector implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -3,7 +3,7 @@ package transforms;
 import app.settings.UserSettings;
 
 /** Reads the subscriptionPackage preference from a store snapshot, for UserSettings' observer of it. */
-public final class SubscriptionPackageMapper implements up.d_2 {
+public final class SubscriptionPackageMapper implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final int kind;
 

@@ -3,7 +3,7 @@ package updates;
 import pp.q_2;
 
 /** Writes one of the user's contact details (email, mobile, address) into the settings store. */
-public final class ContactUpdate implements up.d_2 {
+public final class ContactUpdate implements io.reactivex.functions.Function {
     public final q3.d_2.a_2<String> key;
     public final String value;
 

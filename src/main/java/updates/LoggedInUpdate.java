@@ -5,7 +5,7 @@ import app.settings.UserSettings;
 import pp.q_2;
 
 /** Writes the isLoggedIn preference into the store, for UserSettings' setter of it. */
-public final class LoggedInUpdate implements up.d_2 {
+public final class LoggedInUpdate implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final boolean value;
 

@@ -5,7 +5,7 @@ import app.settings.UserSettings;
 import pp.q_2;
 
 /** Writes the profileImageLastUpdated preference into the store, for UserSettings' setter of it. */
-public final class ProfileImageUpdate implements up.d_2 {
+public final class ProfileImageUpdate implements io.reactivex.functions.Function {
     public final UserSettings settings;
     public final long value;
 

@@ -5,7 +5,7 @@ import app.settings.UserSettings;
 import pp.q_2;
 
 /** Writes the profilePic preference into the store, for UserSettings' setter of it. */
-public final class ProfilePicUpdate implements up.d_2 {
+public final class ProfilePicUpdate implements io.reactivex.functions.Function {
     public final int kind;
     public final UserSettings settings;
     public final String value;

@@ -29,7 +29,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 // Shared callback whose behaviour is selected by {@code type}.
-public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2, da.r_2.f_2, td.a_2, up.d_2,
+public final class CallbackAdapter implements c8.r_2.a_2, g9.b_2.a_2, kb.n_2.a_2, da.r_2.f_2, td.a_2, io.reactivex.functions.Function,
         UpdateClientConfigListener, androidx.activity.result.b_2, io.reactivex.functions.Consumer {
     /**
      * Selects which branch runs in the methods that switch on it. The target is cast to a

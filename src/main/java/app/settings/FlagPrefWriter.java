@@ -6,7 +6,7 @@ import pp.q_2;
  * A function that receives the current state of the UserSettings store
  * and simply sets a boolean attribute in the UserSettings store
  */
-public final class FlagPrefWriter implements up.d_2 {
+public final class FlagPrefWriter implements io.reactivex.functions.Function {
 
     public final UserSettings settings;
     // The boolean value to set on the provided attribute

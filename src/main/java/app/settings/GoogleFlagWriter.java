@@ -5,7 +5,7 @@ import pp.q_2;
 /**
  * Writes isGoogle with the given value; UserSettings clears isLalten before queueing this.
  */
-public final class GoogleFlagWriter implements up.d_2 {
+public final class GoogleFlagWriter implements io.reactivex.functions.Function {
 
     public final UserSettings settings;
     public final boolean enabled;

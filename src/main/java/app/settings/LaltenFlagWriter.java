@@ -6,7 +6,7 @@ import pp.q_2;
  * Writes isLalten; UserSettings queues it with false before the Google, phone and notification
  * writes.
  */
-public final class LaltenFlagWriter implements up.d_2 {
+public final class LaltenFlagWriter implements io.reactivex.functions.Function {
 
     public final UserSettings settings;
     public final boolean enabled;

@@ -6,7 +6,7 @@ import pp.q_2;
  * A function that receives the current state of the UserSettings store
  * and simply sets a long attribute in the UserSettings store
  */
-public final class LongPrefWriter implements up.d_2 {
+public final class LongPrefWriter implements io.reactivex.functions.Function {
 
   public final UserSettings settings;
   // The long value to set on the provided attribute

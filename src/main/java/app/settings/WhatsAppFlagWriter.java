@@ -2,7 +2,7 @@ package app.settings;
 
 import pp.q_2;
 
-public final class WhatsAppFlagWriter implements up.d_2 {
+public final class WhatsAppFlagWriter implements io.reactivex.functions.Function {
 
     public final UserSettings settings;
     public final boolean enabled;
