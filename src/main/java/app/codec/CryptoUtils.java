@@ -42,7 +42,7 @@ import composeview.ComposeHost;
 import composeview.ComposeViewListener;
 import core.Tuple;
 import core.VoidResult;
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 import descriptor.ContextualDescriptor;
 import descriptor.Descriptor;
 import descriptorimpl.NullableDescriptor;
@@ -268,7 +268,7 @@ public class CryptoUtils implements Listener, ComposeViewListener, ServiceListen
         return (((long)high) << 32) | (low & 4294967295L);
     }
 
-    public static final Object combineFlows(Resumable continuation, Producer arrayFactory, SuspendTransform transform, Sink collector, Stream[] flows) {
+    public static final Object combineFlows(Continuation continuation, Producer arrayFactory, SuspendTransform transform, Sink collector, Stream[] flows) {
         CombineBlock block = new CombineBlock(null, arrayFactory, transform, collector, flows);
         ChildScope scope = new ChildScope<>(continuation, continuation.getContext());
         Object outcome = androidx.appcompat.widget.l_2.j0(scope, scope, block);
