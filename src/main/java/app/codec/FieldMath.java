@@ -9,7 +9,7 @@ import callbacks.Callback2;
 import collections.RepeatedList;
 import colors.Scales;
 import constructors.SetSupplier;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineContext;
 import functions.Block;
 import intrinsics.Checks;
