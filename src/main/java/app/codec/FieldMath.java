@@ -10,7 +10,7 @@ import collections.RepeatedList;
 import colors.Scales;
 import constructors.SetSupplier;
 import kotlin.coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import functions.Block;
 import intrinsics.Checks;
 import intrinsics.FloatMath;
