@@ -10,7 +10,7 @@ public final class f_2 {
     private f_2() {
     }
 
-    public static rr.d_2 a(CoroutineContext context) {
+    public static CoroutineScope a(CoroutineContext context) {
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         return scope::getCoroutineContext;
     }

@@ -11,6 +11,7 @@ import io.reactivex.functions.Function;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
@@ -27,9 +28,9 @@ import kotlinx.coroutines.rx2.RxConvertKt;
  */
 public final class b_2<T> {
     private final DataStore<Preferences> dataStore;
-    private final rr.d_2 scope;
+    private final CoroutineScope scope;
 
-    public b_2(DataStore<Preferences> dataStore, rr.d_2 scope) {
+    public b_2(DataStore<Preferences> dataStore, CoroutineScope scope) {
         this.dataStore = dataStore;
         this.scope = scope;
     }

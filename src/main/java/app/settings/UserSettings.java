@@ -125,7 +125,7 @@ public class UserSettings implements UserApi {
   public UserSettings(Context context) {
     p_2 scheduler = lq.a_2.b;
     List overrides = new ArrayList();
-    rr.d_2 scope = mr.f_2.a(new tr.h_2(scheduler).plus(b0.g_2.c()));
+    kotlinx.coroutines.CoroutineScope scope = mr.f_2.a(new tr.h_2(scheduler).plus(b0.g_2.c()));
     // "user_preferences" names the backing store; changing it points at different data, so
     // existing values are not read.
     final s3.a_2 storage = new s3.a_2(context, "user_preferences");
