@@ -47,7 +47,7 @@ public abstract class t_2 extends RoomDatabase {
     }
 
     /** createOpenHelper of the generated database. */
-    public abstract t4.c_2 e(b_2 config);
+    public abstract SupportSQLiteOpenHelper e(b_2 config);
 
     /** createInvalidationTracker of the generated database. */
     public abstract i d();

@@ -10,7 +10,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
  * Library adapter: androidx.sqlite's framework open helper (context, file name, callback,
  * no-backup directory), handed on to the real one over android.database.sqlite.
  */
-public final class b_2 implements t4.c_2 {
+public final class b_2 implements SupportSQLiteOpenHelper {
     private final SupportSQLiteOpenHelper helper;
 
     public b_2(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean useNoBackupDirectory) {

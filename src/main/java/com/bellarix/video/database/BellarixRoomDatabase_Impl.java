@@ -120,7 +120,7 @@ public final class BellarixRoomDatabase_Impl extends BellarixRoomDatabase {
 
   // Builds the open helper that creates the schema and checks it against the entities.
   @Override
-  public final t4.c_2 e(p4.b_2 config) {
+  public final androidx.sqlite.db.SupportSQLiteOpenHelper e(p4.b_2 config) {
     // The callback runs the schema statements when the database is first created and checks the
     // stored tables against the expected shapes.
     final u_2 _openCallback = new u_2(config, new u_2.a_2() {
