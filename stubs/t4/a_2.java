@@ -1,5 +1,5 @@
 package t4;
 
-/** Library adapter: androidx.sqlite.db.SupportSQLiteQuery under its second minified name. */
-public interface a_2 extends e_2 {
+/** Library adapter: androidx.sqlite.db.SupportSQLiteQuery under its minified name. */
+public interface a_2 extends androidx.sqlite.db.SupportSQLiteQuery {
 }

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
  */
 public final class ItemRowsQuery implements Callable {
     public final ContentDaoImpl dao;
-    public final t4.e_2 query;
+    public final androidx.sqlite.db.SupportSQLiteQuery query;
 
     public ItemRowsQuery(ContentDaoImpl contentDaoImpl, t4.a_2 supportSQLiteQuery) {
         this.dao = contentDaoImpl;
