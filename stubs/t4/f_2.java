@@ -2,8 +2,6 @@ package t4;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.sql.SqlStatement;
-
 import java.io.IOException;
 
 /**
@@ -11,7 +9,7 @@ import java.io.IOException;
  * bindNull, w = bindString, U = bindLong, q0 = bindDouble with the value first, C =
  * executeUpdateDelete); the real statement does the work.
  */
-public final class f_2 implements SqlStatement {
+public final class f_2 implements SupportSQLiteStatement {
     public final SupportSQLiteStatement statement;
 
     public f_2(SupportSQLiteStatement statement) {

@@ -2,7 +2,7 @@ package app.db;
 
 import androidx.room.RoomDatabase;
 
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Library adapter: Room's entity adapters under their renamed names (see p4.d_2). */
 public abstract class EntityStatementAdapter extends p4.d_2 {
@@ -13,7 +13,7 @@ public abstract class EntityStatementAdapter extends p4.d_2 {
     @Override
     public abstract String createQuery();
 
-    public abstract void bind(SqlStatement statement, Object entity);
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 
     @Override
     public final String b() {

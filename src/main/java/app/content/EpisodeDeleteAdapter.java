@@ -2,7 +2,7 @@ package app.content;
 
 import app.db.AppDatabase;
 import app.db.EntityStatementAdapter;
-import app.db.sql.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.model.EpisodesEntity;
 
 /**
@@ -19,7 +19,7 @@ public final class EpisodeDeleteAdapter extends EntityStatementAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         final EpisodesEntity value = (EpisodesEntity) o;
         if (value.id == null) {
             statement.bindNull(1);
