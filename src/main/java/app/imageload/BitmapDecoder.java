@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.NetworkInfo;
 
-import app.stream.ByteSource;
+import okio.Source;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -81,17 +81,17 @@ public abstract class BitmapDecoder {
         public final ImageLoader.Origin loadedFrom;
         public final int exifOrientation;
 
-        public final ByteSource source;
+        public final Source source;
         public final Bitmap bitmap;
 
         /**
          * Stream-only result; the exif orientation is always 0.
          */
-        public Result(ByteSource source, ImageLoader.Origin loadedFrom) {
+        public Result(Source source, ImageLoader.Origin loadedFrom) {
             this(null, Objects.requireNonNull(source, "source == null"), loadedFrom, 0);
         }
 
-        public Result(Bitmap bitmap, ByteSource source, ImageLoader.Origin loadedFrom, int exifOrientation) {
+        public Result(Bitmap bitmap, Source source, ImageLoader.Origin loadedFrom, int exifOrientation) {
             // Exactly one of bitmap and source must be set; both or neither throws.
             if ((bitmap != null) == (source != null)) {
                 throw new AssertionError();
