@@ -52,7 +52,7 @@ public abstract class o_2<T> extends Request<T> {
         return super.getHeaders();
     }
 
-    public Map<String, String> q() throws a_2 {
+    public Map<String, String> q() throws AuthFailureError {
         return null;
     }
 

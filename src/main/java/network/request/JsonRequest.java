@@ -37,7 +37,7 @@ public final class JsonRequest extends o_2 {
     }
 
     @Override
-    public final byte[] m() throws z5.a_2 {
+    public final byte[] m() throws com.android.volley.AuthFailureError {
         try {
             // The body is sent as UTF-8 JSON text. A null body throws NullPointerException here.
             return this.body.toString().getBytes("utf-8");
@@ -53,7 +53,7 @@ public final class JsonRequest extends o_2 {
     }
 
     @Override
-    public final Map<String, String> p() throws z5.a_2 {
+    public final Map<String, String> p() throws com.android.volley.AuthFailureError {
         Map<String, String> map = this.headers;
         // Null headers become an empty map, so callers never get null.
         return map == null ? Collections.emptyMap() : map;

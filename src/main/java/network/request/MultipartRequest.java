@@ -45,7 +45,7 @@ public class MultipartRequest extends o_2 {
     }
 
     @Override
-    public final byte[] m() throws z5.a_2 {
+    public final byte[] m() throws com.android.volley.AuthFailureError {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
@@ -81,7 +81,7 @@ public class MultipartRequest extends o_2 {
     }
 
     @Override
-    public final Map<String, String> p() throws z5.a_2 {
+    public final Map<String, String> p() throws com.android.volley.AuthFailureError {
         Map<String, String> map = this.headers;
         return map == null ? Collections.emptyMap() : map;
     }
@@ -89,7 +89,7 @@ public class MultipartRequest extends o_2 {
     /**
      * Subclasses must override this method; "throw null" raises NullPointerException.
      */
-    public Map<String, FilePart> buildFileParts() throws z5.a_2 {
+    public Map<String, FilePart> buildFileParts() throws com.android.volley.AuthFailureError {
         throw null;
     }
 

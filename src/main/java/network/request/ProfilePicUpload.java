@@ -50,7 +50,7 @@ public final class ProfilePicUpload extends MultipartRequest {
     }
 
     @Override
-    public final Map<String, String> q() throws z5.a_2 {
+    public final Map<String, String> q() throws com.android.volley.AuthFailureError {
         HashMap hashMap = new HashMap();
         // Every value must be a String or the cast throws. A HashMap is returned because
         // MultipartRequest casts q() to HashMap.
