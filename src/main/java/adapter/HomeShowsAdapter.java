@@ -44,6 +44,15 @@ public final class HomeShowsAdapter extends ListAdapter<SearchHistoryItem, HomeS
         this.viewModel.searchHistory.observeForever(new ItemsObserver(this));
     }
 
+    /**
+     * Hands the list on and rebinds every row, so that each row shows its group of the current
+     * groupedItems; the ListAdapter alone skips a list it already holds.
+     */
+    public final void updateItems(List<SearchHistoryItem> list) {
+        submitList(list);
+        notifyDataSetChanged();
+    }
+
     @NonNull
     @Override
     public final ShowViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

@@ -276,7 +276,7 @@ public final class DetailBindingImpl extends ProgressListBinding2 {
             if (map != null) {
                 adapter.groupedItems = map;
                 // Passes the adapter's current items back in after groupedItems is replaced.
-                adapter.submitList(adapter.items);
+                adapter.updateItems(adapter.items);
             }
         }
         if ((flags & 208L) != 0) {
