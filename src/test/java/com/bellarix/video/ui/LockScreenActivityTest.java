@@ -63,7 +63,9 @@ public class LockScreenActivityTest {
         type(newPin, "3690");
         until(() -> "STATE_CONFIRM".equals(stored(UserSettings.instance.observePinState())));
         type(newPin, "3690");
-        until(() -> setting.isFinishing() && Boolean.TRUE.equals(stored(UserSettings.instance.observeParentalLock())));
+        // The lock and the PIN are written one after the other while the screen closes.
+        until(() -> setting.isFinishing() && Boolean.TRUE.equals(stored(UserSettings.instance.observeParentalLock()))
+                && stored(UserSettings.instance.observeParentPin()) != null);
         assertEquals("3690", stored(UserSettings.instance.observeParentPin()));
 
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), LockScreenActivity.class).putExtra("pinstate", 4);
