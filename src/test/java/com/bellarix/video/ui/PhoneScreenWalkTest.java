@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.DownloadSettingsBinding;
 import app.binding.OtpFormBinding;
 import app.ui.observers.LoginFragment2;
 
@@ -26,7 +27,9 @@ import backend.TestBackend;
 import com.bellarix.video.DetailActivity;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.R;
+import com.bellarix.video.ui.fragment.ChangeVideoQuality;
 import com.bellarix.video.ui.fragment.PriceFragment;
+import com.bellarix.video.ui.fragment.SettingsFragment;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -69,6 +72,15 @@ public class PhoneScreenWalkTest {
         touch(form.codeInput);
         touch(form.verifyButton);
 
+        // More: Settings, whose video quality row opens its sheet; Cancel there closes it.
+        touch(main.findViewById(R.id.tv_setting));
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingsFragment settings = (SettingsFragment) more.getSupportFragmentManager().findFragmentByTag("settingsFragment");
+        touch(((DownloadSettingsBinding) settings.binding.videoQualityRow).clickableLayout);
+        ChangeVideoQuality sheet = (ChangeVideoQuality) settings.getChildFragmentManager().findFragmentByTag("changeVideoQuality");
+        touch(sheet.getView().findViewById(R.id.cancel_btn));
+        settle(() -> settings.getChildFragmentManager().findFragmentByTag("changeVideoQuality") == null);
+
         // Home: a title opens its details, an episode there (for a guest) the plans, whose support line dials.
         touch(main.findViewById(R.id.home));
         settle(() -> shown(main, "Lantern Street") != null);
@@ -79,9 +91,9 @@ public class PhoneScreenWalkTest {
         touch(episodes.getChildAt(0));
         Intent plans = shadowOf(details).getNextStartedActivity();
         assertEquals(3, plans.getIntExtra("action", 0));
-        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, plans).setup().get();
-        touch(((PriceFragment) more.getSupportFragmentManager().findFragmentByTag("priceListFragment")).binding.titleText);
-        assertEquals("tel", shadowOf(more).getNextStartedActivity().getData().getScheme());
+        MoreActivity plansScreen = Robolectric.buildActivity(MoreActivity.class, plans).setup().get();
+        touch(((PriceFragment) plansScreen.getSupportFragmentManager().findFragmentByTag("priceListFragment")).binding.titleText);
+        assertEquals("tel", shadowOf(plansScreen).getNextStartedActivity().getData().getScheme());
     }
 
     /** The row or button that shows the text on the activity's screen, or null. */
