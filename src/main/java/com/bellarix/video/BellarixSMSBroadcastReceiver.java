@@ -34,11 +34,11 @@ public class BellarixSMSBroadcastReceiver extends BroadcastReceiver {
                 case CommonStatusCodes.SUCCESS:
                     String otpMessage = (String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE);
                     Log.d(BellarixSMSBroadcastReceiver.class.getSimpleName(), "onReceive: " + otpMessage);
-                    // Every non-digit is removed, so all digits in the message are joined
-                    // together, e.g. "Code 1234, valid 5 min" becomes "12345".
-                    Pattern pat = Pattern.compile("[^0-9]");
+                    // The code is the first run of exactly five digits, so digits of the app
+                    // hash or other text are left out; a message without one gives no code.
+                    Pattern pat = Pattern.compile("(?<![0-9])[0-9]{5}(?![0-9])");
                     Matcher mat = pat.matcher(otpMessage);
-                    otpMessage = mat.replaceAll("");
+                    otpMessage = mat.find() ? mat.group() : null;
                     // Listeners must register for this exact action and read the code from the
                     // "otpCodeKey" extra.
                     final Intent receiveSMSIntent = new Intent("com.bellarix.sms.receive");

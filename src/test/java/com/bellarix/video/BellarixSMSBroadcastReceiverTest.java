@@ -54,6 +54,12 @@ public class BellarixSMSBroadcastReceiverTest {
     }
 
     @Test
+    public void digitsOfTheAppHashAreNotTakenIntoTheCode() {
+        receive(CommonStatusCodes.SUCCESS, "<#> Your Bellarix code is 48213\nFA+9qCX9VSu");
+        assertEquals(List.of("48213"), codes);
+    }
+
+    @Test
     public void timeoutSendsNoCode() {
         receive(CommonStatusCodes.TIMEOUT, null);
         assertTrue(codes.isEmpty());
