@@ -47,6 +47,8 @@ public final class JsonResponseParser implements HttpResult.Listener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A body that cannot be decoded or mapped reaches the callback as a failure.
+                    resultCallback.onResult(new ResultHolder<>(e));
                     return;
                 }
             case 2:

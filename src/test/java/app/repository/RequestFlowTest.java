@@ -10,6 +10,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.callbacks.JsonResponseParser;
 import app.events.LoginResponse;
 import app.task.RequestTask;
 import app.util.event.ResultHolder;
@@ -17,6 +18,9 @@ import app.util.event.ResultHolder;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.android.volley.NetworkResponse;
+
+import network.http.RawResponse;
 import network.request.DateAdapter;
 
 import org.junit.Test;
@@ -82,6 +86,16 @@ public class RequestFlowTest {
 
         assertFalse(received.get().isSuccess());
         assertEquals(vi.u_2.class, received.get().value.getClass());
+    }
+
+    @Test
+    public void unreadableProfileUpdateReplyReachesConsumerAsFailure() {
+        AtomicReference<ResultHolder> received = new AtomicReference<>();
+        RequestTask<ResultHolder> upload = emitter -> new JsonResponseParser(new SignalCallback5(emitter), 1)
+                .onResult(new RawResponse(new NetworkResponse("{\"code\":".getBytes())));
+        pp.e_2.b(upload, pp.a_2.BUFFER).e(value -> received.set((ResultHolder) value), error -> { });
+
+        assertFalse(received.get().isSuccess());
     }
 
     @Test
