@@ -6,7 +6,8 @@ import app.repository.ReelsRepository;
 /**
  * Stores a like or unlike on the database executor (kind 2): the reel's like count and the
  * user's liked flag in reels_table become the ones the server replied with. Kind 1, queued by
- * TaskCallbackHandler for the in-app messaging listeners, waits for app.inapp.ListenerManager.
+ * TaskCallbackHandler for the in-app messaging listeners, runs nothing: app.inapp.ListenerManager
+ * holds its listeners as plain objects, with no call to tell them of the message.
  */
 public final class ReelStoreTask implements Runnable {
     public final int kind;
@@ -21,6 +22,9 @@ public final class ReelStoreTask implements Runnable {
 
     @Override
     public final void run() {
+        if (this.kind != 2) {
+            return;
+        }
         ReelsRepository repository = (ReelsRepository) this.target;
         ReelLikeResponse response = (ReelLikeResponse) this.payload;
         repository.database.database.B().updateLikes(response.numLikes, response.reelId, response.isLiked);

@@ -5,6 +5,8 @@ import static com.bellarix.video.SignedInUser.until;
 import static org.junit.Assert.assertEquals;
 
 import app.content.ReelDao;
+import app.inapp.ListenerManager;
+import app.progress.ReelStoreTask;
 import app.model.ReelsEntity;
 import app.util2.AppUtils;
 
@@ -19,6 +21,9 @@ import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
+
+import messages.BannerDisplay;
+import messages.DisplayMessage;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +61,12 @@ public class ReelRequestsTest {
             ReelsEntity harbour = stored(reels).get("r-harbour");
             return harbour.numLikes == 3 && harbour.isUserLiked && harbour.numViews == 11;
         });
+    }
+
+    @Test
+    public void inAppMessageListenerTaskRunsWithoutTheReelsStore() {
+        DisplayMessage banner = new BannerDisplay(new DisplayMessage.CampaignMetadata("welcome", false), null);
+        new ReelStoreTask(1, new ListenerManager.ListenerEntry(new Object()), banner).run();
     }
 
     private static TreeMap<String, ReelsEntity> stored(ReelDao reels) throws Exception {
