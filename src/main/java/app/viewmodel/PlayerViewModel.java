@@ -68,7 +68,7 @@ public final class PlayerViewModel extends ViewModel {
     public UserApiDelegate repository = null;
     public UserApiDelegate preferences = null;
     public hq.c_2 settingsSubscription, mainStreamSubscription, continuePlaybackSubscription, nextClipsSubscription,
-            freeStreamSubscription, previousClipsSubscription;
+            freeStreamSubscription, previousClipsSubscription, parentPinSubscription, securityPinSubscription;
     /**
      * Seeking starts disabled.
      */

@@ -78,13 +78,13 @@ public class SettingsFragment extends BaseFragment {
                 .e(new ValueCallback2(viewModel6, 4), new ErrorRouter(viewModel6, 4));
         viewModel6.nextClipsSubscription = viewModel6.repository.observeParentalLock()
                 .e(new ErrorDispatcher(viewModel6, 4), new ViewModelDispatcher(viewModel6, 4));
-        viewModel6.repository.observeParentPin()
+        viewModel6.parentPinSubscription = viewModel6.repository.observeParentPin()
                 .e(new CallbackAdapter(viewModel6, 5), new SwitchErrorConsumer(viewModel6, 4));
         viewModel6.freeStreamSubscription = viewModel6.repository.observeVideoQuality()
                 .e(new TaskCallbackHandler(viewModel6, 8), new FreeStreamErrorConsumer(viewModel6, 6));
         viewModel6.previousClipsSubscription = viewModel6.repository.observeIsUpgradable()
                 .e(new PreviousClipsConsumer(viewModel6, 7), new FreeStreamErrorConsumer(viewModel6, 6));
-        viewModel6.repository.observeSecurityPin()
+        viewModel6.securityPinSubscription = viewModel6.repository.observeSecurityPin()
                 .e(new ValueRouter(viewModel6, 4), new FailureRouter(viewModel6, 4));
 
         return binding.getRoot();
@@ -117,6 +117,8 @@ public class SettingsFragment extends BaseFragment {
         viewModel6.dispose(viewModel6.nextClipsSubscription);
         viewModel6.dispose(viewModel6.freeStreamSubscription);
         viewModel6.dispose(viewModel6.previousClipsSubscription);
+        viewModel6.dispose(viewModel6.parentPinSubscription);
+        viewModel6.dispose(viewModel6.securityPinSubscription);
         binding = null;
     }
 

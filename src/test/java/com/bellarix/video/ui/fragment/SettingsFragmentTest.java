@@ -4,6 +4,7 @@ import static com.bellarix.video.SignedInUser.stored;
 import static com.bellarix.video.SignedInUser.tap;
 import static com.bellarix.video.SignedInUser.until;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import app.binding.QualityOptionsBinding;
 import app.binding.SettingsSwitchBinding;
 import app.settings.AppConfigStore;
 import app.settings.UserSettings;
+import app.viewmodel.PlayerViewModel;
 
 import backend.TestBackend;
 
@@ -34,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The settings screen (MoreActivity action 2): the video quality and the family filter. */
+/** The settings screen (MoreActivity action 2): the video quality, the family filter and the stored pins. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     @Rule
@@ -74,6 +76,24 @@ public class SettingsFragmentTest {
         until(() -> AppConfigStore.getInstance(RuntimeEnvironment.getApplication()).familyFilter
                 && Boolean.TRUE.equals(stored(UserSettings.instance.observeFamilyFilter())));
         assertFalse(home().contains("The Night Vault"));
+    }
+
+    @Test
+    public void aClosedSettingsScreenNoLongerFollowsThePins() throws Exception {
+        SignedInUser.signIn(backend, "Ana", "ana@mail.example", "secret12");
+        UserSettings.instance.setParentPin("1111").blockingGet();
+        UserSettings.instance.setSecurityPin("2222").blockingGet();
+        ActivityController<MoreActivity> screen = open();
+        PlayerViewModel closed = settings(screen).viewModel6;
+        until(() -> "****".equals(closed.subtitleText.getValue()) && "****".equals(closed.titleText.getValue()));
+        screen.pause().stop().destroy();
+
+        UserSettings.instance.setParentPin("12345").blockingGet();
+        UserSettings.instance.setSecurityPin("123456").blockingGet();
+        PlayerViewModel open = settings(open()).viewModel6;
+        until(() -> "*****".equals(open.subtitleText.getValue()) && "******".equals(open.titleText.getValue()));
+        assertEquals("****", closed.subtitleText.getValue());
+        assertEquals("****", closed.titleText.getValue());
     }
 
     /** What a newly started home screen shows once its rails are in. */
