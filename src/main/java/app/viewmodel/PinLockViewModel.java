@@ -13,6 +13,8 @@ import app.util.event.Event;
 
 import com.bellarix.video.R;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Steps kept in stepLive: 1 takes a new PIN, 2 confirms and saves it, 3 checks an entry against
  * savedPin.
@@ -64,9 +66,15 @@ public final class PinLockViewModel extends ViewModel {
         // The holder must be a UserApiDelegate; any other ResultCallbackHolder throws
         // ClassCastException here.
         this.repository = (UserApiDelegate) callbackHolder;
-        // The saved PIN lookup starts as soon as the view model is built. The result goes to
-        // CallbackAdapter kind 4 and errors to SwitchErrorConsumer kind 3.
-        this.repository.observeSecurityPin().e(new CallbackAdapter(this, 4), new SwitchErrorConsumer(this, 3));
+        // The saved PIN lookup starts as soon as the view model is built and ends in onCleared.
+        // The result goes to CallbackAdapter kind 4 and errors to SwitchErrorConsumer kind 3.
+        pinDisposable = this.repository.observeSecurityPin().e(new CallbackAdapter(this, 4), new SwitchErrorConsumer(this, 3));
+    }
+
+    @Override
+    protected void onCleared() {
+        pinDisposable.dispose();
+        super.onCleared();
     }
 
     // ══════════════════════════════════════════════════════════════════════════
@@ -138,5 +146,6 @@ public final class PinLockViewModel extends ViewModel {
     }
 
     public UserApiDelegate repository;
+    public Disposable pinDisposable;
 
 }

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
 import app.repository.UserApiDelegate;
 import app.settings.UserSettings;
 import app.util.event.Event;
@@ -51,6 +54,23 @@ public class PinLockViewModelTest {
         viewModel.onClick(next);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Integer.valueOf(1), viewModel.stepLive.getValue());
+    }
+
+    @Test
+    public void aClearedLockNoLongerFollowsTheSavedPin() throws Exception {
+        UserSettings settings = new UserSettings(RuntimeEnvironment.getApplication());
+        settings.setSecurityPin("1234").blockingGet();
+        // Held as the lock screen holds it, and cleared as closing the screen clears it.
+        ViewModelStore store = new ViewModelStore();
+        PinLockViewModel cleared = new ViewModelProvider(store, new ViewModelFactory(new UserApiDelegate(settings)))
+                .get(PinLockViewModel.class);
+        waitFor(() -> "1234".equals(cleared.savedPin));
+        store.clear();
+
+        settings.setSecurityPin("5678").blockingGet();
+        PinLockViewModel current = new PinLockViewModel(new UserApiDelegate(settings));
+        waitFor(() -> "5678".equals(current.savedPin));
+        assertEquals("1234", cleared.savedPin);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
