@@ -427,6 +427,15 @@ public class UpcomingPlayerActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The session manager is app-wide, so the listener added in onCreate is taken off again.
+        if (sessionManager != null) {
+            sessionManager.removeSessionManagerListener(sessionListener);
+        }
+    }
+
     public final void preparePlayer() {
         trackSelector = new hb.c_2(this);
         d2_2 tracksInfo = d2_2.b;

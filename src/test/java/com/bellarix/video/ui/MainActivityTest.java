@@ -37,6 +37,7 @@ import com.bellarix.video.ui.fragment.HomeFragment;
 import com.bellarix.video.ui.fragment.MoreFragment;
 import com.bellarix.video.ui.fragment.UpcomingFragment;
 
+import com.google.android.gms.cast.CastDevice;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.gson.JsonObject;
@@ -142,6 +143,21 @@ public class MainActivityTest {
         settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(UpcomingPlayerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedUpcomingPlayerNoLongerFollowsCastSessions() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.upcoming);
+        UpcomingFragment upcoming = (UpcomingFragment) screen(activity);
+        settle(() -> texts(upcoming.getView()).contains("Comet Season"));
+        upcoming.getView().findViewById(R.id.up_play).performClick();
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        UpcomingPlayerActivity player = Robolectric.buildActivity(UpcomingPlayerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().pause().stop().destroy().get();
+
+        cc.b_2.c(activity).b().startSession(new CastDevice("tv1", "Living room", "10.0.0.7", "Chromecast", "1.56", 8009));
+        assertNull(player.castSession);
     }
 
     @Test
