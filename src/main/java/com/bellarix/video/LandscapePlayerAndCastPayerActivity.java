@@ -1567,7 +1567,8 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
     /**
      * POSTs the request map as JSON with a 25 s read timeout. Only a 200 response is parsed, and
      * only when "error" is false. Code 0 registers headers and starts the item. Code -1 shows the
-     * update dialog. Code 2 updates the subscription. Other codes and statuses do nothing.
+     * update dialog. Both need the activity, and do nothing once it has been collected. Code 2
+     * updates the subscription. Other codes and statuses do nothing.
      */
     @Override
     public void run() {
@@ -1638,18 +1639,23 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
                 Objects.requireNonNull(episodeId);
                 entry.a = (String)episodeId;
                 entry.c = buildQueryString(queryKey);
+                LandscapePlayerAndCastPayerActivity activity = activityRef.get();
+                if (activity == null) {
+                  return;
+                }
                 // The headers are keyed by the returned path and written from this background
                 // thread. This requires the episode-mode HTTP factory.
-                activityRef.get().dataSourceFactory.requestHeaders.put(queryPath, entry);
+                activity.dataSourceFactory.requestHeaders.put(queryPath, entry);
 
-                LandscapePlayerAndCastPayerActivity activity = activityRef.get();
                 // Starting the item must happen on the UI thread.
                 activity.runOnUiThread(new StartDownloadTask(activity,
                         streamUrl, this.mediaItem, this.itemIndex));
               }
               else if (message.getInt("code") == -1) { // update required
                 LandscapePlayerAndCastPayerActivity activity = activityRef.get();
-                activity.runOnUiThread(new UpdateRequiredDialog(activity));
+                if (activity != null) {
+                  activity.runOnUiThread(new UpdateRequiredDialog(activity));
+                }
               }
               else if (message.getInt("code") == 2) { // subscription expired
                  LandscapePlayerAndCastPayerActivity.updateSubscription(activityRef.get(),
