@@ -56,6 +56,16 @@ public final class TrackDialogs extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the fragment manager, the dialog has no track selector and no labels; it
+        // is closed, and the player's settings button opens a new one.
+        if (trackSelector == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String[] items = new String[trackLabels.size()];
         for (int i = 0; i < items.length; i++) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.playback.b1_2;
@@ -62,6 +63,17 @@ public class TrackDialogsTest {
         assertTrue(dismissed[0]);
         assertEquals(0, ((hb.c_2.c_3) player.V()).selectedVideoTrack);
         assertEquals(0, hb.c_2.c_3.j2.d(trackSelector.b.toBundle()).selectedVideoTrack);
+    }
+
+    @Test
+    public void aRecreatedScreenClosesTheQualityDialogItCannotFill() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        TrackDialogs.createDialog(new hb.c_2(screen.get()), null).show(screen.get().getSupportFragmentManager(), null);
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     /** Built the way the player activities build theirs. */
