@@ -17,10 +17,21 @@ public class r_2 extends app.cast.framework.r_2 {
         return new d_2(sessionId, device);
     }
 
+    /** The wrapper each typed listener was added under. */
+    public final java.util.Map<s_2<?>, app.cast.framework.s_2> typedListeners = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** removeSessionManagerListener for a listener typed by session. */
+    public <T extends q_2> void removeSessionManagerListener(s_2<T> listener) {
+        app.cast.framework.s_2 wrapper = typedListeners.remove(listener);
+        if (wrapper != null) {
+            removeSessionManagerListener(wrapper);
+        }
+    }
+
     /** addSessionManagerListener for a listener typed by session. */
     @SuppressWarnings("unchecked")
     public <T extends q_2> void a(s_2<T> listener) {
-        a(new app.cast.framework.s_2() {
+        a(typedListeners.computeIfAbsent(listener, key -> new app.cast.framework.s_2() {
             @Override
             public void onSessionEnded(q_2 session, int error) {
                 listener.onSessionEnded((T) session, error);
@@ -65,6 +76,6 @@ public class r_2 extends app.cast.framework.r_2 {
             public void onSessionSuspended(q_2 session, int reason) {
                 listener.onSessionSuspended((T) session, reason);
             }
-        });
+        }));
     }
 }

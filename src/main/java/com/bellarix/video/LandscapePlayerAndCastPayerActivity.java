@@ -807,6 +807,10 @@ public class LandscapePlayerAndCastPayerActivity extends AppCompatActivity imple
       // Stops the overlay loop from posting itself again.
       handler.removeCallbacks(hideOverlayRunnable);
     }
+    // The session manager is app-wide, so the listener added in onCreate is taken off again.
+    if (castSessionManager != null) {
+      castSessionManager.removeSessionManagerListener(castListener);
+    }
   }
 
   @Override // AppCompatActivity

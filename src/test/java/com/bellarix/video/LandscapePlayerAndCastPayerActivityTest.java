@@ -3,6 +3,7 @@ package com.bellarix.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -218,6 +219,14 @@ public class LandscapePlayerAndCastPayerActivityTest {
         QueueListViewActivity queue = Robolectric.buildActivity(QueueListViewActivity.class,
                 shadowOf(expanded).getNextStartedActivity()).setup().get();
         assertEquals(2, queue.listView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aClosedPlayerNoLongerFollowsCastSessions() throws Exception {
+        LandscapePlayerAndCastPayerActivity player = play(subscribe(logIn()), "c-orbit", "s-orbit-1");
+        players.remove(players.size() - 1).pause().stop().destroy();
+        cc.b_2.c(application).b().startSession(new CastDevice("tv1", "Living room", "10.0.0.7", "Chromecast", "1.56", 8009));
+        assertNull(player.castSession);
     }
 
     @Test
