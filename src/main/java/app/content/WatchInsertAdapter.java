@@ -18,10 +18,22 @@ public final class WatchInsertAdapter extends p4.d_2 {
     public final void d(t4.f_2 supportSQLiteStatement, Object obj) {
         WatchEntity watchEntity = (WatchEntity) obj;
         // Indexes are 1-based and follow the column order in b().
-        supportSQLiteStatement.v0(1);
-        supportSQLiteStatement.U(2, 0L);
-        supportSQLiteStatement.v0(3);
-        supportSQLiteStatement.v0(4);
-        supportSQLiteStatement.U(5, 0);
+        if (watchEntity.contentId == null) {
+            supportSQLiteStatement.v0(1);
+        } else {
+            supportSQLiteStatement.w(1, watchEntity.contentId);
+        }
+        supportSQLiteStatement.U(2, watchEntity.date);
+        if (watchEntity.seasonId == null) {
+            supportSQLiteStatement.v0(3);
+        } else {
+            supportSQLiteStatement.w(3, watchEntity.seasonId);
+        }
+        if (watchEntity.episodeId == null) {
+            supportSQLiteStatement.v0(4);
+        } else {
+            supportSQLiteStatement.w(4, watchEntity.episodeId);
+        }
+        supportSQLiteStatement.U(5, (long) watchEntity.position);
     }
 }

@@ -18,12 +18,28 @@ public final class WatchUpdateAdapter extends p4.d_2 {
     @Override
     public final void d(t4.f_2 supportSQLiteStatement, Object obj) {
         WatchEntity watchEntity = (WatchEntity) obj;
-        supportSQLiteStatement.v0(1);
-        supportSQLiteStatement.U(2, 0L);
-        supportSQLiteStatement.v0(3);
-        supportSQLiteStatement.v0(4);
-        supportSQLiteStatement.U(5, 0);
+        if (watchEntity.contentId == null) {
+            supportSQLiteStatement.v0(1);
+        } else {
+            supportSQLiteStatement.w(1, watchEntity.contentId);
+        }
+        supportSQLiteStatement.U(2, watchEntity.date);
+        if (watchEntity.seasonId == null) {
+            supportSQLiteStatement.v0(3);
+        } else {
+            supportSQLiteStatement.w(3, watchEntity.seasonId);
+        }
+        if (watchEntity.episodeId == null) {
+            supportSQLiteStatement.v0(4);
+        } else {
+            supportSQLiteStatement.w(4, watchEntity.episodeId);
+        }
+        supportSQLiteStatement.U(5, (long) watchEntity.position);
         // Sixth placeholder: the `contentid` compared in the WHERE clause.
-        supportSQLiteStatement.v0(6);
+        if (watchEntity.contentId == null) {
+            supportSQLiteStatement.v0(6);
+        } else {
+            supportSQLiteStatement.w(6, watchEntity.contentId);
+        }
     }
 }
