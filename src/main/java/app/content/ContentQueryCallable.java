@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Maps each content row to a SeasonGroup holding that content's seasons. The whole read, including
- * the season lookup, sits between database.c() and database.i().
+ * Maps each content row to a SeasonGroup holding that content and its seasons. The whole read,
+ * including the season lookup, sits between database.c() and database.i().
  */
 public final class ContentQueryCallable implements Callable<List<SeasonGroup>> {
     public final p4.v_2 query;
@@ -267,6 +267,7 @@ public final class ContentQueryCallable implements Callable<List<SeasonGroup>> {
                         _tmpSeason = new ArrayList<CategoryItem>();
                     }
                     final SeasonGroup _item_1 = new SeasonGroup();
+                    _item_1.content = _item;
                     _item_1.categories = _tmpSeason;
                     _result.add(_item_1);
                 }
