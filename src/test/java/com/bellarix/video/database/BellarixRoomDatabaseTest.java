@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
@@ -24,10 +25,12 @@ import app.model.CachedPackage;
 import app.model.CategoryItem;
 import app.model.ContentEntity;
 import app.model.DownloadEntity;
+import app.model.DrmInfoEntity;
 import app.model.EpisodesEntity;
 import app.model.KeyedRecord;
 import app.model.ProductItem;
 import app.model.ReelsEntity;
+import model.WatchEntity;
 import relation.SeasonGroup;
 
 import org.junit.After;
@@ -155,6 +158,7 @@ public class BellarixRoomDatabaseTest {
         LiveData<List<SeasonGroup>> seasonGroups = repository.seasonDao.observeSeasons("c1");
         List<SeasonGroup> groups = await(seasonGroups, list -> !list.isEmpty());
         assertEquals("c1", groups.get(0).categories.get(0).contentId);
+        assertEquals("Monsoon Wedding", groups.get(0).content.title);
     }
 
     @Test
@@ -183,6 +187,57 @@ public class BellarixRoomDatabaseTest {
 
         assertEquals(1, (int) off(() -> repository.downloadDao.deleteDownload("v1")));
         assertTrue(off(() -> repository.downloadLookup.findByContentId("c1")).isEmpty());
+    }
+
+    /** The first column of the row the query finds for the key, as text; null when there is none. */
+    private String stored(String sql, String key) throws Exception {
+        return off(() -> {
+            try (Cursor row = db.query(sql, new Object[]{key})) {
+                return row.moveToFirst() ? row.getString(0) : null;
+            }
+        });
+    }
+
+    @Test
+    public void keepsTheDrmKeyOfADownloadAndTheKeyThatReplacesIt() throws Exception {
+        off(() -> db.p().insert(content("c1", "Monsoon Wedding")));
+        DownloadEntity download = new DownloadEntity();
+        download.id = "r1";
+        download.videoId = "v1";
+        download.title = "Monsoon Wedding";
+        download.mimeType = "application/dash+xml";
+        download.uri = "https://cdn.example/v1.mpd";
+        download.keyType = "widevine";
+        download.keyDetails = "key-1";
+        download.contentId = "c1";
+        off(() -> repository.downloadDao.insertDownload(download));
+        DrmInfoEntity drm = new DrmInfoEntity();
+        drm.id = "v1";
+        drm.name = "widevine";
+        drm.iv = "iv-1";
+        drm.key = "key-1";
+        off(() -> db.u().insertObject(drm));
+        assertEquals("key-1", stored("SELECT `key` FROM drminfo WHERE _id = ?", "v1"));
+
+        drm.key = "key-2";
+        off(() -> db.u().insertObjectWithConflict(drm));
+        assertEquals("key-2", stored("SELECT `key` FROM drminfo WHERE _id = ?", "v1"));
+    }
+
+    @Test
+    public void movesWhereATitleWasLeftOff() throws Exception {
+        storeTitleWithEpisode();
+        WatchEntity watch = new WatchEntity();
+        watch.contentId = "c1";
+        watch.seasonId = "s1";
+        watch.episodeId = "e1";
+        watch.date = 1_000;
+        watch.position = 60;
+        off(() -> db.E().insert(watch));
+
+        watch.position = 900;
+        assertEquals(1, (int) off(() -> db.E().update(watch)));
+        assertEquals("900", stored("SELECT position FROM WatchEntity WHERE contentid = ?", "c1"));
     }
 
     @Test
