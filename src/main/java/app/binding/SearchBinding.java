@@ -404,10 +404,9 @@ public final class SearchBinding extends SearchChipBinding implements ClickListe
 
       ChipGroup filterChips = this.filterChips;
       if (recentSearches != null) {
-        // An empty list keeps the old chips, because the group is rebuilt only when at least one
-        // record is present.
+        // The group is rebuilt from the list, so an empty list clears the old chips.
+        filterChips.removeAllViews();
         if (recentSearches.size() > 0) {
-          filterChips.removeAllViews();
 
           for (final KeyedRecord record : recentSearches) {
 

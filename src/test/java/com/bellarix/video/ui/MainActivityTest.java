@@ -218,6 +218,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void clearingTheSearchHistoryRemovesItsChips() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        select(activity, R.id.search);
+        SearchFragment search = (SearchFragment) screen(activity);
+        search.binding.categoryInput.setText("Harbour");
+        search.getView().findViewById(R.id.search_submit).performClick();
+        ChipGroup recent = search.binding.filterChips;
+        settle(() -> recent.getChildCount() == 1);
+        search.getView().findViewById(R.id.search_clear_history).performClick();
+        settle(() -> recent.getChildCount() == 0);
+    }
+
+    @Test
     public void moreOpensProfileSettingsPlansReferSupportAndDownloads() throws Exception {
         signIn();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
