@@ -115,14 +115,16 @@ public final class GridContentBinding extends ListBindingBase {
             }
         }
         if ((dirtyFlags & 13L) != 0) {
-            // With no adapter attached, nothing is submitted.
+            // With no adapter attached, nothing is submitted here; the block below hands the
+            // contents to the adapter it builds.
             ListAdapter adapter = (MoreItemAdapter) recycler.getAdapter();
             if (adapter != null) {
                 adapter.submitList(subcategoryContentsValue);
             }
         }
         // 12 = view model (4) | all (8). A new MoreItemAdapter is built only when the view model
-        // is set or everything is invalidated, never on a content change.
+        // is set or everything is invalidated, never on a content change, and is given the
+        // contents read above.
         if ((dirtyFlags & 12L) != 0) {
             RecyclerView recyclerView = recycler;
             // The layout always asks for a three-column grid.
@@ -130,6 +132,7 @@ public final class GridContentBinding extends ListBindingBase {
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
             }
             recyclerView.setAdapter(new MoreItemAdapter(viewModel));
+            ((MoreItemAdapter) recyclerView.getAdapter()).submitList(subcategoryContentsValue);
         }
         if ((dirtyFlags & 14L) != 0) {
             toolbar.setVisibility(toolbarVisibility);

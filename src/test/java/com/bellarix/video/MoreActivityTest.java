@@ -5,6 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
+
+import app.model.ContentEntity;
+import app.ui.observers.MoreEpisodeFragment;
+import app.viewmodel.SubcategoryViewModel;
+
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,5 +31,21 @@ public class MoreActivityTest {
 
         assertEquals("Guest mode is not Available ", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theGenreGridShowsTheTitlesItsViewModelAlreadyHolds() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class)
+                .putExtra("action", 11).putExtra("genre", "Drama");
+        MoreActivity activity = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
+        MoreEpisodeFragment grid = (MoreEpisodeFragment) activity.getSupportFragmentManager().findFragmentByTag("moreFragment");
+        ContentEntity title = new ContentEntity();
+        title.id = "c-harbour";
+        SubcategoryViewModel loaded = new SubcategoryViewModel(null);
+        loaded.subcategoryContents = new MutableLiveData<>(Collections.singletonList(title));
+
+        grid.binding.setViewModel(loaded);
+        grid.binding.executePendingBindings();
+        assertEquals(1, grid.binding.recycler.getAdapter().getItemCount());
     }
 }
