@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DownloadSettingsBinding;
 import app.binding.OtpFormBinding;
+import app.viewmodel.ContentViewModel;
 import app.ui.observers.LoginFragment2;
 
 import backend.TestBackend;
@@ -28,6 +29,7 @@ import com.bellarix.video.DetailActivity;
 import com.bellarix.video.MoreActivity;
 import com.bellarix.video.R;
 import com.bellarix.video.ui.fragment.ChangeVideoQuality;
+import com.bellarix.video.ui.fragment.HomeFragment;
 import com.bellarix.video.ui.fragment.PriceFragment;
 import com.bellarix.video.ui.fragment.SettingsFragment;
 
@@ -56,7 +58,7 @@ public class PhoneScreenWalkTest {
     public final TestBackend backend = new TestBackend();
 
     @Test
-    public void eachTouchFromTheFirstScreenReachesItsControl() {
+    public void eachTouchFromTheFirstScreenReachesItsControl() throws InterruptedException {
         host.Device.installDecoders();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         settle(() -> shown(main, "Lantern Street") != null);
@@ -83,8 +85,18 @@ public class PhoneScreenWalkTest {
 
         // Home: a title opens its details, an episode there (for a guest) the plans, whose support line dials.
         touch(main.findViewById(R.id.home));
-        settle(() -> shown(main, "Lantern Street") != null);
-        touch(shown(main, "Lantern Street"));
+        // Home reloads the catalogue and rebuilds its rails as it is stored: the title is touched
+        // once the reload is over and its row stays the same.
+        settle(() -> main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area) instanceof HomeFragment);
+        ContentViewModel home = ((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.bottom_nav_area)).homeViewModel;
+        settle(() -> home.subscription != null && home.subscription.isDisposed());
+        View title = null;
+        for (View now = shown(main, "Lantern Street"); now == null || now != title; now = shown(main, "Lantern Street")) {
+            title = now;
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        touch(title);
         DetailActivity details = Robolectric.buildActivity(DetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView episodes = details.detailsFragment.episodesFragment.recyclerView;
         settle(() -> episodes.getChildCount() > 0);
